@@ -1,0 +1,84 @@
+package com.melremex.pray.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melremex.pray.R;
+
+/**
+ * View references for fragment_gregorian_pager: an ImageView and a WebView under a LinearLayout
+ * root.
+ */
+public final class FragmentGregorianPagerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final WebView viewWeb;
+
+  private FragmentGregorianPagerBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageView, @NonNull WebView viewWeb) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.viewWeb = viewWeb;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGregorianPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGregorianPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done by addView, so attachToParent true
+    // requires a parent.
+    View root = inflater.inflate(R.layout.fragment_gregorian_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGregorianPagerBinding bind(@NonNull View rootView) {
+    int id;
+    // imageView is checked first. If both views are absent, the reported ID is imageView.
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewWeb;
+      WebView viewWeb = ViewBindings.findChildViewById(rootView, id);
+      if (viewWeb == null) {
+        break missingId;
+      }
+
+      // A root of any type other than LinearLayout throws ClassCastException here.
+      return new FragmentGregorianPagerBinding((LinearLayout) rootView, imageView, viewWeb);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,23 @@
+package com.melremex.pray.model.entity
+
+import com.squareup.moshi.Json
+import com.melremex.pray.model.viewEntity.DuaChapterTitleItemViewEntity
+
+/**
+ * An Entity Class
+ * Specially designed for Chapter
+ * */
+
+data class ChapterEntity(
+    @Json(name = "id")
+    val id:Int?,
+    @Json(name = "title")
+    val title:String?
+)
+
+/**
+ * A null id becomes the text "null" in both id slots, and a null title becomes "".
+ */
+fun ChapterEntity.toChapterViewEntity(): DuaChapterTitleItemViewEntity {
+    return DuaChapterTitleItemViewEntity(id.toString(), id.toString(), title ?: "")
+}

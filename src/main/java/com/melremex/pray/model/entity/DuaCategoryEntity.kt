@@ -1,0 +1,19 @@
+package com.melremex.pray.model.entity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only id is required. The other keys fall back to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class DuaCategoryEntity(
+	@Json(name = "chapterCount")
+	val chapterCount: Int? = null,
+	@Json(name = "id")
+	val id: Int,
+	@Json(name = "imageUrl")
+	val imageUrl: String? = null,
+	@Json(name = "title")
+	val title: String? = null,
+)

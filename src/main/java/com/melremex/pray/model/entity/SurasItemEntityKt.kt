@@ -1,0 +1,26 @@
+package com.melremex.pray.model.entity
+
+import com.melremex.pray.model.viewEntity.SurahListViewEntity
+
+/**
+ * juzId in the result is this surah's id as a string, with null becoming "null". The juzId
+ * parameter goes to juzParentId.
+ */
+fun SurasItemEntity.toViewEntity(juzId:Int?,dviderVisiblty:Boolean): SurahListViewEntity {
+    return SurahListViewEntity(
+        juzId = this.id.toString(),
+        id = this.id.toString(),
+        text = this.text ?: "",
+        transliteration = this.transliteration ?: "",
+        textAR = this.textAR ?: "",
+        verseCount = this.verseCount ?: 0,
+        divider=dviderVisiblty,
+        juzParentId = juzId
+    )
+}
+// The divider is hidden on the last item of the list.
+fun List<SurasItemEntity>?.toListJuzViewEntity(juzId:Int?): List<SurahListViewEntity>? {
+    // For three items the divider values are true, true, false. An empty list gives an empty list,
+    // and a null list gives null.
+    return this?.mapIndexed{index,surah->surah.toViewEntity(juzId,index!=this.size-1)}
+}

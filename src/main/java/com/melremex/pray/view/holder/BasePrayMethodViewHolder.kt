@@ -1,0 +1,10 @@
+package com.melremex.pray.view.holder
+
+import android.view.View
+import com.melremex.pray.model.entity.PrayMethodEntity
+import org.fs.architecture.mvi.core.AbstractRecyclerViewHolder
+
+/**
+ * Base for prayer-method rows, each bound to one PrayMethodEntity value.
+ */
+abstract class BasePrayMethodViewHolder(view: View) : AbstractRecyclerViewHolder<PrayMethodEntity>(view)

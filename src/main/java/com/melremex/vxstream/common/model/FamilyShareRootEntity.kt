@@ -1,0 +1,24 @@
+package com.melremex.vxstream.common.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.melremex.vxstream.common.model.entity.PlayAction
+
+/**
+ * Every field is nullable, so any key may be missing from the response.
+ */
+@JsonClass(generateAdapter = true)
+data class FamilyShareRootEntity(
+
+    @Json(name = "actionText")
+    val actionText: String?,
+
+    @Json(name = "inviteAction")
+    val inviteAction: PlayAction?,
+
+    @Json(name = "members")
+    val members: List<FamilyShareUser>?,
+
+    @Json(name = "parent")
+    val parent: FamilyShareUser?
+)

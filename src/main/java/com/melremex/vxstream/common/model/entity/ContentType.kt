@@ -1,0 +1,8 @@
+package com.melremex.vxstream.common.model.entity
+
+/**
+ * NONE stands for no type, so callers need not use null.
+ */
+enum class ContentType {
+    SERIES, MOVIES, PACKAGES, NONE
+}

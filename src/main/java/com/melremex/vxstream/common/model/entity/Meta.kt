@@ -1,0 +1,19 @@
+package com.melremex.vxstream.common.model.entity
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class Meta(
+    val hasMore: Boolean? = null,
+    val totalCount: Int? = null,
+) : Parcelable {
+    companion object {
+        /**
+         * This is a shared instance with both fields null.
+         */
+        val EMPTY = Meta()
+    }
+}

@@ -1,0 +1,10 @@
+package com.melremex.vxstream.common.net.proxy
+
+import com.google.gson.reflect.TypeToken
+import com.melremex.vxstream.common.model.entity.Season
+import com.melremex.vxstream.common.net.model.Response
+
+/**
+ * A named subclass keeps the full generic type readable by Gson despite erasure.
+ */
+class SeasonsToResponseType : TypeToken<Response<List<Season>>>()

@@ -1,0 +1,10 @@
+package com.melremex.vxstream.common.net.proxy
+
+import com.google.gson.reflect.TypeToken
+import com.melremex.vxstream.common.model.entity.Episode
+import com.melremex.vxstream.common.net.model.Response
+
+/**
+ * The subclass keeps Response<List<Episode>> visible to gson despite erasure.
+ */
+class VideosByGenreTypeToken : TypeToken<Response<List<Episode>>>()

@@ -1,0 +1,15 @@
+package com.melremex.vxstream.common.repo
+
+import android.content.SharedPreferences.Editor
+
+internal class PrayLatitudeEdit(
+  private val value: Double
+) : (Editor) -> Unit {
+  /**
+   * Readers must apply Double.fromBits to getLong to recover the value.
+   */
+  override fun invoke(editor: Editor) {
+    // SharedPreferences has no double type, so the raw bits are stored as a long.
+    editor.putLong("pref.pray.latitude", value.toBits())
+  }
+}

@@ -1,0 +1,30 @@
+package com.melremex.vxstream.common.validator.property
+
+import com.melremex.vxstream.common.validator.Validator
+import kotlin.jvm.JvmStatic
+
+class PasswordValidator : Validator<CharSequence> {
+
+    /**
+     * Shares one lazily created instance, built under the companion's lock.
+     */
+    companion object {
+        private var instance: Validator<CharSequence>? = null
+
+        @JvmStatic
+        fun sharedInstance(): Validator<CharSequence> {
+            return instance ?: synchronized(this) {
+                return instance ?: PasswordValidator().also {
+                    instance = it
+                }
+            }
+        }
+    }
+
+    /**
+     * Any non-empty text passes; no length or character rules beyond that.
+     */
+    override fun isValid(value: CharSequence): Boolean {
+        return value.length >= 1
+    }
+}

@@ -1,0 +1,69 @@
+package com.melremex.vxstream.mobile.common.cw
+
+import com.melremex.vxstream.common.extensions.sendableCw
+import com.melremex.vxstream.common.model.entity.ChannelEntity
+import com.melremex.vxstream.common.model.entity.ContinuePayload
+import com.melremex.vxstream.common.model.entity.Episode
+import com.melremex.vxstream.common.model.entity.Profile
+import com.melremex.vxstream.common.model.entity.User
+import com.melremex.vxstream.common.util.Variable
+import com.melremex.vxstream.mobile.common.device.Device
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ContinueEventImp @Inject constructor(
+        private val device: Device,
+        private val activeUser: Variable<User>,
+        private val activeProfile: Variable<Profile>
+) : ContinueEvent {
+
+    /**
+     * Device fields are built once, then copied for each event. Lazy defers reading the device
+     * until the first build call.
+     */
+    private val payload: ContinuePayload by lazy {
+        ContinuePayload(
+                deviceId = device.deviceUniqueId,
+                deviceType = device.devicePlatform,
+                deviceOs = device.deviceOs,
+                deviceOsVer = device.deviceOsVersion,
+                deviceModel = device.deviceModel,
+                deviceBrand = device.deviceBrand
+        )
+    }
+
+    override fun build(episode: Episode, position: Long, duration: Long, type: String): ContinuePayload {
+        // Returns EMPTY for an episode that is not sendable, an offline episode, or when no
+        // profile is active. Otherwise position and duration are passed through unchanged.
+        return if (sendableCw(episode) && !episode.isOffline && activeProfile.value != Profile.EMPTY) {
+            payload.copy(
+                    profileId = activeProfile.value.profileId,
+                    profileName = activeProfile.value.profileName,
+                    seriesId = episode.seriesId,
+                    assetId = episode.id,
+                    assetIndex = episode.videoIndex,
+                    APB = episode.isPublic,
+                    totalTime = duration,
+                    playedTime = position,
+                    presetType = type
+            )
+        } else {
+            return ContinuePayload.EMPTY
+        }
+    }
+
+    override fun build(channel: ChannelEntity, type: String): ContinuePayload {
+        // Channel payloads skip the sendable and offline checks. Only an active profile is
+        // required, and no times are set.
+        return if (activeProfile.value != Profile.EMPTY) payload.copy(
+                profileId = activeProfile.value.profileId,
+                profileName = activeProfile.value.profileName,
+                channelId = channel.id,
+                presetType = type
+        ) else
+            ContinuePayload.EMPTY
+    }
+
+}

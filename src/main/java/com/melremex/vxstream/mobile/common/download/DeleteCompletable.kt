@@ -1,0 +1,8 @@
+package com.melremex.vxstream.mobile.common.download
+
+/**
+ * DownloadHelperImp runs onComplete on the main thread once the delete finishes.
+ */
+interface DeleteCompletable {
+    fun onComplete()
+}

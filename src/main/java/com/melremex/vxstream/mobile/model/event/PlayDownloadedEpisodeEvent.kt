@@ -1,0 +1,10 @@
+package com.melremex.vxstream.mobile.model.event
+
+import com.melremex.vxstream.mobile.model.db.EpisodeEntity
+import org.fs.architecture.mvi.common.Event
+
+/**
+ * Takes the db EpisodeEntity, not the Episode entity that PlayEpisodeEvent uses.
+ */
+class PlayDownloadedEpisodeEvent(val episode: EpisodeEntity):
+    Event

@@ -1,0 +1,8 @@
+package com.melremex.vxstream.mobile.model.event
+
+import org.fs.architecture.mvi.common.Event
+
+/**
+ * Carries no data; instances compare by identity only.
+ */
+class SomeThingPlayedEvent : Event

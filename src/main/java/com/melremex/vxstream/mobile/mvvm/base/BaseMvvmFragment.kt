@@ -1,0 +1,13 @@
+package com.melremex.vxstream.mobile.mvvm.base
+
+import androidx.fragment.app.Fragment
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.DaggerFragment
+import javax.inject.Inject
+
+open class BaseMvvmFragment : DaggerFragment() {
+    /**
+     * Injected by Dagger when the fragment attaches.
+     */
+    @Inject lateinit var supportFragmentInjector: DispatchingAndroidInjector<Fragment>
+}

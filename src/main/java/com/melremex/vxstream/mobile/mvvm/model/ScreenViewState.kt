@@ -1,0 +1,25 @@
+package com.melremex.vxstream.mobile.mvvm.model
+
+import kotlin.random.Random
+
+sealed class ScreenViewState<out T> {
+    object Loading : ScreenViewState<Nothing>()
+
+    data class Success<out T>(
+        val data: T,
+    ) : ScreenViewState<T>()
+
+    data class Error(
+        val message: String? = null,
+        val code: Int,
+    ) : ScreenViewState<Nothing>()
+
+    /**
+     * Success and Error still get their own data-class equality; this override governs Loading,
+     * which never equals itself.
+     */
+    override fun equals(other: Any?) = false
+
+    // a new random hash code on every call
+    override fun hashCode() = Random.nextInt()
+}

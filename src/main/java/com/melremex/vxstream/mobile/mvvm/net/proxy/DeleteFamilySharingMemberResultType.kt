@@ -1,0 +1,9 @@
+package com.melremex.vxstream.mobile.mvvm.net.proxy
+
+import com.google.gson.reflect.TypeToken
+import com.melremex.vxstream.common.net.model.Response
+
+/**
+ * Subclassing keeps Response<Boolean> at runtime, so Gson can read the erased generic type.
+ */
+class DeleteFamilySharingMemberResultType : TypeToken<Response<Boolean>>()

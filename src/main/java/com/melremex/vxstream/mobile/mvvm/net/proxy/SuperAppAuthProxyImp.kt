@@ -1,0 +1,114 @@
+package com.melremex.vxstream.mobile.mvvm.net.proxy
+
+import com.melremex.vxstream.common.model.FamilyShareInvate
+import com.melremex.vxstream.common.model.FamilyShareRootEntity
+import com.melremex.vxstream.common.model.FamilyShareValidateEntity
+import com.melremex.vxstream.common.model.PublicOtpVerificationRequest
+import com.melremex.vxstream.common.model.entity.User
+import com.melremex.vxstream.common.net.AuthEndpoint
+import com.melremex.vxstream.common.net.model.Resource
+import com.melremex.vxstream.common.repo.PreferenceRepository
+import com.melremex.vxstream.common.util.Variable
+import com.melremex.vxstream.common.util.toResponseMVVM
+import com.melremex.vxstream.mobile.mvvm.model.ClientAppsResource
+import com.melremex.vxstream.mobile.mvvm.model.WidgetSubModuleListResource
+import com.melremex.vxstream.mobile.mvvm.net.SuperAppAuthEndPoint
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import retrofit2.Response
+
+@Singleton
+class SuperAppAuthProxyImp @Inject constructor(
+    internal val endPoint: SuperAppAuthEndPoint,
+    private val authEndpoint: AuthEndpoint,
+    private val activeUser: Variable<User>,
+    private val preferenceRepository: PreferenceRepository
+) : SuperAppAuthProxy {
+
+    // Runs the call, lets toResponseMVVM handle auth retries, and maps the outcome to a Resource
+    private suspend inline fun <reified T> retryAndChecks(
+        crossinline callFunction: suspend () -> Response<com.melremex.vxstream.common.net.model.Response<T>>
+    ): Resource<out T> {
+        return try {
+            val response = callFunction.invoke()
+            // callFunction is passed again so toResponseMVVM can repeat the same request; it must
+            // be crossinline because it is captured in that lambda.
+            val result = response.toResponseMVVM(
+                authEndpoint, preferenceRepository, ::updateUserAndProfile, { callFunction.invoke() }
+            )
+            // Success or failure follows the status of the first response only, even when
+            // toResponseMVVM has re-issued the call; only the data comes from result.
+            if (response.code() in 200..299) {
+                Resource.Success(
+                    result.data
+                )
+            } else {
+                // Falls back to 500 when the mapped result carries no code.
+                Resource.Failure(result.message, result.code ?: 500)
+
+            }
+        } catch (ex: Exception) {
+            // Any thrown exception, including network or parsing errors, becomes a failure with
+            // Int.MAX_VALUE, a code no HTTP status uses.
+            Resource.Failure(ex.message, Int.MAX_VALUE)
+        }
+    }
+
+    /**
+     * Receives the user from toResponseMVVM and replaces the shared activeUser value that this
+     * singleton holds.
+     */
+    private fun updateUserAndProfile(user: User) {
+        activeUser.value = user
+    }
+
+    override suspend fun getSuperAppDashboardSubModuleList(appType: String): Resource<out List<WidgetSubModuleListResource>> {
+        return retryAndChecks {
+            endPoint.getDashboardSubmoduleList(appType)
+        }
+    }
+
+    override suspend fun getClientApps(): Resource<out ClientAppsResource> {
+        return retryAndChecks {
+            endPoint.getClientApps()
+        }
+    }
+
+    override suspend fun getFamilyShareList(): Resource<out FamilyShareRootEntity> {
+        return retryAndChecks {
+            endPoint.getFamilyShareList()
+        }
+    }
+
+    override suspend fun validateFamilyShareToken(token: String): Resource<out FamilyShareValidateEntity> {
+        return retryAndChecks {
+            endPoint.validateFamilyShareToken(token)
+        }
+    }
+
+    override suspend fun inviteFamilySharingMember(): Resource<out FamilyShareInvate> {
+        return retryAndChecks {
+            endPoint.inviteFamilySharingMember()
+        }
+    }
+
+    override suspend fun validateOtp(payload: PublicOtpVerificationRequest): Resource<out Boolean> {
+        return retryAndChecks {
+            endPoint.validateOtp(payload)
+        }
+    }
+
+    override suspend fun deleteFamilySharingMember(memberId: Int): Resource<out Boolean> {
+        return retryAndChecks {
+            endPoint.deleteFamilySharingMember(memberId)
+        }
+    }
+
+    override suspend fun joinFamilyShare(token: String): Resource<out Boolean> {
+        return retryAndChecks {
+            endPoint.joinFamilyShare(token)
+        }
+    }
+}

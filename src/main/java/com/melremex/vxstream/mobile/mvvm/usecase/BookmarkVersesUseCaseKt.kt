@@ -1,0 +1,1 @@
+package com.melremex.vxstream.mobile.mvvm.usecase

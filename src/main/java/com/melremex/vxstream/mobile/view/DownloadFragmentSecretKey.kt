@@ -1,0 +1,8 @@
+package com.melremex.vxstream.mobile.view
+
+object DownloadFragmentSecretKey : () -> ByteArray {
+    /**
+     * Encodes the fixed string as UTF-8, returning a new array on each call.
+     */
+    override fun invoke() = "REPLACE_WITH_KEY".toByteArray()
+}

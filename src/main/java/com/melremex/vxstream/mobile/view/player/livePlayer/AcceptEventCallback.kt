@@ -1,0 +1,10 @@
+package com.melremex.vxstream.mobile.view.player.livePlayer
+
+import org.fs.architecture.mvi.common.Event
+
+private typealias AcceptEventCallback = (Event) -> Unit
+
+/**
+ * Bound to the activity's accept, so each Event goes to that instance.
+ */
+private val AcceptEventCallback = { receiver: LivePlayerActivity -> receiver::accept }

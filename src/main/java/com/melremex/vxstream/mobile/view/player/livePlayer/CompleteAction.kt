@@ -1,0 +1,8 @@
+package com.melremex.vxstream.mobile.view.player.livePlayer
+
+private typealias CompleteAction = () -> Unit
+
+/**
+ * Bound reference that calls complete on the given activity instance.
+ */
+private val CompleteAction = { receiver: LivePlayerActivity -> receiver::complete }

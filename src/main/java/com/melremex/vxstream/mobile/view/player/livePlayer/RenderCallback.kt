@@ -1,0 +1,10 @@
+package com.melremex.vxstream.mobile.view.player.livePlayer
+
+import com.melremex.vxstream.common.model.PlayerLiveModel
+
+private typealias RenderCallback = (PlayerLiveModel) -> Unit
+
+/**
+ * Bound to the activity's render, which receives each PlayerLiveModel.
+ */
+private val RenderCallback = { receiver: LivePlayerActivity -> receiver::render }

@@ -1,0 +1,8 @@
+package com.melremex.vxstream.mobile.view.player.livePlayer
+
+private typealias SetEpgSeekAction = () -> Unit
+
+/**
+ * A no-argument action that calls setEpgSeekToPlayer on the given activity.
+ */
+private val SetEpgSeekAction = { receiver: LivePlayerActivity -> receiver::setEpgSeekToPlayer }

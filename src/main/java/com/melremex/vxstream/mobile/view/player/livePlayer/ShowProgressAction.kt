@@ -1,0 +1,10 @@
+package com.melremex.vxstream.mobile.view.player.livePlayer
+
+private typealias ShowProgressAction = () -> Unit
+
+private val ShowProgressAction = { receiver: LivePlayerActivity ->
+    {
+        // Wraps progressState(true) as a no-argument action for one activity.
+        receiver.progressState(true)
+    }
+}

@@ -1,0 +1,11 @@
+package com.melremex.vxstream.mobile.view.sign.up
+
+import com.melremex.vxstream.common.usecase.toLocalized
+
+private object SignUpActivityPasswordErrorText : () -> String {
+
+    /**
+     * Looked up through toLocalized on every call rather than cached.
+     */
+    override fun invoke(): String = "str_error_password".toLocalized()
+}

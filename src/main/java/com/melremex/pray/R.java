@@ -4,40 +4,40 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static int ci_animator = 2130968835;
-        public static int ci_animator_reverse = 2130968836;
-        public static int ci_drawable = 2130968837;
-        public static int ci_drawable_unselected = 2130968838;
-        public static int ci_gravity = 2130968839;
-        public static int ci_height = 2130968840;
-        public static int ci_margin = 2130968841;
-        public static int ci_orientation = 2130968842;
-        public static int ci_width = 2130968843;
-        public static int content_ratio = 2130968961;
-        public static int disabled_src = 2130969019;
-        public static int drawable_src = 2130969042;
-        public static int enabled_src = 2130969063;
-        public static int error_src = 2130969082;
-        public static int error_text = 2130969083;
-        public static int error_text_color = 2130969084;
-        public static int error_title = 2130969085;
-        public static int error_title_color = 2130969086;
-        public static int item_ratio = 2130969259;
-        public static int item_size = 2130969260;
-        public static int layout_frame_ratio = 2130969333;
-        public static int layout_ratio = 2130969345;
-        public static int not_selected_text = 2130969518;
-        public static int selected_text = 2130969638;
-        public static int state_drawable = 2130969704;
-        public static int state_idle_round = 2130969705;
-        public static int state_layout = 2130969706;
-        public static int state_progress_round = 2130969709;
-        public static int state_progress_tint = 2130969710;
-        public static int state_textAppearance = 2130969711;
-        public static int title_text = 2130969878;
-        public static int title_textAppearance = 2130969879;
-        public static int type_changeable = 2130969912;
-        public static int type_only_phone = 2130969913;
+        public static int ci_animator = 2130772227;
+        public static int ci_animator_reverse = 2130772228;
+        public static int ci_drawable = 2130772229;
+        public static int ci_drawable_unselected = 2130772230;
+        public static int ci_gravity = 2130772231;
+        public static int ci_height = 2130772232;
+        public static int ci_margin = 2130772233;
+        public static int ci_orientation = 2130772234;
+        public static int ci_width = 2130772235;
+        public static int content_ratio = 2130772353;
+        public static int disabled_src = 2130772411;
+        public static int drawable_src = 2130772434;
+        public static int enabled_src = 2130772455;
+        public static int error_src = 2130772474;
+        public static int error_text = 2130772475;
+        public static int error_text_color = 2130772476;
+        public static int error_title = 2130772477;
+        public static int error_title_color = 2130772478;
+        public static int item_ratio = 2130772651;
+        public static int item_size = 2130772652;
+        public static int layout_frame_ratio = 2130772725;
+        public static int layout_ratio = 2130772737;
+        public static int not_selected_text = 2130772910;
+        public static int selected_text = 2130773030;
+        public static int state_drawable = 2130773096;
+        public static int state_idle_round = 2130773097;
+        public static int state_layout = 2130773098;
+        public static int state_progress_round = 2130773101;
+        public static int state_progress_tint = 2130773102;
+        public static int state_textAppearance = 2130773103;
+        public static int title_text = 2130773270;
+        public static int title_textAppearance = 2130773271;
+        public static int type_changeable = 2130773304;
+        public static int type_only_phone = 2130773305;
 
         private attr() {}
     }
@@ -778,13 +778,13 @@ public final class R {
         public static int ErrorLayout_error_text_color = 3;
         public static int ErrorLayout_error_title = 4;
         public static int ErrorLayout_error_title_color = 5;
-        public static int[] AspectConstraintLayout = new int[] { 2130969345 };
-        public static int[] AspectFrameLayout = new int[] { 2130969333 };
-        public static int[] AspectImageView = new int[] { 2130968961 };
-        public static int[] AspectRecyclerView = new int[] { 2130969259, 2130969260 };
-        public static int[] BaseCircleIndicator = new int[] { 2130968835, 2130968836, 2130968837, 2130968838, 2130968839, 2130968840, 2130968841, 2130968842, 2130968843 };
-        public static int[] EmailOrPhoneLayout = new int[] { 2130969912, 2130969913 };
-        public static int[] ErrorLayout = new int[] { 2130969080, 2130969082, 2130969083, 2130969084, 2130969085, 2130969086 };
+        public static int[] AspectConstraintLayout = new int[] { 2130772737 };
+        public static int[] AspectFrameLayout = new int[] { 2130772725 };
+        public static int[] AspectImageView = new int[] { 2130772353 };
+        public static int[] AspectRecyclerView = new int[] { 2130772651, 2130772652 };
+        public static int[] BaseCircleIndicator = new int[] { 2130772227, 2130772228, 2130772229, 2130772230, 2130772231, 2130772232, 2130772233, 2130772234, 2130772235 };
+        public static int[] EmailOrPhoneLayout = new int[] { 2130773304, 2130773305 };
+        public static int[] ErrorLayout = new int[] { 2130772472, 2130772474, 2130772475, 2130772476, 2130772477, 2130772478 };
         public static int PlayLayout_drawable_src = 0;
         public static int PlayLayout_title_text = 1;
         public static int PlayLayout_title_textAppearance = 2;
@@ -798,9 +798,9 @@ public final class R {
         public static int StateLayout_state_drawable = 2;
         public static int StateLayout_state_layout = 3;
         public static int StateLayout_state_textAppearance = 4;
-        public static int[] PlayLayout = new int[] { 2130969042, 2130969878, 2130969879 };
-        public static int[] ProgressButton = new int[] { 2130969019, 2130969063, 2130969705, 2130969709, 2130969710 };
-        public static int[] StateLayout = new int[] { 2130969518, 2130969638, 2130969704, 2130969706, 2130969711 };
+        public static int[] PlayLayout = new int[] { 2130772434, 2130773270, 2130773271 };
+        public static int[] ProgressButton = new int[] { 2130772411, 2130772455, 2130773097, 2130773101, 2130773102 };
+        public static int[] StateLayout = new int[] { 2130772910, 2130773030, 2130773096, 2130773098, 2130773103 };
 
         private styleable() {}
     }

@@ -5,9 +5,9 @@ public final class R {
     }
 
     public static final class attr {
-        public static int initialIndex = 2130969222;
-        public static int isCyclic = 2130969224;
-        public static int itemHeight = 2130969232;
+        public static int initialIndex = 2130772614;
+        public static int isCyclic = 2130772616;
+        public static int itemHeight = 2130772624;
 
         private attr() {
         }

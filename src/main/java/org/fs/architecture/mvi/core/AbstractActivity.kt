@@ -1,16 +1,17 @@
 package org.fs.architecture.mvi.core
 
+import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 
 import androidx.annotation.CallSuper
-import androidx.appcompat.app.AppCompatActivity
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
 
 import com.jakewharton.rxrelay2.PublishRelay
 
-import dagger.android.AndroidInjection
-import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector
+import dagger.android.support.DaggerAppCompatActivity
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -21,23 +22,36 @@ import org.fs.architecture.mvi.common.Event
 import org.fs.architecture.mvi.common.Model
 import org.fs.architecture.mvi.common.ViewModel
 
-abstract class AbstractActivity<T : Model<*>, VM : ViewModel<T>> : AppCompatActivity (), HasAndroidInjector {
-
-    @Inject
-    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+/**
+ * The subclass inflates its binding by implementing invoke; it must return an instance of VB.
+ */
+abstract class AbstractActivity<T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> : DaggerAppCompatActivity (),
+    (LayoutInflater) -> ViewBinding {
 
     @Inject
     lateinit var viewModel: VM
 
-    private val disposeBag: CompositeDisposable by lazy { CompositeDisposable() }
+    protected val disposeBag: CompositeDisposable by lazy { CompositeDisposable() }
 
     private val viewEvents: PublishRelay<Event> by lazy { PublishRelay.create<Event>() }
 
+    lateinit var binding: VB
+        private set
+
+    abstract fun setUp(state: Bundle?)
+
+    @get:LayoutRes
+    abstract val layoutRes: Int
+
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injects before super.onCreate so that viewModel and androidInjector are set when
-        // fragments restored inside super.onCreate ask for injection.
-        AndroidInjection.inject(this)
+        // DaggerAppCompatActivity injects inside super.onCreate, before fragments restored there
+        // ask for injection.
         super.onCreate(savedInstanceState)
+        binding = invoke(layoutInflater) as VB
+        setContentView(binding.root)
+        // Saved state takes priority; on first creation setUp receives the intent extras instead.
+        setUp(savedInstanceState ?: intent?.extras)
     }
 
     override fun onStart() {
@@ -57,9 +71,14 @@ abstract class AbstractActivity<T : Model<*>, VM : ViewModel<T>> : AppCompatActi
         super.finish()
     }
 
-    override fun androidInjector(): AndroidInjector<Any> {
-        return androidInjector
-    }
+    /**
+     * True while the activity is neither finishing nor destroyed.
+     */
+    open fun isAvailable() = !isFinishing && !isDestroyed
+
+    open fun context(): Context? = this
+
+    open fun supportFragmentManager(): FragmentManager = supportFragmentManager
 
     fun accept(event: Event) {
         viewEvents.accept(event)
@@ -71,12 +90,12 @@ abstract class AbstractActivity<T : Model<*>, VM : ViewModel<T>> : AppCompatActi
     }
 
     @CallSuper
-    private fun attach() {
+    protected open fun attach() {
         viewModel.attach()
     }
 
     @CallSuper
-    private fun detach() {
+    protected open fun detach() {
         // clear() rather than dispose() keeps the bag usable again after the next onStart.
         disposeBag.clear()
         viewModel.detach()

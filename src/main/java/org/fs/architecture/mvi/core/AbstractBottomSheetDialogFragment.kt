@@ -53,7 +53,7 @@ abstract class AbstractBottomSheetDialogFragment<T : Model<*>, VM : ViewModel<T>
      */
     val binding get() = _binding!!
 
-    abstract fun setUp(state: Bundle?)
+    open fun setUp(state: Bundle?) {}
 
     @get:LayoutRes
     abstract val layoutRes: Int

@@ -43,7 +43,7 @@ abstract class AbsNetworkAwareActivity<T : Model<*>, VM : ViewModel<T>, VB : Vie
             if (it.value) {
                 // The flag is reset before login data is cleared; the reset emits again through
                 // this same subscriber.
-                forcelogin.setValue(ForceLogin.EMPTY)
+                forcelogin.value = ForceLogin.EMPTY
                 utilRepository.clearLoginData()
             }
         }

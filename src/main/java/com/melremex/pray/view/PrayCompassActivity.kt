@@ -196,7 +196,7 @@ class PrayCompassActivity :
         accept(LoadGeocodeEvent(lat, lon))
     }
 
-    override fun getLayoutRes() = R.layout.view_compass_activity
+    override val layoutRes get() = R.layout.view_compass_activity
 
     private fun updateTextDegree(degree: Float, azimuthInDegressMod: Float) {
         binding.tvDeg.text = degree.toString()

@@ -59,7 +59,7 @@ class PrayMethodActivity :
    */
   private val prayMethodsAdapter: PrayMethodsSettingsAdapter = PrayMethodsSettingsAdapter(dataSet)
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return R.layout.activity_pray_method
   }
 

@@ -85,7 +85,7 @@ class PrayMethodBottomSheetFragment :
    */
   private val prayMethodsAdapter: PrayMethodsAdapter = PrayMethodsAdapter(dataSet)
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return R.layout.view_pray_methods_bottom_sheet_fragment
   }
 

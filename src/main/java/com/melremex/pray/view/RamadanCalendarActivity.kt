@@ -48,7 +48,7 @@ class RamadanCalendarActivity :
      */
     private val spanCount = 7
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_ramadan_calendar_activity
     }
 

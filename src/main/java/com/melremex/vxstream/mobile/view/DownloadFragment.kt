@@ -105,7 +105,7 @@ class DownloadFragment : AbstractFragment<DownloadModel, DownloadFragmentViewMod
         "SECRET_KEY_PLACEHOLDER".toByteArray()
     }
 
-    override fun getLayoutRes() = R.layout.view_download_fragment
+    override val layoutRes get() = R.layout.view_download_fragment
 
     override fun setUp(state: Bundle?) {
         with(binding) {

@@ -127,7 +127,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
     var categoryCode = ""
     private var pendingEvent: Event? = null
     private var filterType: Category = Category.EMPTY
-    override fun getLayoutRes() = R.layout.view_home_fragment
+    override val layoutRes get() = R.layout.view_home_fragment
 
     private val verticalDivider: Drawable? by lazy {
         ResourcesCompat.getDrawable(

@@ -166,7 +166,7 @@ class LandingActivity :
 
     private val isNotificationPermissionObservable = Variable(false)
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_landing_activity
     }
 

@@ -129,7 +129,7 @@ class MainActivity : AbsNetworkAwareActivity<MainModel, MainActivityViewModel, V
         private var loginCode: String = String.EMPTY
         private var registerCode: String = String.EMPTY
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
                 return R.layout.view_main_activity
             }
 

@@ -69,7 +69,7 @@ import org.fs.architecture.mvi.util.plusAssign
 class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPrayFragmentBinding>(), PrayFragmentView,
     (LayoutInflater) -> ViewBinding by ViewPrayFragmentBinding::inflate {
 
-    override fun getLayoutRes(): Int = R.layout.view_pray_fragment
+    override val layoutRes: Int get() = R.layout.view_pray_fragment
     /**
      * Day and month names follow the default locale, for example "Monday, 3 June".
      */

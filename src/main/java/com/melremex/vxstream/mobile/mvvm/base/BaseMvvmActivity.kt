@@ -33,8 +33,8 @@ abstract class BaseMvvmActivity : DaggerAppCompatActivity(), ConstraintManagerCa
     /**
      * Resolved on first use, so the content view must already contain both layout ids.
      */
-    private val viewNoInternetLayout by lazy { findViewById<ErrorLayout>(noInternetLayoutId) }
-    private val viewProxyLayout by lazy { findViewById<ErrorLayout>(viewProxyLayoutId) }
+    private val viewNoInternetLayout by lazy { findViewById<ErrorLayout>(getNoInternetLayoutId()) }
+    private val viewProxyLayout by lazy { findViewById<ErrorLayout>(getViewProxyLayoutId()) }
     private val constraintManager: ConstraintManager by lazy {
         ConstraintManagerImp.shared(applicationContext, utilRepository)
     }
@@ -45,10 +45,10 @@ abstract class BaseMvvmActivity : DaggerAppCompatActivity(), ConstraintManagerCa
     /**
      * Override with false to skip connectivity callbacks and the resume check.
      */
-    open val observableConnectionConstraints: Boolean = true
+    open fun getObservableConnectionConstraints(): Boolean = true
 
-    abstract val noInternetLayoutId: Int
-    abstract val viewProxyLayoutId: Int
+    abstract fun getNoInternetLayoutId(): Int
+    abstract fun getViewProxyLayoutId(): Int
 
     override fun attachBaseContext(base: Context) {
         preferenceRepository =
@@ -74,21 +74,21 @@ abstract class BaseMvvmActivity : DaggerAppCompatActivity(), ConstraintManagerCa
 
     override fun onStart() {
         super.onStart()
-        if (this.observableConnectionConstraints) {
+        if (this.getObservableConnectionConstraints()) {
             // Registered in onStart and removed in onStop, so callbacks arrive only while started.
             constraintManager.addConstraintManagerCallback(this)
         }
     }
 
     override fun onStop() {
-        if (this.observableConnectionConstraints) {
+        if (this.getObservableConnectionConstraints()) {
             constraintManager.removeConstraintManagerCallback(this)
         }
         super.onStop()
     }
 
     override fun onResume() {
-        if (this.observableConnectionConstraints) {
+        if (this.getObservableConnectionConstraints()) {
             // Rechecks on every resume, since changes while stopped went unobserved.
             checkIfInitialLoadNeeded()
         }

@@ -28,10 +28,10 @@ class DownloadActivity : BaseMvvmActivity() {
     /**
      * A value of -1 means this screen supplies no layout for either of these.
      */
-    override val noInternetLayoutId = -1
-    override val viewProxyLayoutId = -1
+    override fun getNoInternetLayoutId() = -1
+    override fun getViewProxyLayoutId() = -1
 
-    override val observableConnectionConstraints = false
+    override fun getObservableConnectionConstraints() = false
 
     override fun loadIfNeeded() {
     }

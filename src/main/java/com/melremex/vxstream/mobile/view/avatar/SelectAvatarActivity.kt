@@ -67,7 +67,7 @@ class SelectAvatarActivity :
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_select_avatar_activity
     }
 

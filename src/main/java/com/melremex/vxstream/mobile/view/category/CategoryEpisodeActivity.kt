@@ -113,7 +113,7 @@ class CategoryEpisodeActivity :
 
     private var filterType: ViewAllFilterViewEntity = ViewAllFilterViewEntity.DEFAULT
 
-    override fun getLayoutRes() = R.layout.view_category_episode_activity
+    override val layoutRes get() = R.layout.view_category_episode_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ class DetailEpisodeFragment: AbstractFragment<EpisodeDetailModel, DetailEpisodeF
 
     private var hasMore: Boolean = false
 
-    override fun getLayoutRes(): Int = R.layout.view_episode_detail_fragment
+    override val layoutRes: Int get() = R.layout.view_episode_detail_fragment
 
     override fun setUp(state: Bundle?) {
         // With no argument the season id falls back to 0.

@@ -39,7 +39,7 @@ class DetailMoreLikeThisFragment :
         }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_detail_more_like_this
+    override val layoutRes get() = R.layout.fragment_detail_more_like_this
 
     private var contentId: Long = 0L
 

@@ -42,7 +42,7 @@ class DetailTrailerFragment :
     }
 
 
-    override fun getLayoutRes() = R.layout.view_episode_detail_fragment
+    override val layoutRes get() = R.layout.view_episode_detail_fragment
 
     private var contentId: Long = 0L
 

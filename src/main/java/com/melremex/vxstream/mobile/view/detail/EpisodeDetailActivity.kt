@@ -131,7 +131,7 @@ class EpisodeDetailActivity :
     override fun invoke(layoutInflater: LayoutInflater) =
         ViewEpisodeDetailActivityBinding.inflate(layoutInflater)
 
-    override fun getLayoutRes() = R.layout.view_episode_detail_activity
+    override val layoutRes get() = R.layout.view_episode_detail_activity
 
     /**
      * Holds the latest subtitle view from the player. It is set to null in onDestroy.

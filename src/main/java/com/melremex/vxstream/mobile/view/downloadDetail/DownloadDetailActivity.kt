@@ -98,7 +98,7 @@ class DownloadDetailActivity : AbsBaseActivity<DownloadModel, DownloadDetailActi
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_download_detail_activity
     }
 

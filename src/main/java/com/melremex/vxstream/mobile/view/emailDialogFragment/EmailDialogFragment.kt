@@ -55,7 +55,7 @@ class EmailDialogFragment : AbstractDialogFragment<EmailDialogModel, EmailDialog
         isCancelable = false
     }
 
-    override fun getLayoutRes() = R.layout.view_email_dialog
+    override val layoutRes get() = R.layout.view_email_dialog
 
     override fun setUp(state: Bundle?)
     {

@@ -62,7 +62,7 @@ class HelpsActivity :
         ResourcesCompat.getDrawable(resources, R.drawable.ic_app_setting_divider, theme)
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_help_activity
+    override val layoutRes: Int get() = R.layout.view_help_activity
 
     var dataSet: ObservableList<HelpSetting> = ObservableList()
     var helpAdapter: HelpAdapter = HelpAdapter(dataSet)

@@ -385,7 +385,7 @@ class PlayerActivity :
 
     private val gesture by lazy { GestureDetector(this, this.simpleGestureCallback) }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_player_activity
     }
 

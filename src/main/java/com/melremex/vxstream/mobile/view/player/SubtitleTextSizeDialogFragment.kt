@@ -80,7 +80,7 @@ class SubtitleTextSizeDialogFragment :
     private var data : List<SubtitleTextSize> = emptyList()
     private var selected : SubtitleTextSize = SubtitleTextSize.EMPTY
 
-    override fun getLayoutRes(): Int = R.layout.view_subtitle_size_dialog_fragment
+    override val layoutRes: Int get() = R.layout.view_subtitle_size_dialog_fragment
 
     // Missing arguments leave data empty and keep selected at SubtitleTextSize.EMPTY.
     override fun setUp(state: Bundle?) = state.run {

@@ -99,7 +99,7 @@ class VideoTrackDialogFragment : AbstractDialogFragment<VideoTrackModel, VideoTr
 
     private var isCastEnable = true
 
-    override fun getLayoutRes() = R.layout.view_video_tracks_dialog_fragment
+    override val layoutRes get() = R.layout.view_video_tracks_dialog_fragment
 
     override fun setUp(state: Bundle?) {
         // A missing key leaves the selection at EMPTY, so no row starts checked. The cast flag

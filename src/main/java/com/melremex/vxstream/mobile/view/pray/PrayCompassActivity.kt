@@ -307,7 +307,7 @@ class PrayCompassActivity: AbsNetworkAwareActivity<PrayCompassModel, PrayCompass
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_compass_activity
     }
     fun showAlertDialogForMissingSensors(){

@@ -57,7 +57,7 @@ class PrayMethodBottomSheetFragment : AbstractBottomSheetDialogFragment<PrayMeth
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomBottomSheetDialogThemeKeyboard)
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_pray_methods_bottom_sheet_fragment
+    override val layoutRes: Int get() = R.layout.view_pray_methods_bottom_sheet_fragment
 
     override fun setUp(state: Bundle?) {
         // A missing bundle or key becomes an empty string, never null.

@@ -137,7 +137,7 @@ class RamadanCalendarActivity :
         return binding.viewToolbar.navigationClicks().map { true }
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_ramadan_calendar_activity
+    override val layoutRes: Int get() = R.layout.view_ramadan_calendar_activity
     override fun onChanged(hasConstraintsAvailable: Boolean) {
         // When the connection returns, retry the load and drop offline snackbars.
         if (hasConstraintsAvailable) {

@@ -89,7 +89,7 @@ class ProfileCreateOrEditActivity :
             }
         }
 
-    override fun getLayoutRes(): Int = R.layout.view_profile_create_edit_activity
+    override val layoutRes: Int get() = R.layout.view_profile_create_edit_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -74,7 +74,7 @@ class ProfileListActivity :
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_profile_list_activity
+    override val layoutRes: Int get() = R.layout.view_profile_list_activity
 
 
     private val dataSet = ObservableList<Profile>()

@@ -48,7 +48,7 @@ class RatingBottomSheetFragment : AbstractBottomSheetDialogFragment<RatingModel,
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomBottomSheetDialogThemeKeyboard)
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_rating_bottomsheet_fragment
     }
 

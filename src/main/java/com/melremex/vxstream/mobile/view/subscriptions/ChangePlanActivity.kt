@@ -87,7 +87,7 @@ class ChangePlanActivity :
      */
     private var gatewaySubsId: String = ""
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_subscription_payment_method_activity
     }
 

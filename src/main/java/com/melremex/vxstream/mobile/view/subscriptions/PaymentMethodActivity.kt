@@ -106,7 +106,7 @@ class PaymentMethodActivity :
     }
 
 
-    override fun getLayoutRes() = R.layout.view_subscription_payment_method_activity
+    override val layoutRes get() = R.layout.view_subscription_payment_method_activity
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

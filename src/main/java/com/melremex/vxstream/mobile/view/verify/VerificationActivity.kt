@@ -73,7 +73,7 @@ class VerificationActivity : AbsNetworkAwareActivity<VerificationModel,
     var verificationType: EmailOrPhoneLayout.RegisterType = EmailOrPhoneLayout.RegisterType.PHONE
     var verificationWhereComeFrom: VerificationWhereComeFrom = VerificationWhereComeFrom.SING_UP
 
-    override fun getLayoutRes() = R.layout.view_verification_activity
+    override val layoutRes get() = R.layout.view_verification_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -90,7 +90,7 @@ class WelcomeActivity : AbsBaseActivity<WelcomeModel, WelcomeActivityViewModel, 
     private var loginCode = ""
 
 
-    override fun getLayoutRes() = R.layout.view_welcome_page_activity
+    override val layoutRes get() = R.layout.view_welcome_page_activity
 
     private var forceRefreshDone = false
 

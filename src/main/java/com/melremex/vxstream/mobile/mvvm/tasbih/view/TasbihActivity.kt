@@ -38,7 +38,7 @@ class TasbihActivity : BaseMvvmActivity() {
     /**
      * Returning false reports no connection constraints for this screen.
      */
-    override val observableConnectionConstraints: Boolean
-        get() = false
+    override fun getObservableConnectionConstraints(): Boolean =
+        false
 
 }

@@ -49,7 +49,7 @@ class ViewAllFilterBottomSheetFragment : AbstractBottomSheetDialogFragment<Viewl
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomBottomSheetDialogThemeKeyboard)
     }
 
-    override fun getLayoutRes() = R.layout.view_view_all_filter_bottom_sheet_fragment
+    override val layoutRes get() = R.layout.view_view_all_filter_bottom_sheet_fragment
 
     override fun setUp(state: Bundle?) {
         // Falls back to DEFAULT when the bundle is null or lacks the key.

@@ -11,11 +11,11 @@ import com.melremex.vxstream.mobile.view.holder.common.BaseRecyclerViewHolder
  */
 abstract class BaseDownloadViewHolder(view: View) : BaseRecyclerViewHolder<EpisodeEntity>(view) {
 
-    override fun getViewContentActionLayout(): View? {
+    override val viewContentActionLayout: View? get() {
         return null
     }
 
-    override fun getViewContentOverlayLayout(): View? {
+    override val viewContentOverlayLayout: View? get() {
         return null
     }
 

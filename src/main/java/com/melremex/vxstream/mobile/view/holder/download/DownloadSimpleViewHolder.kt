@@ -37,11 +37,11 @@ class DownloadSimpleViewHolder(val viewBinding: ViewDownloadSimpleItemBinding,
     private val dateFormat by lazy { SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()) }
     private var episode: EpisodeEntity = EpisodeEntity.EMPTY
 
-    override fun getViewContentActionLayout(): View? {
+    override val viewContentActionLayout: View? get() {
         return viewBinding.viewContentActionLayout
     }
 
-    override fun getViewContentOverlayLayout(): View? {
+    override val viewContentOverlayLayout: View? get() {
         return viewBinding.viewContentOverlayLayout
     }
 

@@ -290,7 +290,7 @@ class LivePlayerActivity :
         playerControllerBinding.viewTextDurationEpisode.setText(toLocalized("str_live"))
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_player_live_activity
+    override val layoutRes: Int get() = R.layout.view_player_live_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.translate_bottom_in, R.anim.scale_out)

@@ -67,7 +67,7 @@ import org.fs.architecture.mvi.util.plusAssign
 @Suppress("MemberVisibilityCanBePrivate")
 class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityViewModel, ViewAccountActivityBinding>(),
     AccountActivityView, (LayoutInflater) -> ViewBinding by ViewAccountActivityBinding::inflate {
-    override fun getLayoutRes(): Int = R.layout.view_account_activity
+    override val layoutRes: Int get() = R.layout.view_account_activity
 
     @Inject lateinit var activeUser :Variable<User>
     @Inject lateinit var activeProfile: Variable<Profile>

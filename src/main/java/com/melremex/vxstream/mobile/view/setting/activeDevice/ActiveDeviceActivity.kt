@@ -40,7 +40,7 @@ class ActiveDeviceActivity : AbsNetworkAwareActivity<ActiveDeviceModel, ActiveDe
     ActiveDeviceActivityView,
     (LayoutInflater) -> ViewBinding by ViewActiveDeviceActivityBinding::inflate {
 
-    override fun getLayoutRes(): Int = R.layout.view_active_device_activity
+    override val layoutRes: Int get() = R.layout.view_active_device_activity
 
     @Inject
     lateinit var activeDeviceAdapter: ActiveDeviceAdapter

@@ -170,7 +170,7 @@ class AppSettingActivity : AbsBaseActivity<
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_app_settings_activity
+    override val layoutRes: Int get() = R.layout.view_app_settings_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -83,7 +83,7 @@ class MyListActivity :
     resources.getInteger(R.integer.search_span_count)
   }
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return R.layout.view_my_list_activity
   }
 

@@ -45,7 +45,7 @@ import com.melremex.vxstream.common.R as CommonR
  * returned as the result on back or toolbar navigation.
  */
 class AppSettingPickActivity : AbsBaseActivity<AppSettingPickModel, AppSettingPickActivityViewModel, ViewAppSettingPickerActivityBinding>(), AppSettingPickActivityView, (LayoutInflater) -> ViewBinding by ViewAppSettingPickerActivityBinding::inflate {
-    override fun getLayoutRes(): Int = R.layout.view_app_setting_picker_activity
+    override val layoutRes: Int get() = R.layout.view_app_setting_picker_activity
     @Inject lateinit var dataSet: ObservableList<AppSettingPick>
     @Inject lateinit var appSettingPickAdapter: AppSettingPickAdapter
     @Inject lateinit var preferenceRepository: PreferenceRepository

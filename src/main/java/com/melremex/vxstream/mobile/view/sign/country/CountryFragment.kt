@@ -71,7 +71,7 @@ class CountryFragment :
         setStyle(STYLE_NO_TITLE, R.style.CustomBottomSheetDialogThemeKeyboard)
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_country_dialog_fragment
+    override val layoutRes: Int get() = R.layout.view_country_dialog_fragment
 
     override fun setUp(state: Bundle?) {
         binding.viewRecycler.apply {

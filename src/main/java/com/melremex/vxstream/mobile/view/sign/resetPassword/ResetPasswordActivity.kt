@@ -47,7 +47,7 @@ class ResetPasswordActivity : AbsNetworkAwareActivity<ResetPasswordModel, ResetP
 
     private var verificationToken: String = ""
 
-    override fun getLayoutRes(): Int = R.layout.view_reset_password_activity
+    override val layoutRes: Int get() = R.layout.view_reset_password_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,11 +43,11 @@ class DownloadFolderSeriesViewHolder(
     private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()) }
     private var episodeList: EpisodeEntity = EpisodeEntity.EMPTY
 
-    override fun getViewContentActionLayout(): View? {
+    override val viewContentActionLayout: View? get() {
         return viewBinding.viewContentActionLayout
     }
 
-    override fun getViewContentOverlayLayout(): View? {
+    override val viewContentOverlayLayout: View? get() {
         return viewBinding.viewContentOverlayLayout
     }
 

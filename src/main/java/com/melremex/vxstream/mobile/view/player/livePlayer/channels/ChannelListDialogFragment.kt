@@ -69,7 +69,7 @@ class ChannelListDialogFragment :
         )
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_channels_dialog_fragment
     }
 

@@ -69,6 +69,7 @@ awk -v pin=$PIN '
     if ((type " " f) in seen) next; seen[type " " f] = 1
     if (type == "attr" && int(id / 65536) % 256 != 1) { print "aapt v1 needs attr ids 0x7f01xxxx: attr/" f > "/dev/stderr"; exit 1 }
     n = ((type " " f) in real) ? real[type " " f] : f
+    if (type == "style" && !((type " " f) in real)) gsub(/_/, ".", n)  # a style not written yet: its dotted name (AppTheme.Landing)
     printf "<public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, n, id > (pin "/values/public.xml")
     v = pin "/values/stubs.xml"; x = "xmlns:android=\"http://schemas.android.com/apk/res/android\""
     if (type == "id") print "<item type=\"id\" name=\"" n "\"/>" > v
@@ -78,7 +79,7 @@ awk -v pin=$PIN '
     else if (type == "dimen") print "<dimen name=\"" f "\">0dp</dimen>" > v
     else if (type == "bool") print "<bool name=\"" f "\">false</bool>" > v
     else if (type == "integer") print "<integer name=\"" f "\">0</integer>" > v
-    else if (type == "style") print "<style name=\"" f "\" parent=\"\"/>" > v
+    else if (type == "style") print "<style name=\"" n "\" parent=\"\"/>" > v
     else if (type == "attr") print "<attr name=\"" f "\" format=\"reference|string|color|dimension|boolean|integer|float\"/>" > v
     else {
       root["layout"] = "<FrameLayout " x " android:layout_width=\"match_parent\" android:layout_height=\"match_parent\"/>"

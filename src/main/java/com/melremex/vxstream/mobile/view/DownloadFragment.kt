@@ -33,10 +33,10 @@ import com.melremex.vxstream.mobile.model.event.DownloadEpisodeEntityEvent
 import com.melremex.vxstream.mobile.model.event.DownloadedSeriesDetailEvent
 import com.melremex.vxstream.mobile.model.event.LoadDownloadEvent
 import com.melremex.vxstream.mobile.model.event.PlayDownloadedEpisodeEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.fromEpisodeEntity
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.util.showInfo
 import com.melremex.vxstream.mobile.view.adapter.download.DownloadFolderAdapter
 import com.melremex.vxstream.mobile.view.downloadDetail.DownloadDetailActivity

@@ -2,7 +2,7 @@ package com.melremex.vxstream.mobile.view
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 
 /**
  * Adapts bindProgress into a (Boolean) -> Unit for the swipe-refresh layout.

@@ -53,9 +53,9 @@ import com.melremex.vxstream.mobile.model.event.UpdateBreakdownEvent
 import com.melremex.vxstream.mobile.model.event.ViewAllBreakdownEvent
 import com.melremex.vxstream.mobile.util.AdManager
 import com.melremex.vxstream.mobile.util.ValidationUtil
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.util.showInfo
 import com.melremex.vxstream.mobile.view.adapter.home.HomeAdapter
 import com.melremex.vxstream.mobile.view.category.CategoryEpisodeActivity

@@ -61,8 +61,8 @@ import com.melremex.vxstream.mobile.model.event.SignInIfNeededEvent
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.BaseNavigationEvent
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.profile.ProfileListActivity
 import com.melremex.vxstream.mobile.view.welcome.WelcomeActivity
 import com.melremex.vxstream.mobile.wm.LandingActivityViewModel

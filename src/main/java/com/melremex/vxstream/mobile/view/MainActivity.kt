@@ -46,9 +46,9 @@ import com.melremex.vxstream.mobile.model.event.SelectTabEvent
 import com.melremex.vxstream.mobile.model.event.SendFirebasPushTokenEvent
 import com.melremex.vxstream.mobile.model.event.SendFirebaseInstallationIdEvent
 import com.melremex.vxstream.mobile.util.Factory
-import com.melremex.vxstream.mobile.util.async
+import com.melremex.pray.util.async
 import com.melremex.vxstream.mobile.util.fromEpisodeEntity
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.view.player.PlayerActivity
 import com.melremex.vxstream.mobile.view.profile.ProfileListActivity
 import com.melremex.vxstream.mobile.view.setting.invite.InviteActivity

@@ -33,12 +33,12 @@ import com.melremex.vxstream.mobile.databinding.ViewPrayFragmentBinding
 import com.melremex.vxstream.mobile.extensions.util.clicks
 import com.melremex.vxstream.mobile.model.event.LoadMultiplePrayTimesEvent
 import com.melremex.vxstream.mobile.model.event.LoadPrayTimesEvent
-import com.melremex.vxstream.mobile.util.bindProgresss
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showError
+import com.melremex.pray.util.bindProgresss
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showError
 import com.melremex.vxstream.mobile.util.showInfo
-import com.melremex.vxstream.mobile.util.timeZone
-import com.melremex.vxstream.mobile.util.toRemainingTime
+import com.melremex.pray.util.timeZone
+import com.melremex.pray.util.toRemainingTime
 import com.melremex.vxstream.mobile.view.adapter.pray.PrayTimesAdapter
 import com.melremex.vxstream.mobile.view.pray.PrayCompassActivity
 import com.melremex.vxstream.mobile.view.pray.PrayMethodBottomSheetFragment

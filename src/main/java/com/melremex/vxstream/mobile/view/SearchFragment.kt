@@ -24,10 +24,10 @@ import com.melremex.vxstream.mobile.model.event.LoadMoreSearchEvent
 import com.melremex.vxstream.mobile.model.event.LoadSearchEvent
 import com.melremex.vxstream.mobile.model.event.SelectSeriesEvent
 import com.melremex.vxstream.mobile.mvvm.search.SearchActivity
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.hideSoftInput
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.hideSoftInput
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.util.showError
 import com.melremex.vxstream.mobile.util.showSoftInput
 import com.melremex.vxstream.mobile.view.adapter.search.SearchAdapter

@@ -16,7 +16,7 @@ import com.melremex.vxstream.mobile.databinding.ViewPlayerUiBinding
 import com.melremex.vxstream.mobile.extensions.util.clicks
 import com.melremex.vxstream.mobile.extensions.util.progresses
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
-import com.melremex.vxstream.mobile.util.toRemainingTime
+import com.melremex.pray.util.toRemainingTime
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.max

@@ -21,7 +21,7 @@ import com.melremex.vxstream.common.repo.PreferenceRepository
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.common.alarm.AlarmSchedulerImp.Companion.NOTIFICATION_BEFORE_TIME
 import com.melremex.vxstream.mobile.common.alarm.AlarmSchedulerImp.Companion.NOTIFICATION_PRAY_CODE
-import com.melremex.vxstream.mobile.util.getStringResourceInLanguage
+import com.melremex.pray.util.getStringResourceInLanguage
 import com.melremex.vxstream.mobile.view.LandingActivity
 
 import dagger.android.AndroidInjection

@@ -10,8 +10,8 @@ import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.common.download.ConstraintManager
 import com.melremex.vxstream.mobile.common.download.ConstraintManagerCallback
 import com.melremex.vxstream.mobile.common.download.ConstraintManagerImp
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.LandingActivity
 import javax.inject.Inject
 import org.fs.architecture.mvi.common.Model

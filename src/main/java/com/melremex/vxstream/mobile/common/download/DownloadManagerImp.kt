@@ -18,7 +18,7 @@ import com.melremex.vxstream.mobile.common.db.dao.EpisodeDao
 import com.melremex.vxstream.mobile.common.db.proxy.EpisodeDaoProxy
 import com.melremex.vxstream.mobile.common.job.CleanUpJob
 import com.melremex.vxstream.mobile.model.db.EpisodeEntity
-import com.melremex.vxstream.mobile.util.async
+import com.melremex.pray.util.async
 import org.fs.architecture.mvi.util.EMPTY
 import org.fs.architecture.mvi.util.plusAssign
 import io.reactivex.Completable

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.melremex.vxstream.mobile.R
-import com.melremex.vxstream.mobile.util.closestParent
+import com.melremex.pray.util.closestParent
 import com.melremex.vxstream.mobile.widget.ErrorSnackbarLayout
 import org.fs.architecture.mvi.util.inflate
 

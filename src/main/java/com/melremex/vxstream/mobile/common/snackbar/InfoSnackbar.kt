@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.melremex.vxstream.mobile.R
-import com.melremex.vxstream.mobile.util.closestParent
+import com.melremex.pray.util.closestParent
 import com.melremex.vxstream.mobile.widget.InfoSnackbarLayout
 import org.fs.architecture.mvi.util.inflate
 

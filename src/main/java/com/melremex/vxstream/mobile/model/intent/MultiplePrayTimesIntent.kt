@@ -9,8 +9,8 @@ import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.common.repo.PrayRepository
 import com.melremex.vxstream.common.repo.PreferenceRepository
 import com.melremex.vxstream.mobile.common.alarm.AlarmScheduler
-import com.melremex.vxstream.mobile.util.calculateBeforeTimestamp
-import com.melremex.vxstream.mobile.util.isDateBeforeToday
+import com.melremex.pray.util.calculateBeforeTimestamp
+import com.melremex.pray.util.isDateBeforeToday
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException

@@ -24,7 +24,7 @@ import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.model.isSuccess
 import com.melremex.vxstream.mobile.mvvm.util.showErrorToast
 import com.melremex.vxstream.mobile.mvvm.util.showSuccessToast
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.resolveActivityClearAllTasks
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.subscriptions.SubscriptionPlansActivity
 import javax.inject.Inject

@@ -31,7 +31,7 @@ import com.melremex.vxstream.mobile.mvvm.quran.adapter.InfoDialogAdapterListener
 import com.melremex.vxstream.mobile.mvvm.quran.adapter.TranslationsAdapter
 import com.melremex.vxstream.mobile.mvvm.selectionBottomSheet.SelectionBottomSheetFragment
 import com.melremex.vxstream.mobile.mvvm.selectionBottomSheet.SelectionBottomSheetOpenType
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.resolveActivity
 import javax.inject.Inject
 
 class PraySettingsFragment : BaseMvvmFragment() {

@@ -13,8 +13,8 @@ import com.melremex.vxstream.mobile.mvvm.extension.collectWhenResumed
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.model.isSuccess
 import com.melremex.vxstream.mobile.mvvm.quran.adapter.LanguageAdapter
-import com.melremex.vxstream.mobile.util.bindLottieProgress
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.bindLottieProgress
+import com.melremex.pray.util.resolveActivityClearAllTasks
 import com.melremex.vxstream.mobile.view.LandingActivity
 import javax.inject.Inject
 

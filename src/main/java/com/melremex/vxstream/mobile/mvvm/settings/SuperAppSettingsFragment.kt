@@ -32,7 +32,7 @@ import com.melremex.vxstream.mobile.mvvm.extension.collectWhenResumed
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.BaseNavigationEvent
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.resolveActivityClearAllTasks
 import com.melremex.vxstream.mobile.util.showInfo
 import com.melremex.vxstream.mobile.view.LandingActivity
 import io.reactivex.BackpressureStrategy

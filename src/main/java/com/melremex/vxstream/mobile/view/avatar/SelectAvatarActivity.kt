@@ -23,7 +23,7 @@ import com.melremex.vxstream.mobile.databinding.ViewSelectAvatarActivityBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.event.AvatarSelectedEvent
 import com.melremex.vxstream.mobile.model.event.LoadAvatarListEvent
-import com.melremex.vxstream.mobile.util.bindLottieProgress
+import com.melremex.pray.util.bindLottieProgress
 import com.melremex.vxstream.mobile.view.adapter.avatar.AvatarSelectionAdapter
 import com.melremex.vxstream.mobile.wm.SelectAvatarActivityViewModel
 

@@ -37,11 +37,11 @@ import com.melremex.vxstream.mobile.model.event.PlayEpisodeEvent
 import com.melremex.vxstream.mobile.model.event.RemoveAdEventViewAllItemViewEntity
 import com.melremex.vxstream.mobile.model.event.SelectSeriesEvent
 import com.melremex.vxstream.mobile.model.viewEntity.ViewAllFilterViewEntity
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showError
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showError
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.adapter.category.CategoryEpisodeAdapter
 import com.melremex.vxstream.mobile.view.category.filter.ViewAllFilterBottomSheetFragment
 import com.melremex.vxstream.mobile.view.category.filter.ViewAllFilterCallback

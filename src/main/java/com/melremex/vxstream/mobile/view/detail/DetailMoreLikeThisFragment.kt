@@ -10,7 +10,7 @@ import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.databinding.ViewEpisodeDetailFragmentBinding
 import com.melremex.vxstream.mobile.model.EpisodeDetailModel
 import com.melremex.vxstream.mobile.model.event.LoadContentMoreLikeThisEvenet
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.view.adapter.detail.MoreLikeThisAdapter
 import com.melremex.vxstream.mobile.wm.DetailMoreLikeThisFragmentViewModel
 import org.fs.architecture.mvi.common.Failure

@@ -12,7 +12,7 @@ import com.melremex.vxstream.mobile.common.recycler.SafeStaggeredGridLayoutManag
 import com.melremex.vxstream.mobile.databinding.ViewEpisodeDetailFragmentBinding
 import com.melremex.vxstream.mobile.model.EpisodeDetailModel
 import com.melremex.vxstream.mobile.model.event.LoadTrailersOfContentEvent
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.detail.TrailerAdapter
 import com.melremex.vxstream.mobile.wm.DetailTrailerFragmentViewModel
 import javax.inject.Inject

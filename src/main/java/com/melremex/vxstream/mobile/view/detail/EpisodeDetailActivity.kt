@@ -90,10 +90,10 @@ import com.melremex.vxstream.mobile.model.event.PlayEpisodeEvent
 import com.melremex.vxstream.mobile.model.event.StartPackagesWhenBackEvent
 import com.melremex.vxstream.mobile.util.AdMobInterstitialManager
 import com.melremex.vxstream.mobile.util.ValidationUtil
-import com.melremex.vxstream.mobile.util.async
-import com.melremex.vxstream.mobile.util.pxToDp
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.async
+import com.melremex.pray.util.pxToDp
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.adapter.detail.DetailViewPagerAdapter
 import com.melremex.vxstream.mobile.view.detail.storyLinesBottomSheet.StoryLinesBottomSheetFragment
 import com.melremex.vxstream.mobile.view.payment.dialog.SubscriptionWarningDialogFragment

@@ -1,7 +1,7 @@
 package com.melremex.vxstream.mobile.view.detail
 
 import com.melremex.vxstream.mobile.model.event.DownloadEpisodeEvent
-import com.melremex.vxstream.mobile.util.async
+import com.melremex.pray.util.async
 import org.fs.architecture.mvi.common.Event
 import org.fs.architecture.mvi.util.plusAssign
 

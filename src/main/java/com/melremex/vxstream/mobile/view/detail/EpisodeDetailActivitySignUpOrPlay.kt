@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.melremex.vxstream.common.model.entity.User
 import com.melremex.vxstream.common.model.entity.isAvod
 import com.melremex.vxstream.mobile.model.event.PlayEpisodeEvent
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.view.sign.up.SignUpActivity
 import org.fs.architecture.mvi.common.Event
 

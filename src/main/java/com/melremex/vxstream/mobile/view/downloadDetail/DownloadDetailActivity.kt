@@ -36,11 +36,11 @@ import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import com.melremex.vxstream.mobile.model.event.DownloadEpisodeEntityEvent
 import com.melremex.vxstream.mobile.model.event.LoadDownloadSeriesDetailEvent
 import com.melremex.vxstream.mobile.model.event.PlayDownloadedEpisodeEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.fromEpisodeEntity
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.adapter.download.DownloadAdapter
 import com.melremex.vxstream.mobile.view.player.PlayerActivity
 import com.melremex.vxstream.mobile.wm.DownloadDetailActivityViewModel

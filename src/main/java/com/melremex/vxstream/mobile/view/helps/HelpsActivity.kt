@@ -23,9 +23,9 @@ import com.melremex.vxstream.mobile.model.entity.HelpSetting
 import com.melremex.vxstream.mobile.model.entity.HelpSettingType
 import com.melremex.vxstream.mobile.model.event.LoadHelpSettingEvent
 import com.melremex.vxstream.mobile.model.event.SelectHelpsSettingEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.view.adapter.help.HelpAdapter
 import com.melremex.vxstream.mobile.view.helps.accountDelete.AccountDeleteActivity
 import com.melremex.vxstream.mobile.view.helps.support.CustomerSupportActivity

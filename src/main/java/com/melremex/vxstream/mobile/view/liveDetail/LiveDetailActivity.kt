@@ -25,8 +25,8 @@ import com.melremex.vxstream.mobile.model.event.LoadChannelCategoriesEvent
 import com.melremex.vxstream.mobile.model.event.SelectChannelEvent
 import com.melremex.vxstream.mobile.model.event.SelectEpgListEvent
 import com.melremex.vxstream.mobile.model.event.UpdateChannelEvent
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.adapter.liveDetail.LiveDetailViewPagerAdapter
 import com.melremex.vxstream.mobile.view.liveDetail.epgListBottomSheet.EpgListBottomSheetFragment
 import com.melremex.vxstream.mobile.view.payment.dialog.SubscriptionWarningDialogFragment

@@ -19,8 +19,8 @@ import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.PlaybackSpeedModel
 import com.melremex.vxstream.mobile.model.event.LoadPlaybackSpeedEvent
 import com.melremex.vxstream.mobile.model.event.SelectPlaybackSpeedEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.player.PlaybackSpeedAdapter
 import com.melremex.vxstream.mobile.view.player.callback.PlaybackSpeedChangeCallback
 import com.melremex.vxstream.mobile.wm.PlaybackSpeedFragmentViewModel

@@ -85,9 +85,9 @@ import com.melremex.vxstream.mobile.model.event.ContinueWatchingEvent
 import com.melremex.vxstream.mobile.model.event.GetEpisodeByCodeEvent
 import com.melremex.vxstream.mobile.model.event.GetEpisodeEvent
 import com.melremex.vxstream.mobile.model.event.SomeThingPlayedEvent
-import com.melremex.vxstream.mobile.util.async
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.toRemainingTime
+import com.melremex.pray.util.async
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.toRemainingTime
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment
 import com.melremex.vxstream.mobile.view.payment.dialog.SubscriptionWarningLandscapeDialogFragment
 import com.melremex.vxstream.mobile.view.player.callback.PlaybackSpeedChangeCallback

@@ -21,8 +21,8 @@ import com.melremex.vxstream.mobile.model.event.LoadDubbingEvent
 import com.melremex.vxstream.mobile.model.event.LoadSubtitleEvent
 import com.melremex.vxstream.mobile.model.event.SelectDubbingEvent
 import com.melremex.vxstream.mobile.model.event.SelectSubtitleEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.player.DubbingAdapter
 import com.melremex.vxstream.mobile.view.adapter.player.SubtitleAdapter
 import com.melremex.vxstream.mobile.view.player.callback.SubtitleChangeCallback

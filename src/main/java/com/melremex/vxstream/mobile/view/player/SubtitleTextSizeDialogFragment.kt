@@ -17,7 +17,7 @@ import com.melremex.vxstream.mobile.model.SubtitleTextSizeModel
 import com.melremex.vxstream.mobile.model.entity.SubtitleTextSizeState
 import com.melremex.vxstream.mobile.model.event.LoadSubtitleTextSizeEvent
 import com.melremex.vxstream.mobile.model.event.SelectSubtitleTextSizeEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.player.SubtitleTextSizeAdapter
 import com.melremex.vxstream.mobile.view.player.callback.SubtitleTextSizeChangeCallback

@@ -21,7 +21,7 @@ import com.melremex.vxstream.mobile.model.entity.VideoTrackState
 import com.melremex.vxstream.mobile.model.event.LoadVideoTracksEvent
 import com.melremex.vxstream.mobile.model.event.SelectSubtitleTextSizeEvent
 import com.melremex.vxstream.mobile.model.event.SelectVideoTrackEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.player.SubtitleTextSizeAdapter
 import com.melremex.vxstream.mobile.view.adapter.player.VideoTrackAdapter

@@ -25,7 +25,7 @@ import com.melremex.vxstream.mobile.common.base.AbsNetworkAwareActivity
 import com.melremex.vxstream.mobile.common.snackbar.InfoSnackbar
 import com.melremex.vxstream.mobile.databinding.ViewCompassActivityBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
-import com.melremex.vxstream.mobile.util.bindProgresss
+import com.melremex.pray.util.bindProgresss
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment
 import com.melremex.vxstream.mobile.wm.PrayCompassViewModel
 import io.reactivex.Observable

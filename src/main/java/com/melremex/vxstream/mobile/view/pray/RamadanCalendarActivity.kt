@@ -16,8 +16,8 @@ import com.melremex.vxstream.mobile.common.snackbar.InfoSnackbar
 import com.melremex.vxstream.mobile.databinding.ViewRamadanCalendarActivityBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.event.LoadRamadanCalendarEvent
-import com.melremex.vxstream.mobile.util.bindProgresss
-import com.melremex.vxstream.mobile.util.timeZone
+import com.melremex.pray.util.bindProgresss
+import com.melremex.pray.util.timeZone
 import com.melremex.vxstream.mobile.view.adapter.pray.RamadanCalendarAdapter
 import com.melremex.vxstream.mobile.wm.RamadanCalendarActivityViewModel
 import io.reactivex.Observable

@@ -18,7 +18,7 @@ import com.melremex.vxstream.mobile.databinding.ViewLanguageBottomSheetFragmentB
 import com.melremex.vxstream.mobile.model.LanguageModel
 import com.melremex.vxstream.mobile.model.event.LoadLanguagesEvent
 import com.melremex.vxstream.mobile.model.event.SelectLanguageEvent
-import com.melremex.vxstream.mobile.util.bindLottieProgress
+import com.melremex.pray.util.bindLottieProgress
 import com.melremex.vxstream.mobile.view.adapter.language.LanguageAdapter
 import com.melremex.vxstream.mobile.wm.LanguageBottomSheetFragmentViewModel
 

@@ -31,11 +31,11 @@ import com.melremex.vxstream.mobile.model.event.CreateProfileEvent
 import com.melremex.vxstream.mobile.model.event.DeleteProfileEvent
 import com.melremex.vxstream.mobile.model.event.EditProfileEvent
 import com.melremex.vxstream.mobile.model.event.LoadAvailableAvatarV2Event
-import com.melremex.vxstream.mobile.util.bindLottieProgress
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
-import com.melremex.vxstream.mobile.util.showError
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.bindLottieProgress
+import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.resolveActivityForResult
+import com.melremex.pray.util.showError
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.avatar.SelectAvatarActivity
 import com.melremex.vxstream.mobile.wm.ProfileCreateOrEditActivityViewModel

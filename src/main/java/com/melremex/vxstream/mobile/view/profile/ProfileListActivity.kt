@@ -31,9 +31,9 @@ import com.melremex.vxstream.mobile.model.event.SelectProfileEvent
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.BaseNavigationEvent
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
-import com.melremex.vxstream.mobile.util.bindLottieProgress
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
+import com.melremex.pray.util.bindLottieProgress
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityForResult
 import com.melremex.vxstream.mobile.view.adapter.profile.CircleImageProfileAdapter
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment
 import com.melremex.vxstream.mobile.view.payment.dialog.SubscriptionWarningDialogFragment

@@ -39,9 +39,9 @@ import com.melremex.vxstream.mobile.model.event.StartPackagesWhenBackEvent
 import com.melremex.vxstream.mobile.mvvm.download.DownloadActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityForResult
 import com.melremex.vxstream.mobile.util.showInfo
 import com.melremex.vxstream.mobile.util.ValidationUtil
 import com.melremex.vxstream.mobile.view.MainActivity

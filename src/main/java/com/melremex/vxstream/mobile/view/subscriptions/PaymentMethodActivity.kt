@@ -35,11 +35,11 @@ import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.SubscriptionPaymentMethodModel
 import com.melremex.vxstream.mobile.model.event.LoadSubscriptionPaymentMethodsEvent
 import com.melremex.vxstream.mobile.model.event.UpdateSubscriptionEvent
-import com.melremex.vxstream.mobile.util.bindLottieProgress
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
-import com.melremex.vxstream.mobile.util.showError
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.bindLottieProgress
+import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.resolveActivityForResult
+import com.melremex.pray.util.showError
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment
 import com.melremex.vxstream.mobile.view.payment.account.CustomPaymentActivity

@@ -31,8 +31,8 @@ import com.melremex.vxstream.mobile.model.SubscriptionPlansModel
 import com.melremex.vxstream.mobile.model.entity.InvalidateProgressStateEvent
 import com.melremex.vxstream.mobile.model.event.LoadSubscriptionPlansEvent
 import com.melremex.vxstream.mobile.model.event.RestorePurchaseEvent
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityClearAllTasks
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.adapter.subscription.PeriodViewPagerAdapter
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment

@@ -32,8 +32,8 @@ import com.melremex.vxstream.mobile.model.event.LoadWelcomeListEvent
 import com.melremex.vxstream.mobile.model.event.SendFirebasPushTokenEvent
 import com.melremex.vxstream.mobile.model.event.SendFirebaseInstallationIdEvent
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityForResult
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.adapter.welcome.WelcomeAdapter
 import com.melremex.vxstream.mobile.view.profile.ProfileListActivity

@@ -17,7 +17,7 @@ import com.melremex.vxstream.mobile.mvvm.duas.viewmodel.ChaptersOfDuasViewModel
 import com.melremex.vxstream.mobile.mvvm.extension.collectWhenResumed
 import com.melremex.vxstream.mobile.mvvm.listener.DuaOnItemClickListener
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.recyclerDivider
 import javax.inject.Inject
 
 /**

@@ -22,7 +22,7 @@ import com.melremex.vxstream.mobile.mvvm.extension.collectWhenResumed
 import com.melremex.vxstream.mobile.mvvm.messages.adapter.InAppMessagesAdapter
 import com.melremex.vxstream.mobile.mvvm.messages.viewmodel.InAppMessageViewModel
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.recyclerDivider
 import javax.inject.Inject
 
 class InAppMessagesFragment : BaseMvvmFragment() {

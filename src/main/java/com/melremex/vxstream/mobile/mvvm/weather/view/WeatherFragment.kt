@@ -24,7 +24,7 @@ import com.melremex.vxstream.mobile.mvvm.extension.collectWhenResumed
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.weather.adapter.WeatherAdapter
 import com.melremex.vxstream.mobile.mvvm.weather.viewmodel.WeatherViewModel
-import com.melremex.vxstream.mobile.util.bindProgresss
+import com.melremex.pray.util.bindProgresss
 import javax.inject.Inject
 
 class WeatherFragment : BaseMvvmFragment() {

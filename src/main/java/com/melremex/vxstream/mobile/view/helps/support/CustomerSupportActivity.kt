@@ -48,8 +48,8 @@ import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.event.LoadSupportLimitCheckEvent
 import com.melremex.vxstream.mobile.model.event.LoadSupportSubjectEvent
 import com.melremex.vxstream.mobile.model.event.PostSupportRequestEvent
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showError
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showError
 import com.melremex.vxstream.mobile.view.dialog.SupportDialogFragment
 import com.melremex.vxstream.mobile.view.setting.browser.InAppBrowserActivity
 import com.melremex.vxstream.mobile.wm.CustomerSupportActivityViewModel

@@ -18,8 +18,8 @@ import com.melremex.vxstream.mobile.extensions.util.clicks
 import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import com.melremex.vxstream.mobile.model.event.DownloadEpisodeEvent
 import com.melremex.vxstream.mobile.model.event.PlayEpisodeEvent
-import com.melremex.vxstream.mobile.util.async
-import com.melremex.vxstream.mobile.util.toRemainingTime
+import com.melremex.pray.util.async
+import com.melremex.pray.util.toRemainingTime
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import org.fs.architecture.mvi.common.BusManager

@@ -17,7 +17,7 @@ import com.melremex.vxstream.mobile.model.entity.Home
 import com.melremex.vxstream.mobile.model.event.LoadMoreBreakdownEvent
 import com.melremex.vxstream.mobile.model.event.UpdateBreakdownEvent
 import com.melremex.vxstream.mobile.model.event.ViewAllBreakdownEvent
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.home.HorizontalAdapter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

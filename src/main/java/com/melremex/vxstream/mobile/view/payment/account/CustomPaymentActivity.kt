@@ -22,7 +22,7 @@ import com.melremex.vxstream.mobile.databinding.ViewCustomPaymentActivityBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.CustomPaymentModel
 import com.melremex.vxstream.mobile.model.event.LoadCustomPaymentEvent
-import com.melremex.vxstream.mobile.util.bindProgresss
+import com.melremex.pray.util.bindProgresss
 import com.melremex.vxstream.mobile.wm.CustomPaymentActivityViewModel
 import java.util.Locale
 import javax.inject.Inject

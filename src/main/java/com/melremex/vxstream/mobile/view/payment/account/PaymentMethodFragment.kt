@@ -20,7 +20,7 @@ import com.melremex.vxstream.mobile.databinding.ViewPaymentDialogFragmentBinding
 import com.melremex.vxstream.mobile.model.PaymentMethodModel
 import com.melremex.vxstream.mobile.model.event.LoadPaymentMethodsEvent
 import com.melremex.vxstream.mobile.model.event.SelectPaymentMethodEvent
-import com.melremex.vxstream.mobile.util.bindLottieProgress
+import com.melremex.pray.util.bindLottieProgress
 import com.melremex.vxstream.mobile.view.adapter.payment.PaymentMethodAdapter
 import com.melremex.vxstream.mobile.wm.PaymentMethodFragmentViewModel
 

@@ -68,8 +68,8 @@ import com.melremex.vxstream.mobile.model.event.GetChannelByCodeEvent
 import com.melremex.vxstream.mobile.model.event.GetChannelEvent
 import com.melremex.vxstream.mobile.model.event.LoadChannelListEvent
 import com.melremex.vxstream.mobile.model.event.SomeThingPlayedEvent
-import com.melremex.vxstream.mobile.util.async
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.async
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment
 import com.melremex.vxstream.mobile.view.payment.dialog.SubscriptionWarningLandscapeDialogFragment
 import com.melremex.vxstream.mobile.view.player.SubtitleDialogFragment

@@ -42,10 +42,10 @@ import com.melremex.vxstream.mobile.databinding.ViewActivityPrayReminderBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.event.LoadMultiplePrayTimesEvent
 import com.melremex.vxstream.mobile.model.viewEntity.TimeFilterViewEntity
-import com.melremex.vxstream.mobile.util.bindProgresss
-import com.melremex.vxstream.mobile.util.calculateBeforeTimestamp
-import com.melremex.vxstream.mobile.util.isDateBeforeToday
-import com.melremex.vxstream.mobile.util.showError
+import com.melremex.pray.util.bindProgresss
+import com.melremex.pray.util.calculateBeforeTimestamp
+import com.melremex.pray.util.isDateBeforeToday
+import com.melremex.pray.util.showError
 import com.melremex.vxstream.mobile.view.pray.prayReminder.soundFilter.SoundFilterBottomSheetFragment
 import com.melremex.vxstream.mobile.view.pray.prayReminder.soundFilter.SoundFilterCallback
 import com.melremex.vxstream.mobile.view.pray.prayReminder.timeFilter.TimeFilterBottomSheetFragment

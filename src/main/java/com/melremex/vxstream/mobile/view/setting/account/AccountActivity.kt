@@ -36,10 +36,10 @@ import com.melremex.vxstream.mobile.model.AccountModel
 import com.melremex.vxstream.mobile.model.event.EditProfileEvent
 import com.melremex.vxstream.mobile.model.event.LoadAvailableAvatarV2Event
 import com.melremex.vxstream.mobile.model.event.LoadUserPlansEvent
-import com.melremex.vxstream.mobile.util.bindLottieProgress
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
+import com.melremex.pray.util.bindLottieProgress
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.resolveActivityForResult
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.avatar.SelectAvatarActivity
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment

@@ -19,10 +19,10 @@ import com.melremex.vxstream.mobile.databinding.ViewActiveDeviceActivityBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.event.LoadActiveDevicesEvent
 import com.melremex.vxstream.mobile.model.event.RemoveActiveDeviceEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.showError
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.showError
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.adapter.activeDevice.ActiveDeviceAdapter
 import com.melremex.vxstream.mobile.wm.ActiveDeviceActivityViewModel

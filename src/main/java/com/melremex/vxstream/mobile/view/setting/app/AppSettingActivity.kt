@@ -31,9 +31,9 @@ import com.melremex.vxstream.mobile.model.event.AutoPlaySettingsEditEvent
 import com.melremex.vxstream.mobile.model.event.EditProfileEvent
 import com.melremex.vxstream.mobile.model.event.LoadAppSettingEvent
 import com.melremex.vxstream.mobile.model.event.SelectAppSettingEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
+import com.melremex.pray.util.resolveActivityForResult
 import com.melremex.vxstream.mobile.util.resolveActivityNewTask
 import com.melremex.vxstream.mobile.util.toBundle
 import com.melremex.vxstream.mobile.view.LandingActivity

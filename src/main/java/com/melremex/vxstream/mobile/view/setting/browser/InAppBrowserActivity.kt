@@ -19,7 +19,7 @@ import com.melremex.vxstream.mobile.databinding.ViewInAppBrowserActivityBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.InAppBrowserModel
 import com.melremex.vxstream.mobile.model.event.LoadInAppBrowserEvent
-import com.melremex.vxstream.mobile.util.bindProgresss
+import com.melremex.pray.util.bindProgresss
 import com.melremex.vxstream.mobile.wm.InAppBrowserActivityViewModel
 
 import java.util.Locale

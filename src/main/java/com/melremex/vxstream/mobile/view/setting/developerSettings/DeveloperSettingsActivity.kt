@@ -22,9 +22,9 @@ import com.melremex.vxstream.mobile.databinding.ViewDeveloperSettingsActivityBin
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.event.LoadDeveloperSettingsEvent
 import com.melremex.vxstream.mobile.model.event.SelectDeveloperSettingsItemEvent
-import com.melremex.vxstream.mobile.util.copyToClipboard
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.showError
+import com.melremex.pray.util.copyToClipboard
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.showError
 import com.melremex.vxstream.mobile.view.adapter.developerSettings.DeveloperSettingsAdapter
 import com.melremex.vxstream.mobile.view.setting.developerSettings.locationInfo.LocationInfoActivity
 import com.melremex.vxstream.mobile.wm.DeveloperSettingsViewModel

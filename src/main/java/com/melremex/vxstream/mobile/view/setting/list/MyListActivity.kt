@@ -29,9 +29,9 @@ import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.event.LoadMoreMyListEvent
 import com.melremex.vxstream.mobile.model.event.LoadMyListEvent
 import com.melremex.vxstream.mobile.model.event.SelectSeriesEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivityForResult
 import com.melremex.vxstream.mobile.view.adapter.setting.list.MyListAdapter
 import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
 import com.melremex.vxstream.mobile.wm.MyListActivityViewModel

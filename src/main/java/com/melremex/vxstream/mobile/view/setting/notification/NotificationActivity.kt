@@ -24,9 +24,9 @@ import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import com.melremex.vxstream.mobile.model.event.LoadMoreNotificationEvent
 import com.melremex.vxstream.mobile.model.event.LoadNotificationEvent
 import com.melremex.vxstream.mobile.model.event.SelectNotificationEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.vxstream.mobile.util.resolveActivity
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.recyclerDivider
+import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.view.adapter.setting.notification.NotificationAdapter
 import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
 import com.melremex.vxstream.mobile.wm.NotificationActivityViewModel

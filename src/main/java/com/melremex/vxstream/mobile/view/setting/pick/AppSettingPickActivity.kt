@@ -24,9 +24,9 @@ import com.melremex.vxstream.mobile.model.AppSettingPickModel
 import com.melremex.vxstream.mobile.model.entity.AppSettingPick
 import com.melremex.vxstream.mobile.model.event.LoadAppSettingPickEvent
 import com.melremex.vxstream.mobile.model.event.SelectAppSettingPickEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.hasPermission
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.hasPermission
+import com.melremex.pray.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.setting.pick.AppSettingPickAdapter
 import com.melremex.vxstream.mobile.wm.AppSettingPickActivityViewModel
 import io.reactivex.Observable

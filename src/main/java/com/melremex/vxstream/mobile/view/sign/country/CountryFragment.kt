@@ -20,7 +20,7 @@ import com.melremex.vxstream.mobile.databinding.ViewCountryDialogFragmentBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.queryChanges
 import com.melremex.vxstream.mobile.model.CountryModel
 import com.melremex.vxstream.mobile.model.event.SelectCountryEvent
-import com.melremex.vxstream.mobile.util.bindLottieProgress
+import com.melremex.pray.util.bindLottieProgress
 import com.melremex.vxstream.mobile.view.adapter.country.CountryAdapter
 import com.melremex.vxstream.mobile.wm.CountryFragmentViewModel
 

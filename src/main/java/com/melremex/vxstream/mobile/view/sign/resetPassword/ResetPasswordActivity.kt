@@ -18,11 +18,11 @@ import com.melremex.vxstream.mobile.extensions.util.clicks
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.ResetPasswordModel
 import com.melremex.vxstream.mobile.model.event.ResetPasswordEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.hideSoftInput
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.showError
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.hideSoftInput
+import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.showError
+import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.sign.`in`.SignInActivity
 import com.melremex.vxstream.mobile.wm.ResetPasswordActivityViewModel
 import io.reactivex.Observable

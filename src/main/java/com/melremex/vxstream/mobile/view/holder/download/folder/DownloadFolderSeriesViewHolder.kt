@@ -15,7 +15,7 @@ import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import com.melremex.vxstream.mobile.model.entity.DownloadEntity
 import com.melremex.vxstream.mobile.model.entity.hasDownloadingVideo
 import com.melremex.vxstream.mobile.model.event.DownloadedSeriesDetailEvent
-import com.melremex.vxstream.mobile.util.async
+import com.melremex.pray.util.async
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

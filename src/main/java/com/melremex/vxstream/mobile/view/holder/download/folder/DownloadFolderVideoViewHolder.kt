@@ -13,8 +13,8 @@ import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import com.melremex.vxstream.mobile.model.entity.DownloadEntity
 import com.melremex.vxstream.mobile.model.event.DownloadEpisodeEntityEvent
 import com.melremex.vxstream.mobile.model.event.PlayDownloadedEpisodeEvent
-import com.melremex.vxstream.mobile.util.async
-import com.melremex.vxstream.mobile.util.toRemainingTime
+import com.melremex.pray.util.async
+import com.melremex.pray.util.toRemainingTime
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables

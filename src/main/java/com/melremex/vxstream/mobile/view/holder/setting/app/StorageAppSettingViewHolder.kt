@@ -6,9 +6,9 @@ import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.common.file.FileManager
 import com.melremex.vxstream.mobile.databinding.ViewAppSettingStorageItemBinding
 import com.melremex.vxstream.mobile.model.entity.AppSetting
-import com.melremex.vxstream.mobile.util.FETCH
-import com.melremex.vxstream.mobile.util.ZERO
-import com.melremex.vxstream.mobile.util.async
+import com.melremex.pray.util.FETCH
+import com.melremex.pray.util.ZERO
+import com.melremex.pray.util.async
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit

@@ -17,8 +17,8 @@ import com.melremex.vxstream.mobile.common.recycler.SafeLinearLayoutManager
 import com.melremex.vxstream.mobile.databinding.ViewChannelsDialogFragmentBinding
 import com.melremex.vxstream.mobile.model.event.LoadChannelListEvent
 import com.melremex.vxstream.mobile.model.event.SelectChannelEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.player.PlayerChannelAdapter
 import com.melremex.vxstream.mobile.view.player.callback.ChannelChangeCallback
 import com.melremex.vxstream.mobile.wm.ChannelListDialogFragmentViewModel

@@ -30,7 +30,7 @@ import com.melremex.vxstream.mobile.extensions.util.clicks
 import com.melremex.vxstream.mobile.model.UpdateAccountBottomSheetModel
 import com.melremex.vxstream.mobile.model.event.LoadCountriesEvent
 import com.melremex.vxstream.mobile.model.event.UpdateUserInfoEvent
-import com.melremex.vxstream.mobile.util.hideSoftInput
+import com.melremex.pray.util.hideSoftInput
 import com.melremex.vxstream.mobile.view.sign.country.CountryFragment
 import com.melremex.vxstream.mobile.widget.EmailOrPhoneLayout
 import com.melremex.vxstream.mobile.wm.UpdateAccountBottomSheetViewModel

@@ -18,7 +18,7 @@ import com.melremex.vxstream.mobile.extensions.huawei.isHuaweiProductFlavor
 import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.LocationInfoModel
 import com.melremex.vxstream.mobile.model.event.LoadHuaweiGeocodeEvent
-import com.melremex.vxstream.mobile.util.copyToClipboard
+import com.melremex.pray.util.copyToClipboard
 import com.melremex.vxstream.mobile.util.showError
 import com.melremex.vxstream.mobile.wm.LocationInfoActivityViewModel
 import io.reactivex.Observable

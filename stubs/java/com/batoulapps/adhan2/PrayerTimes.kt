@@ -32,6 +32,7 @@ class PrayerTimes(
     fun timeForPrayer(prayer: Prayer): Instant? =
         served.timeForPrayer(com.batoulapps.adhan.Prayer.valueOf(prayer.name))?.let { instantOf(it) }
 
+    // The served times carry the milliseconds of the clock at computing time: they are dropped.
     private fun instantOf(time: Date?): Instant =
-        Instant.fromEpochMilliseconds(checkNotNull(time) { "no prayer times on $date at $coordinates" }.time)
+        Instant.fromEpochSeconds(checkNotNull(time) { "no prayer times on $date at $coordinates" }.time / 1000)
 }

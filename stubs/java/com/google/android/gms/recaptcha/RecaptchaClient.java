@@ -11,7 +11,7 @@ public class RecaptchaClient {
      * Every token this stand-in gives starts with this prefix, then the action name, then a random
      * part: "stub-recaptcha:SIGNUP:&lt;uuid&gt;". The stub backend accepts only tokens of that form.
      */
-    public static final String TOKEN_PREFIX = "stub-recaptcha:";
+    private static final String TOKEN_PREFIX = "stub-recaptcha:";
 
     public Task<RecaptchaHandle> init(String siteKey) {
         return Tasks.forResult(new RecaptchaHandle());

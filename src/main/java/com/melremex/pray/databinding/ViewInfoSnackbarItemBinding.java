@@ -9,22 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.melremex.pray.R;
-import com.melremex.pray.widget.ErrorSnackbarLayout;
+import com.melremex.pray.widget.InfoSnackbarLayout;
 
 /**
- * Exposes only the root of view_info_snackbar_item, typed as ErrorSnackbarLayout.
+ * Exposes only the root of view_info_snackbar_item, typed as InfoSnackbarLayout.
  */
 public final class ViewInfoSnackbarItemBinding implements ViewBinding {
   @NonNull
-  private final ErrorSnackbarLayout rootView;
+  private final InfoSnackbarLayout rootView;
 
-  private ViewInfoSnackbarItemBinding(@NonNull ErrorSnackbarLayout rootView) {
+  private ViewInfoSnackbarItemBinding(@NonNull InfoSnackbarLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ErrorSnackbarLayout getRoot() {
+  public InfoSnackbarLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class ViewInfoSnackbarItemBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The layout's root must be an ErrorSnackbarLayout, or this cast throws ClassCastException.
-    return new ViewInfoSnackbarItemBinding((ErrorSnackbarLayout) rootView);
+    // The layout's root must be an InfoSnackbarLayout, or this cast throws ClassCastException.
+    return new ViewInfoSnackbarItemBinding((InfoSnackbarLayout) rootView);
   }
 }

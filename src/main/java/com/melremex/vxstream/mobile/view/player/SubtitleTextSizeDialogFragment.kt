@@ -17,7 +17,7 @@ import com.melremex.vxstream.mobile.model.SubtitleTextSizeModel
 import com.melremex.vxstream.mobile.model.entity.SubtitleTextSizeState
 import com.melremex.vxstream.mobile.model.event.LoadSubtitleTextSizeEvent
 import com.melremex.vxstream.mobile.model.event.SelectSubtitleTextSizeEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.player.SubtitleTextSizeAdapter
 import com.melremex.vxstream.mobile.view.player.callback.SubtitleTextSizeChangeCallback
@@ -80,7 +80,7 @@ class SubtitleTextSizeDialogFragment :
     private var data : List<SubtitleTextSize> = emptyList()
     private var selected : SubtitleTextSize = SubtitleTextSize.EMPTY
 
-    override fun getLayoutRes(): Int = R.layout.view_subtitle_size_dialog_fragment
+    override val layoutRes: Int get() = R.layout.view_subtitle_size_dialog_fragment
 
     // Missing arguments leave data empty and keep selected at SubtitleTextSize.EMPTY.
     override fun setUp(state: Bundle?) = state.run {

@@ -24,9 +24,9 @@ import com.melremex.vxstream.mobile.model.AppSettingPickModel
 import com.melremex.vxstream.mobile.model.entity.AppSettingPick
 import com.melremex.vxstream.mobile.model.event.LoadAppSettingPickEvent
 import com.melremex.vxstream.mobile.model.event.SelectAppSettingPickEvent
-import com.melremex.vxstream.mobile.util.bindProgress
-import com.melremex.vxstream.mobile.util.hasPermission
-import com.melremex.vxstream.mobile.util.recyclerDivider
+import com.melremex.pray.util.bindProgress
+import com.melremex.pray.util.hasPermission
+import com.melremex.pray.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.setting.pick.AppSettingPickAdapter
 import com.melremex.vxstream.mobile.wm.AppSettingPickActivityViewModel
 import io.reactivex.Observable
@@ -45,7 +45,7 @@ import com.melremex.vxstream.common.R as CommonR
  * returned as the result on back or toolbar navigation.
  */
 class AppSettingPickActivity : AbsBaseActivity<AppSettingPickModel, AppSettingPickActivityViewModel, ViewAppSettingPickerActivityBinding>(), AppSettingPickActivityView, (LayoutInflater) -> ViewBinding by ViewAppSettingPickerActivityBinding::inflate {
-    override fun getLayoutRes(): Int = R.layout.view_app_setting_picker_activity
+    override val layoutRes: Int get() = R.layout.view_app_setting_picker_activity
     @Inject lateinit var dataSet: ObservableList<AppSettingPick>
     @Inject lateinit var appSettingPickAdapter: AppSettingPickAdapter
     @Inject lateinit var preferenceRepository: PreferenceRepository

@@ -5,6 +5,10 @@ import com.squareup.moshi.JsonClass
 import com.melremex.pray.model.entity.HeaderInfo
 import com.melremex.pray.model.entity.RecitationEntity
 import com.melremex.pray.model.entity.VersesItemEntity
+import com.melremex.pray.model.entity.QuranVerseListRootResource
+import com.melremex.pray.model.entity.toVerseItemViewEntity
+import com.melremex.pray.model.entity.toViewEntity as toRecitationViewEntity
+import com.melremex.vxstream.common.model.BookmarkedItem
 
 /**
  * Every field is nullable, so missing or null keys become null instead of failing; callers must
@@ -23,3 +27,18 @@ data class QuranVerseListResouece(
     @Json(name = "audioUrl")
     val audioUrl: String?,
 )
+
+/**
+ * Extension function to convert QuranVerseListResouece (DTO) to QuranVerseListRootResource (ViewEntity)
+ */
+fun QuranVerseListResouece.toViewEntity(
+    isEnableTransliteration: Boolean,
+    bookmarkIds: List<BookmarkedItem>,
+): QuranVerseListRootResource =
+    QuranVerseListRootResource(
+        headerInfo = headerInfo?.toHeaderInfoViewEntity(),
+        recitation = recitation?.toRecitationViewEntity(),
+        items = items?.map { it.toVerseItemViewEntity(isEnableTransliteration, bookmarkIds) } ?: emptyList(),
+        audioUrl = audioUrl,
+        imageUrl = imageUrl ?: "",
+    )

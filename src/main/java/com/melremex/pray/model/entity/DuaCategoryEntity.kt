@@ -2,6 +2,7 @@ package com.melremex.pray.model.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.melremex.pray.model.viewEntity.DuasGenreItemViewEntity
 
 /**
  * Only id is required. The other keys fall back to null when absent.
@@ -16,4 +17,11 @@ data class DuaCategoryEntity(
 	val imageUrl: String? = null,
 	@Json(name = "title")
 	val title: String? = null,
+)
+
+/**
+ * Null title and imageUrl become empty strings; chapterCount is passed on as text.
+ */
+fun DuaCategoryEntity.toDuasGenreItemViewEntity() = DuasGenreItemViewEntity(
+    id, title.orEmpty(), chapterCount.toString(), imageUrl.orEmpty()
 )

@@ -39,7 +39,7 @@ class AuthorizationInterceptor @Inject constructor(private val context: Context,
             null
         }
         // The device id and platform each go out under two header names.
-        val builder = originalRequest.newBuilder().url(originalRequest.url())
+        val builder = originalRequest.newBuilder().url(originalRequest.url)
                 .addHeader("Content-Type", "application/json; charset=UTF-8")
                 .addHeader("platform", platformValue)
                 .addHeader("deviceUniqueId", preferenceRepository.deviceId)

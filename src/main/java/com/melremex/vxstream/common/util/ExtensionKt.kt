@@ -203,11 +203,23 @@ fun <T> Observable<Response<com.melremex.vxstream.common.net.model.Response<T>>>
     }
 }
 
+/**
+ * The retry given as the call that builds the same request again; its reply is mapped like the
+ * retry Observable of the function above.
+ */
+inline fun <reified T> Observable<Response<com.melremex.vxstream.common.net.model.Response<T>>>.toResponse(
+    authEndpoint: AuthEndpoint,
+    preferenceRepository: PreferenceRepository,
+    noinline block: (User) -> Unit,
+    crossinline retry: () -> Observable<Response<com.melremex.vxstream.common.net.model.Response<T>>>
+): Observable<com.melremex.vxstream.common.net.model.Response<T>> =
+    toResponse(authEndpoint, preferenceRepository, block, Observable.defer { retry().toResponse() })
+
 suspend fun <T> Response<com.melremex.vxstream.common.net.model.Response<T>>.toResponseMVVM(
     authEndpoint: AuthEndpoint,
     preferenceRepository: PreferenceRepository,
     block: (User) -> Unit,
-    retry: suspend () -> com.melremex.vxstream.common.net.model.Response<T>,
+    retry: suspend () -> Response<com.melremex.vxstream.common.net.model.Response<T>>,
     needUserObject: Boolean = false,
 ): com.melremex.vxstream.common.net.model.Response<T> {
 
@@ -260,7 +272,7 @@ suspend fun <T> Response<com.melremex.vxstream.common.net.model.Response<T>>.toR
 
                     preferenceRepository.setJwt(token)
 
-                    return retry()
+                    return retry().toResponseMVVM(authEndpoint, preferenceRepository, block, retry, needUserObject)
                 } else {
                     throw IOException("500 internal error")
                 }

@@ -3,6 +3,7 @@ package com.melremex.vxstream.common.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import com.melremex.vxstream.common.validation.Validation
 
 @JsonClass(generateAdapter = true)
 data class User(
@@ -107,4 +108,17 @@ data class User(
         @JvmField
         val CREATOR: Parcelable.Creator<User> = Creator()
     }
+}
+
+/**
+ * EMPTY is checked first, so an empty user is Anonymous whatever the subscription check says.
+ */
+fun User.getUserType(validation: Validation): String {
+  return if (this == User.EMPTY) {
+    "Anonymous"
+  } else if(validation.checkHasActiveSubscription()) {
+    "Subscribed"
+  } else {
+    "Registered"
+  }
 }

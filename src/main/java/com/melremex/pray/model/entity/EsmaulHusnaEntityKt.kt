@@ -10,6 +10,6 @@ import com.melremex.pray.model.viewEntity.EsmaulHusnaViewEntity
 fun EsmaulHusnaEntity.toViewEntity() = EsmaulHusnaViewEntity(
     id = id,
     text = text,
-    textAr = textAR,
+    textAR = textAR,
     transliteration = transliteration
 )

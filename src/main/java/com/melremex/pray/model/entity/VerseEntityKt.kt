@@ -19,17 +19,17 @@ fun VerseEntity.toVerseSectionViewEntity(
     parentSurahtransliteration: String?,
 ) = VerseItemViewEntity(
     id = id.toString(),
-    textARVal = textAR ?: "",
-    text = text ?: "",
-    transliteration = transliteration ?: "",
-    reference = "${suraId}:${verseNo}",
+    arabicText = textAR ?: "",
+    meaningText = text ?: "",
+    transliterationText = transliteration ?: "",
+    pathOnQuran = "${suraId}:${verseNo}",
     recyclerViewPositionType = recyclerViewPositionType,
     audioTime = audioTime,
     pageNo = pageNo ?: 0,
-    quranTransliterationEnabled = quranTransliterationEnabled,
+    transliterationVisibility = quranTransliterationEnabled,
     suraId = suraId,
-    bookmarked = bookmarkedList.any { bookmarkedItem -> bookmarkedItem.suraId == suraId && bookmarkedItem.verseId == id },
-    parentSurahtransliteration = parentSurahtransliteration ?: "",
+    isBookmarked = bookmarkedList.any { bookmarkedItem -> bookmarkedItem.suraId == suraId && bookmarkedItem.verseId == id },
+    parentTranslitarationSurah = parentSurahtransliteration ?: "",
     verseNo = verseNo ?: 0
 )
 

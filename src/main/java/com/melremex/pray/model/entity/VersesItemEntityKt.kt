@@ -17,11 +17,10 @@ fun VersesItemEntity.toVerseItemViewEntity(
         text = text.orEmpty(),
         transliteration = transliteration.orEmpty(),
         verseCount = verseCount ?: 0,
-        verses = toListVerseSectionViewEntity(
-            verses,
+        verses = verses.toListVerseSectionViewEntity(
             quranTransliterationEnabled,
             bookmarkedList,
             transliteration
         ) ?: listOf(),
-        quranTransliterationEnabled = quranTransliterationEnabled
+        transliterationVisibility = quranTransliterationEnabled
     )

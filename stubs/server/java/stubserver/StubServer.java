@@ -62,6 +62,8 @@ public final class StubServer {
     private final JsonObject data;
     private final JsonObject settings;
     private final List<Route> routes = new ArrayList<>();
+    /** Started from main: codes sent to a user are printed, as the message the user would read. */
+    private volatile boolean printMessages;
 
     // state
     private final Map<String, Account> accounts = new LinkedHashMap<>();   // key: "e:<email>" / "m:<msisdn digits>"
@@ -89,6 +91,7 @@ public final class StubServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", DEFAULT_PORT);
         StubServer server = start(port);
+        server.printMessages = true;
         System.out.println("Stub server listening at " + server.baseUrl());
     }
 
@@ -716,6 +719,7 @@ public final class StubServer {
     private void issueOtp(Account a, String purpose) {
         String code = randomDigits(settings.get("otpLength").getAsInt());
         otps.put(a.key, new Otp(code, purpose, now() + seconds("otpTtlSeconds") * 1000L));
+        if (printMessages) System.out.println("Message to " + (a.email != null ? a.email : "+" + a.msisdn) + ": your " + purpose.toLowerCase(Locale.ROOT) + " code is " + code);
     }
 
     /** Checks and uses up the account's pending code of this purpose; a wrong or expired code is a 400. */

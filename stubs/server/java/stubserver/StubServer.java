@@ -228,6 +228,9 @@ public final class StubServer {
         route("POST", "/public/otp-login/validate", Auth.REQUIRED, this::validateActivation);
         // profiles, devices
         route("GET", "/auth/user-profile/list", Auth.REQUIRED, this::profileList);
+        route("GET", "/auth/user-profile/avatar-list", Auth.REQUIRED, this::avatarList);
+        route("GET", "/auth/user-profile/available-avatar", Auth.REQUIRED, c -> ok(freeAvatar(c.session.account, "ADULT")));
+        route("GET", "/auth/user-profile/v2/available-avatar", Auth.REQUIRED, this::availableAvatars);
         route("POST", "/auth/user-profile/add", Auth.REQUIRED, this::addProfile);
         route("POST", "/auth/user-profile/{profileId}", Auth.REQUIRED, this::editProfile);
         route("DELETE", "/auth/user-profile/{profileId}", Auth.REQUIRED, this::deleteProfile);
@@ -357,6 +360,8 @@ public final class StubServer {
         if (!password.equals(str(b, "repeatPassword"))) return error(400, "Passwords do not match");
         if (accounts.containsKey(accountKey(b))) return error(409, "An account with this email or phone number already exists");
         Account a = newAccount(email, msisdn, fullName.trim(), password, null);
+        for (JsonElement l : data.getAsJsonArray("languages")) // the main profile speaks the app's language
+            if (str(l.getAsJsonObject(), "langCode").equals(c.header("x-lang"))) a.profiles.get(0).addProperty("langCode", c.header("x-lang"));
         if (settings.get("registrationRequiresOtp").getAsBoolean()) {
             issueOtp(a, "VERIFY");
             return reply(202, "Verification code sent", JsonNull.INSTANCE, null);
@@ -471,6 +476,10 @@ public final class StubServer {
         if (a.profiles.size() >= settings.get("maxProfiles").getAsInt()) return error(400, "No more profiles can be added");
         JsonObject p = profileFrom(c.body(), null);
         if (blank(str(p, "profileName"))) return error(400, "Profile name is required");
+        if (!c.body().has("avatarId") || c.body().get("avatarId").isJsonNull()) {
+            JsonElement av = freeAvatar(a, String.valueOf(str(p, "profileType")));
+            if (av.isJsonObject()) for (String k : new String[]{"avatarId", "avatarPath"}) p.add(k, av.getAsJsonObject().get(k));
+        }
         p.addProperty("profileId", nextProfileId++);
         p.addProperty("isDefaultProfile", false);
         a.profiles.add(p);
@@ -493,6 +502,35 @@ public final class StubServer {
         if (p.get("isDefaultProfile").getAsBoolean()) return error(400, "The main profile cannot be deleted");
         a.profiles.remove(p);
         return ok(JsonNull.INSTANCE);
+    }
+
+    private Reply avatarList(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("avatars"))
+            if (String.valueOf(c.query("profileType")).equals(str(e.getAsJsonObject(), "_profileType"))) out.add(e);
+        return ok(out);
+    }
+
+    private Reply availableAvatars(Call c) {
+        JsonObject o = new JsonObject();
+        o.add("avatar", freeAvatar(c.session.account, "ADULT"));
+        o.add("kidsAvatar", freeAvatar(c.session.account, "KIDS"));
+        return ok(o);
+    }
+
+    /** The first avatar of this profile type that none of the account's profiles uses (else the first one). */
+    private JsonElement freeAvatar(Account a, String profileType) {
+        JsonElement first = JsonNull.INSTANCE;
+        for (JsonElement g : data.getAsJsonArray("avatars")) {
+            if (!profileType.equals(str(g.getAsJsonObject(), "_profileType"))) continue;
+            for (JsonElement av : g.getAsJsonObject().getAsJsonArray("avatarList")) {
+                if (first.isJsonNull()) first = av;
+                boolean used = false;
+                for (JsonObject p : a.profiles) used |= sameId(p.get("avatarId"), av.getAsJsonObject().get("avatarId").getAsLong());
+                if (!used) return av;
+            }
+        }
+        return first;
     }
 
     private Reply removeDevice(Call c) {

@@ -256,8 +256,7 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = error(500, "Stub server error: " + e);
         }
-        byte[] body = reply.bytes != null ? reply.bytes
-                : GSON.toJson(resolve(reply.envelope, baseUrlFor(ex))).getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.render(baseUrlFor(ex)).bytes;
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -286,7 +285,7 @@ public final class StubServer {
                         c.session = s;
                     }
                 }
-                return r.handler.handle(c);
+                return r.handler.handle(c).render(baseUrlFor(ex)); // while the state it shows is locked
             }
         }
         return pathKnown ? error(405, "Method not allowed") : error(404, "No such endpoint: " + path);
@@ -439,7 +438,7 @@ public final class StubServer {
         activations.put(code, new Activation(deviceId, now() + ttl * 1000L));
         JsonObject o = new JsonObject();
         o.addProperty("activationCode", code);
-        o.addProperty("qrCodeUrl", "{base}stub/activate?code=" + code);
+        o.add("qrCodeUrl", JsonNull.INSTANCE);
         o.addProperty("ttl", ttl);
         return ok(o);
     }
@@ -555,7 +554,7 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : catalogue("breakdowns")) {
             JsonObject b = e.getAsJsonObject();
-            if (sameId(b.get("_categoryId"), categoryId)) out.add(withItems(b, 0, Integer.MAX_VALUE, null));
+            if (sameId(b.get("_categoryId"), categoryId)) out.add(withItems(b, null, 0, Integer.MAX_VALUE, null));
         }
         return ok(out);
     }
@@ -570,16 +569,24 @@ public final class StubServer {
         if (found == null) return error(404, "No such breakdown");
         int offset = c.intQuery("offset", 0), limit = c.intQuery("limit", 20);
         JsonObject[] meta = new JsonObject[1];
-        JsonObject out = withItems(found, offset, limit, meta);
+        JsonObject out = withItems(found, c.query("sortType"), offset, limit, meta);
         return reply(200, null, out, meta[0]);
     }
 
-    /** The breakdown with its series (contentResources), sorted by sortType, from offset, at most limit. */
-    private JsonObject withItems(JsonObject b, int offset, int limit, JsonObject[] meta) {
+    /**
+     * The breakdown with its series (contentResources) from offset, at most limit, in the data's order or
+     * sorted by the app's view-all filters (ALPHABET_ASC/DESC by title, RELEASE_DATE_ASC/DESC by productionDate).
+     */
+    private JsonObject withItems(JsonObject b, String sortType, int offset, int limit, JsonObject[] meta) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement id : b.getAsJsonArray("_seriesIds")) {
             JsonObject s = seriesById(id.getAsLong());
             if (s != null) items.add(s);
+        }
+        String key = sortType == null ? null : sortType.startsWith("ALPHABET_") ? "title" : sortType.startsWith("RELEASE_DATE_") ? "productionDate" : null;
+        if (key != null) {
+            items.sort(java.util.Comparator.comparing((JsonObject o) -> String.valueOf(str(o, key)), String.CASE_INSENSITIVE_ORDER));
+            if (sortType.endsWith("_DESC")) java.util.Collections.reverse(items);
         }
         JsonObject out = b.deepCopy();
         out.addProperty("itemCount", items.size());
@@ -846,6 +853,10 @@ public final class StubServer {
         final int status; final JsonObject envelope; final byte[] bytes; final String contentType;
         Reply(int status, JsonObject envelope) { this.status = status; this.envelope = envelope; this.bytes = null; this.contentType = "application/json; charset=UTF-8"; }
         Reply(int status, byte[] bytes, String contentType) { this.status = status; this.envelope = null; this.bytes = bytes; this.contentType = contentType; }
+
+        Reply render(String base) {
+            return bytes != null ? this : new Reply(status, GSON.toJson(resolve(envelope, base)).getBytes(StandardCharsets.UTF_8), contentType);
+        }
     }
 
     private static Reply reply(int status, String message, JsonElement data, JsonObject meta) {

@@ -40,11 +40,11 @@ class AccountActivityViewModel @Inject constructor(
      */
     override fun initState(): AccountModel {
         return AccountModel(
-            stateIndicator = Idle,
-            user = User.EMPTY,
-            userPlan = emptyList(),
-            myAvatar = null,
-            availableAvatar = AvatarDataEntity.EMPTY,
+            state = Idle,
+            data = User.EMPTY,
+            userPlanEntityList = emptyList(),
+            purchaseHistoryAction = null,
+            avatarDataEntity = AvatarDataEntity.EMPTY,
             profile = Profile.EMPTY
         )
     }

@@ -28,7 +28,7 @@ class AccountDeleteActivityViewModel @Inject constructor(
 ) : AbstractViewModel<AccountDeleteModel, AccountDeleteActivityView>(view) {
 
     override fun initState(): AccountDeleteModel {
-        return AccountDeleteModel(stateIndicator = Idle, entity = "")
+        return AccountDeleteModel(state = Idle, data = "")
     }
 
     /**

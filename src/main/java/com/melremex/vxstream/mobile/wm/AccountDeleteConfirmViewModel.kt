@@ -28,7 +28,7 @@ class AccountDeleteConfirmViewModel @Inject constructor(
 ) : AbstractViewModel<AccountDeleteConfirmModel, AccountDeleteConfirmView>(view) {
 
     override fun initState(): AccountDeleteConfirmModel {
-        return AccountDeleteConfirmModel(stateIndicator = Idle, entity = "")
+        return AccountDeleteConfirmModel(state = Idle, data = "")
     }
 
     /**

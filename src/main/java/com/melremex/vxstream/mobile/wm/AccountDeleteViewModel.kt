@@ -28,7 +28,7 @@ class AccountDeleteViewModel @Inject constructor(
 ) : AbstractViewModel<AccountDeleteModel, AccountDeleteView>(view) {
 
     override fun initState(): AccountDeleteModel {
-        return AccountDeleteModel(stateIndicator = Idle, entity = "")
+        return AccountDeleteModel(state = Idle, data = "")
     }
 
     /**

@@ -33,8 +33,8 @@ class ActiveDeviceActivityViewModel @Inject constructor(
      */
     override fun initState(): ActiveDeviceModel {
         return ActiveDeviceModel(
-            stateIndicator = Idle,
-            activeDevices = ActiveDevices.EMPTY
+            state = Idle,
+            data = ActiveDevices.EMPTY
         )
     }
 

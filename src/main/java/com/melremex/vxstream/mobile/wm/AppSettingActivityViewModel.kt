@@ -44,9 +44,9 @@ class AppSettingActivityViewModel @Inject constructor(
 
     override fun initState(): AppSettingModel {
         return AppSettingModel(
-            stateIndicator = Idle,
-            downloadingItem = emptyList(),
-            activeProfile = Profile.EMPTY
+            state = Idle,
+            data = emptyList(),
+            profile = Profile.EMPTY
         )
     }
 

@@ -24,8 +24,8 @@ class AppSettingPickActivityViewModel  @Inject constructor(
 
     override fun initState(): AppSettingPickModel {
         return AppSettingPickModel(
-            stateIndicator = Idle,
-            pickerItem = emptyList()
+            state = Idle,
+            data = emptyList()
         )
     }
 

@@ -33,10 +33,10 @@ class AccountDeleteIntent(private val authRepository: AuthRepository) : Observab
                 // the state returns to Idle with the same result kept.
                 Observable.just(
                     { current: AccountDeleteModel ->
-                        current.copy(state = Operation(1), result = result.data.toString())
+                        current.copy(state = Operation(1), data = result.data.toString())
                     },
                     { current: AccountDeleteModel ->
-                        current.copy(state = Idle, result = result.data.toString())
+                        current.copy(state = Idle, data = result.data.toString())
                     }
                 )
             }
@@ -66,5 +66,5 @@ class AccountDeleteIntent(private val authRepository: AuthRepository) : Observab
  * Marks the operation as running and clears any result left from an earlier delete.
  */
 private fun initial(): (AccountDeleteModel) -> AccountDeleteModel = { current ->
-    current.copy(state = Operation(1), result = "")
+    current.copy(state = Operation(1), data = "")
 }

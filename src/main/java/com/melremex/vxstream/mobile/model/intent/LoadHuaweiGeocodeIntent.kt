@@ -43,7 +43,7 @@ class LoadHuaweiGeocodeIntent(
                 // A Success with null data still yields an empty GeocodingResponse.
                 it.copy(
                     state = Operation(32),
-                    geocodingResponse = resource.data ?: GeocodingResponse()
+                    data = resource.data ?: GeocodingResponse()
                 )
             }, {
                 // Idle follows the data reducer and clears geocodingResponse again, so observers
@@ -51,7 +51,7 @@ class LoadHuaweiGeocodeIntent(
                 // current.
                 it.copy(
                     state = Idle,
-                    geocodingResponse = GeocodingResponse()
+                    data = GeocodingResponse()
                 )
             })
 
@@ -80,7 +80,7 @@ class LoadHuaweiGeocodeIntent(
     private fun initial(): (LocationInfoModel) -> LocationInfoModel = {
         it.copy(
             state = Operation(32),
-            geocodingResponse = GeocodingResponse()
+            data = GeocodingResponse()
         )
     }
 

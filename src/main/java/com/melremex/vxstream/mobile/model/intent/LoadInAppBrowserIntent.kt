@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.model.intent
 
 import com.melremex.vxstream.mobile.model.InAppBrowserModel
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -16,7 +17,7 @@ class LoadInAppBrowserIntent(private val url: String) : ObservableIntent<InAppBr
     override operator fun invoke(): Observable<(InAppBrowserModel) -> InAppBrowserModel> =
         Observable.just(url)
             .concatMap { success(it) }
-            .onErrorResumeNext { failure(it) }
+            .onErrorResumeNext(Function { failure(it) })
             .startWith(initial())
             .subscribeOn(Schedulers.io())
 

@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.model.intent
 import com.melremex.vxstream.common.lang.getAllLanguageCodes
 import com.melremex.vxstream.mobile.model.LanguageModel
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -15,7 +16,7 @@ class LoadLanguagesIntent: ObservableIntent<LanguageModel>() {
         // subscribeOn applies.
         return Observable.just(getAllLanguageCodes())
             .concatMap { success(it) }
-            .onErrorResumeNext { failure(it) }
+            .onErrorResumeNext(Function { failure(it) })
             .startWith(initial())
             .subscribeOn(Schedulers.io())
     }

@@ -5,6 +5,7 @@ import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.common.repo.AuthRepository
 import com.melremex.vxstream.mobile.model.SettingModel
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -23,7 +24,7 @@ class LoadProfileListSettingsIntent(
     override fun invoke(): Observable<(SettingModel) -> SettingModel> {
         return authRepository.profileList
             .concatMap { success(it) }
-            .onErrorResumeNext { failure(it) }
+            .onErrorResumeNext(Function { failure(it) })
             .startWith(initial())
             .subscribeOn(Schedulers.io())
     }

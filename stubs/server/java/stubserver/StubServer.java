@@ -62,6 +62,8 @@ public final class StubServer {
     private final JsonObject data;
     private final JsonObject settings;
     private final List<Route> routes = new ArrayList<>();
+    /** Started from main: codes sent to a user are printed, as the message the user would read. */
+    private volatile boolean printMessages;
 
     // state
     private final Map<String, Account> accounts = new LinkedHashMap<>();   // key: "e:<email>" / "m:<msisdn digits>"
@@ -89,6 +91,7 @@ public final class StubServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", DEFAULT_PORT);
         StubServer server = start(port);
+        server.printMessages = true;
         System.out.println("Stub server listening at " + server.baseUrl());
     }
 
@@ -225,6 +228,9 @@ public final class StubServer {
         route("POST", "/public/otp-login/validate", Auth.REQUIRED, this::validateActivation);
         // profiles, devices
         route("GET", "/auth/user-profile/list", Auth.REQUIRED, this::profileList);
+        route("GET", "/auth/user-profile/avatar-list", Auth.REQUIRED, this::avatarList);
+        route("GET", "/auth/user-profile/available-avatar", Auth.REQUIRED, c -> ok(freeAvatar(c.session.account, "ADULT")));
+        route("GET", "/auth/user-profile/v2/available-avatar", Auth.REQUIRED, this::availableAvatars);
         route("POST", "/auth/user-profile/add", Auth.REQUIRED, this::addProfile);
         route("POST", "/auth/user-profile/{profileId}", Auth.REQUIRED, this::editProfile);
         route("DELETE", "/auth/user-profile/{profileId}", Auth.REQUIRED, this::deleteProfile);
@@ -250,8 +256,7 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = error(500, "Stub server error: " + e);
         }
-        byte[] body = reply.bytes != null ? reply.bytes
-                : GSON.toJson(resolve(reply.envelope, baseUrlFor(ex))).getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.render(baseUrlFor(ex)).bytes;
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -280,7 +285,7 @@ public final class StubServer {
                         c.session = s;
                     }
                 }
-                return r.handler.handle(c);
+                return r.handler.handle(c).render(baseUrlFor(ex)); // while the state it shows is locked
             }
         }
         return pathKnown ? error(405, "Method not allowed") : error(404, "No such endpoint: " + path);
@@ -354,6 +359,8 @@ public final class StubServer {
         if (!password.equals(str(b, "repeatPassword"))) return error(400, "Passwords do not match");
         if (accounts.containsKey(accountKey(b))) return error(409, "An account with this email or phone number already exists");
         Account a = newAccount(email, msisdn, fullName.trim(), password, null);
+        for (JsonElement l : data.getAsJsonArray("languages")) // the main profile speaks the app's language
+            if (str(l.getAsJsonObject(), "langCode").equals(c.header("x-lang"))) a.profiles.get(0).addProperty("langCode", c.header("x-lang"));
         if (settings.get("registrationRequiresOtp").getAsBoolean()) {
             issueOtp(a, "VERIFY");
             return reply(202, "Verification code sent", JsonNull.INSTANCE, null);
@@ -431,7 +438,7 @@ public final class StubServer {
         activations.put(code, new Activation(deviceId, now() + ttl * 1000L));
         JsonObject o = new JsonObject();
         o.addProperty("activationCode", code);
-        o.addProperty("qrCodeUrl", "{base}stub/activate?code=" + code);
+        o.add("qrCodeUrl", JsonNull.INSTANCE);
         o.addProperty("ttl", ttl);
         return ok(o);
     }
@@ -468,6 +475,10 @@ public final class StubServer {
         if (a.profiles.size() >= settings.get("maxProfiles").getAsInt()) return error(400, "No more profiles can be added");
         JsonObject p = profileFrom(c.body(), null);
         if (blank(str(p, "profileName"))) return error(400, "Profile name is required");
+        if (!c.body().has("avatarId") || c.body().get("avatarId").isJsonNull()) {
+            JsonElement av = freeAvatar(a, String.valueOf(str(p, "profileType")));
+            if (av.isJsonObject()) for (String k : new String[]{"avatarId", "avatarPath"}) p.add(k, av.getAsJsonObject().get(k));
+        }
         p.addProperty("profileId", nextProfileId++);
         p.addProperty("isDefaultProfile", false);
         a.profiles.add(p);
@@ -492,6 +503,35 @@ public final class StubServer {
         return ok(JsonNull.INSTANCE);
     }
 
+    private Reply avatarList(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("avatars"))
+            if (String.valueOf(c.query("profileType")).equals(str(e.getAsJsonObject(), "_profileType"))) out.add(e);
+        return ok(out);
+    }
+
+    private Reply availableAvatars(Call c) {
+        JsonObject o = new JsonObject();
+        o.add("avatar", freeAvatar(c.session.account, "ADULT"));
+        o.add("kidsAvatar", freeAvatar(c.session.account, "KIDS"));
+        return ok(o);
+    }
+
+    /** The first avatar of this profile type that none of the account's profiles uses (else the first one). */
+    private JsonElement freeAvatar(Account a, String profileType) {
+        JsonElement first = JsonNull.INSTANCE;
+        for (JsonElement g : data.getAsJsonArray("avatars")) {
+            if (!profileType.equals(str(g.getAsJsonObject(), "_profileType"))) continue;
+            for (JsonElement av : g.getAsJsonObject().getAsJsonArray("avatarList")) {
+                if (first.isJsonNull()) first = av;
+                boolean used = false;
+                for (JsonObject p : a.profiles) used |= sameId(p.get("avatarId"), av.getAsJsonObject().get("avatarId").getAsLong());
+                if (!used) return av;
+            }
+        }
+        return first;
+    }
+
     private Reply removeDevice(Call c) {
         Account a = c.session.account;
         JsonObject d = null;
@@ -514,7 +554,7 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : catalogue("breakdowns")) {
             JsonObject b = e.getAsJsonObject();
-            if (sameId(b.get("_categoryId"), categoryId)) out.add(withItems(b, 0, Integer.MAX_VALUE, null));
+            if (sameId(b.get("_categoryId"), categoryId)) out.add(withItems(b, null, 0, Integer.MAX_VALUE, null));
         }
         return ok(out);
     }
@@ -529,16 +569,24 @@ public final class StubServer {
         if (found == null) return error(404, "No such breakdown");
         int offset = c.intQuery("offset", 0), limit = c.intQuery("limit", 20);
         JsonObject[] meta = new JsonObject[1];
-        JsonObject out = withItems(found, offset, limit, meta);
+        JsonObject out = withItems(found, c.query("sortType"), offset, limit, meta);
         return reply(200, null, out, meta[0]);
     }
 
-    /** The breakdown with its series (contentResources), sorted by sortType, from offset, at most limit. */
-    private JsonObject withItems(JsonObject b, int offset, int limit, JsonObject[] meta) {
+    /**
+     * The breakdown with its series (contentResources) from offset, at most limit, in the data's order or
+     * sorted by the app's view-all filters (ALPHABET_ASC/DESC by title, RELEASE_DATE_ASC/DESC by productionDate).
+     */
+    private JsonObject withItems(JsonObject b, String sortType, int offset, int limit, JsonObject[] meta) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement id : b.getAsJsonArray("_seriesIds")) {
             JsonObject s = seriesById(id.getAsLong());
             if (s != null) items.add(s);
+        }
+        String key = sortType == null ? null : sortType.startsWith("ALPHABET_") ? "title" : sortType.startsWith("RELEASE_DATE_") ? "productionDate" : null;
+        if (key != null) {
+            items.sort(java.util.Comparator.comparing((JsonObject o) -> String.valueOf(str(o, key)), String.CASE_INSENSITIVE_ORDER));
+            if (sortType.endsWith("_DESC")) java.util.Collections.reverse(items);
         }
         JsonObject out = b.deepCopy();
         out.addProperty("itemCount", items.size());
@@ -716,6 +764,7 @@ public final class StubServer {
     private void issueOtp(Account a, String purpose) {
         String code = randomDigits(settings.get("otpLength").getAsInt());
         otps.put(a.key, new Otp(code, purpose, now() + seconds("otpTtlSeconds") * 1000L));
+        if (printMessages) System.out.println("Message to " + (a.email != null ? a.email : "+" + a.msisdn) + ": your " + purpose.toLowerCase(Locale.ROOT) + " code is " + code);
     }
 
     /** Checks and uses up the account's pending code of this purpose; a wrong or expired code is a 400. */
@@ -804,6 +853,10 @@ public final class StubServer {
         final int status; final JsonObject envelope; final byte[] bytes; final String contentType;
         Reply(int status, JsonObject envelope) { this.status = status; this.envelope = envelope; this.bytes = null; this.contentType = "application/json; charset=UTF-8"; }
         Reply(int status, byte[] bytes, String contentType) { this.status = status; this.envelope = null; this.bytes = bytes; this.contentType = contentType; }
+
+        Reply render(String base) {
+            return bytes != null ? this : new Reply(status, GSON.toJson(resolve(envelope, base)).getBytes(StandardCharsets.UTF_8), contentType);
+        }
     }
 
     private static Reply reply(int status, String message, JsonElement data, JsonObject meta) {

@@ -20,7 +20,7 @@ import com.melremex.vxstream.mobile.databinding.ViewCountryDialogFragmentBinding
 import com.melremex.vxstream.mobile.extensions.v7.util.queryChanges
 import com.melremex.vxstream.mobile.model.CountryModel
 import com.melremex.vxstream.mobile.model.event.SelectCountryEvent
-import com.melremex.vxstream.mobile.util.bindLottieProgress
+import com.melremex.pray.util.bindLottieProgress
 import com.melremex.vxstream.mobile.view.adapter.country.CountryAdapter
 import com.melremex.vxstream.mobile.wm.CountryFragmentViewModel
 
@@ -71,7 +71,7 @@ class CountryFragment :
         setStyle(STYLE_NO_TITLE, R.style.CustomBottomSheetDialogThemeKeyboard)
     }
 
-    override fun getLayoutRes(): Int = R.layout.view_country_dialog_fragment
+    override val layoutRes: Int get() = R.layout.view_country_dialog_fragment
 
     override fun setUp(state: Bundle?) {
         binding.viewRecycler.apply {

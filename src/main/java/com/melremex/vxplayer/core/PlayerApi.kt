@@ -47,7 +47,7 @@ interface PlayerApi {
     fun setVideoTrack(videoTrack: VideoTrack)
     fun getCurrentVideoResolution(): VideoTrack
 
-    fun getExoPlayerForAnalytics(): ExoPlayer
+    fun getExoPlayerForAnalytics(): ExoPlayer?
     fun setFitRatio()
     fun destroy()
     fun isCastiong() : Boolean

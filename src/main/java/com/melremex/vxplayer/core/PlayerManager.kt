@@ -633,7 +633,7 @@ class PlayerManager(
                     // remove all active subtitle tracks
                     castContext.sessionManager.currentCastSession?.remoteMediaClient?.mediaStatus?.mediaInfo?.mediaTracks
                         ?.filter { it.contentType != "text/vtt" }
-                        ?.filter { it.id in activeTrackIds.orEmpty() }?.map { it.id }?.let {
+                        ?.filter { it.id in (activeTrackIds ?: longArrayOf()) }?.map { it.id }?.let {
                             // Only the active tracks that are not text/vtt are kept, such as the
                             // current audio. Changing subtitles on cast therefore does not reset
                             // the chosen audio.
@@ -694,7 +694,7 @@ class PlayerManager(
                 // active altyazıları bul
                 val activeSubtitles: List<MediaTrack>? =
                     castContext.sessionManager.currentCastSession?.remoteMediaClient?.mediaStatus?.mediaInfo?.mediaTracks
-                        ?.filter { it.contentType == "text/vtt" }?.filter { it.id in activeTrackIds.orEmpty() }
+                        ?.filter { it.contentType == "text/vtt" }?.filter { it.id in (activeTrackIds ?: longArrayOf()) }
 
                 // eğer kontrol edilecek altyazı varsa, kontrol et
                 if (activeSubtitles.isNullOrEmpty()) {
@@ -782,7 +782,7 @@ class PlayerManager(
                     castContext.sessionManager
                         .currentCastSession?.remoteMediaClient?.mediaStatus?.mediaInfo?.mediaTracks
                         ?.filter { !MimeTypes.isAudio(it.contentType) }
-                        ?.filter { it.id in activeTrackIds.orEmpty() }?.map { it.id }?.let {
+                        ?.filter { it.id in (activeTrackIds ?: longArrayOf()) }?.map { it.id }?.let {
                             // Only the active tracks that are not audio are kept, such as the
                             // current subtitle. Changing dubbing on cast therefore does not drop
                             // the chosen subtitle.
@@ -845,7 +845,7 @@ class PlayerManager(
                 // active dublajları bul
                 val activeDubs: List<MediaTrack>? = castContext.sessionManager
                     .currentCastSession?.remoteMediaClient?.mediaStatus?.mediaInfo?.mediaTracks
-                    ?.filter { MimeTypes.isAudio(it.contentType) }?.filter { it.id in activeTrackIds.orEmpty() }
+                    ?.filter { MimeTypes.isAudio(it.contentType) }?.filter { it.id in (activeTrackIds ?: longArrayOf()) }
 
                 // eğer kontrol edilecek dublaj varsa, kontrol et
                 if (activeDubs.isNullOrEmpty()) {
@@ -883,7 +883,7 @@ class PlayerManager(
                         if (format.sampleMimeType?.contains("video") == true) {
                             val videoTrack = VideoTrack(
                                 id = format.id,
-                                label = format.height.toString(),
+                                name = format.height.toString(),
                                 height = format.height,
                                 width = format.width,
                                 bitrate = format.bitrate

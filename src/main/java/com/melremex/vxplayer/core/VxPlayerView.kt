@@ -113,6 +113,6 @@ class VxPlayerView @JvmOverloads constructor(context: Context) : FrameLayout(con
      * Returns null until prepare has run.
      */
     fun showAdsImageView() : Boolean? {
-        return playerManager?.isAdPlaying()
+        return playerManager?.isAdPlaying
     }
 }

@@ -129,7 +129,7 @@ class VxDownloadTrackerImpl(private val context: Context,
                 context,
                 trackSelectorParameters,
                 fragmentManager,
-                uri.getDownloadHelper(extension, context, dataSourceFactory),
+                getDownloadHelper(uri, extension, context, dataSourceFactory),
                 name
             )
 

@@ -5,4 +5,4 @@ import com.melremex.vxplayer.model.PlayerConfiguration
 /**
  * Without start options, cast is treated as disabled.
  */
-fun PlayerConfiguration.isCastEnable(): Boolean = this.playerStartStartOptions?.isCastEnable() ?: false
+fun PlayerConfiguration.isCastEnable(): Boolean = this.playerStartStartOptions?.isCastEnable ?: false

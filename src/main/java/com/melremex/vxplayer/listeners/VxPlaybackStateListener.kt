@@ -24,7 +24,7 @@ interface VxPlaybackStateListener {
     /**
      * Callback when player is buffering
      */
-    fun buffering(value: Boolean)
+    fun buffering(isBuffering: Boolean)
 
     /**
      * Callback when the player is ready; this is separate from playing, which reports actual

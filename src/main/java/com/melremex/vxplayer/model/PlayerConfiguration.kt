@@ -27,7 +27,7 @@ class PlayerConfiguration private constructor(
          * Set playUrl to change in-stream content
          * @param playUrl parameter to send custom content link.
          */
-        fun setPlayUrl_2(playUrl: String) = apply { this.playUrl = playUrl }
+        fun setPlayUrl(playUrl: String) = apply { this.playUrl = playUrl }
 
         /**
          * Set adTagUrl to change in-stream ad

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.caverock.androidsvg.SVG
@@ -41,7 +42,7 @@ class CustomGlideModule : AppGlideModule() {
             .setBitmapPoolScreens(3f).build()
         val customMemoryCacheSize = (calculator.memoryCacheSize * FRACTION_OPT).roundToInt().toLong()
         builder.setMemoryCache(LruResourceCache(customMemoryCacheSize))
-        builder.setBitmapPool(LruBitmapPool(calculator.bitmapPoolSize))
+        builder.setBitmapPool(LruBitmapPool(calculator.bitmapPoolSize.toLong()))
         // The disk cache sits in Glide's photo cache dir and is capped at 128 MiB, which is
         // 134,217,728 bytes.
         builder.setDiskCache(

@@ -34,7 +34,7 @@ class DetailEpisodeFragmentViewModel @Inject constructor(
     /**
      * Series.EMPTY and three empty lists give a non-null placeholder before anything is loaded.
      */
-    override fun initState() = EpisodeDetailModel(Idle, Series.EMPTY, emptyList(), emptyList(), emptyList())
+    override fun initState() = EpisodeDetailModel(Idle, Series.EMPTY, emptyList(), emptyList(), emptyList(), episodeToDownload = null)
 
     /**
      * The first load passes only seasonId, while the load-more path also passes event.offset. Both

@@ -24,7 +24,7 @@ class DetailMoreLikeThisFragmentViewModel @Inject constructor(
         view: DetaiMoreLikeThisFragmentView
 ) : AbstractViewModel<EpisodeDetailModel, DetaiMoreLikeThisFragmentView>(view) {
 
-    override fun initState() = EpisodeDetailModel(Idle, Series.EMPTY, emptyList(), emptyList(), emptyList())
+    override fun initState() = EpisodeDetailModel(Idle, Series.EMPTY, emptyList(), emptyList(), emptyList(), episodeToDownload = null)
 
     /**
      * contentId and limit are passed through from the event unchanged.

@@ -24,7 +24,7 @@ class DetailTrailerFragmentViewModel @Inject constructor(
         view: DetaiTrailerFragmentView
 ) : AbstractViewModel<EpisodeDetailModel, DetaiTrailerFragmentView>(view) {
 
-    override fun initState() = EpisodeDetailModel(Idle, Series.EMPTY, emptyList(), emptyList(), emptyList())
+    override fun initState() = EpisodeDetailModel(Idle, Series.EMPTY, emptyList(), emptyList(), emptyList(), episodeToDownload = null)
 
     /**
      * Only contentId is taken from the event; any other event type becomes NothingIntent.

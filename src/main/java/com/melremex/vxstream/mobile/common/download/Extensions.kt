@@ -22,11 +22,11 @@ fun EpisodeEntity.isNotEmpty(): Boolean {
     return this != EpisodeEntity.EMPTY
 }//end fun
 
-fun sendService(context: Context, intent: Intent) {
+fun Context.sendService(intent: Intent) {
     try {
         // Any exception from starting the foreground service is swallowed, so the caller never
         // learns that the start failed.
-        ContextCompat.startForegroundService(context, intent)
+        ContextCompat.startForegroundService(this, intent)
     } catch (ignore: Exception) {
     }
 }//end fun

@@ -149,11 +149,11 @@ class EpisodeDetailActivity :
     private val callback: SimpleBitmovinListener by lazy {
         SimpleBitmovinListener(
             null,
-            { invalidateProgress(true) },
-            null,
-            null,
-            { invalidateProgress(false) },
             { preparePreviewContainer(false) },
+            null,
+            null,
+            { invalidateProgress(true) },
+            { invalidateProgress(false) },
             null,
             textListener
         )

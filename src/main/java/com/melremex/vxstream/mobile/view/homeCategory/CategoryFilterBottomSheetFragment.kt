@@ -155,7 +155,7 @@ class CategoryFilterBottomSheetFragment :
         if (dataSet.isEmpty()) {
             accept(
                 LoadCategoryFilterEvent(
-                    parentCategory = selectedFilter
+                    category = selectedFilter
                 )
             )
         }

@@ -272,22 +272,22 @@ class PlayerActivity :
 
     private val callback by lazy {
         SimpleBitmovinListener(
-            miniPlayerStarted = {
+            startProgress = {
                 progressState(true)
             },
-            miniplayerPause = {
+            errorCallback = {
                 handleError(it)
             },
-            miniplayerPositionChanged = { s, i ->
+            videoSizeChangeCallback = { s, i ->
                 addLogo(s, i)
             },
-            miniPlayerPlaying = {
+            stopProgress = {
                 progressState(false)
             },
-            miniplayerPlaybackFinished = {
+            complete = {
                 renderController()
             },
-            bitmovinPlayerCallback = cwCallback
+            cwCallback = cwCallback
         )
     }
 

@@ -65,10 +65,10 @@ class PreviewPhoneHomeViewHolder(
     private val callback: SimpleBitmovinListener by lazy {
 
         SimpleBitmovinListener(
-                endPlay = { reset() },
-                startLoading = { progressStateWithLottie(true) },
-                endLoading = { progressStateWithLottie(false) },
-                textCallback = textListener
+                complete = { reset() },
+                startProgress = { progressStateWithLottie(true) },
+                stopProgress = { progressStateWithLottie(false) },
+                textListener = textListener
         )
     }
     private var episode = Episode.EMPTY

@@ -60,11 +60,11 @@ class PreviewTablet7HomeViewHolder(
      */
     private val callback by lazy {
         SimpleBitmovinListener(textListener = textListener,
-            onPlaybackFinished = {
+            complete = {
                 reset() },
-            loadingStateWithLottie = {
+            startProgress = {
                 progressStateWithLottie(true) },
-            bufferRegain = { progressStateWithLottie(false) })
+            stopProgress = { progressStateWithLottie(false) })
     }
 
     private val disposeBag by lazy { CompositeDisposable() }
@@ -187,7 +187,7 @@ class PreviewTablet7HomeViewHolder(
         bitmovinHelper?.release()
     }
 
-    override fun isPlaying(): Boolean = bitmovinHelper?.isPlaying() ?: false
+    override fun isPlaying(): Boolean = bitmovinHelper?.isPlaying ?: false
 
     override fun getPlayerView(): View = viewBinding.viewPreviewLayout
 

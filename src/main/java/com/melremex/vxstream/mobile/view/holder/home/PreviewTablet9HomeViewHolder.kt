@@ -44,13 +44,13 @@ class PreviewTablet9HomeViewHolder(
 
     private val callback by lazy {
         SimpleBitmovinListener(
-            onPlay = {
+            complete = {
                 reset()
             },
-            onLoading = {
+            startProgress = {
                 progressStateWithLottie(true)
             },
-            onReady = {
+            stopProgress = {
                 progressStateWithLottie(false)
             }
         )
@@ -201,7 +201,7 @@ class PreviewTablet9HomeViewHolder(
     }
 
     override fun isPlaying(): Boolean {
-        return bitmovinHelper?.isPlaying()
+        return bitmovinHelper?.isPlaying
             ?: false
     }
 
@@ -260,9 +260,9 @@ class PreviewTablet9HomeViewHolder(
             ?: run {
                 bitmovinHelper = ToroBitmovinHelper(
                     callback = callback,
-                    playerView = viewBinding.viewPreviewLayout as ConstraintLayout,
-                    uri = uri,
-                    viewHolder = this
+                    view = viewBinding.viewPreviewLayout as ConstraintLayout,
+                    videoUri = uri,
+                    mPlayer = this
                 )
 
                 // Playback resumes at the window and position Toro supplies, but always starts
@@ -286,7 +286,7 @@ class PreviewTablet9HomeViewHolder(
     internal fun reset() {
         // Seek and play run under the holder's lock, so two calls cannot interleave.
         synchronized(this) {
-            val player = bitmovinHelper?.getPlayerView()?.player
+            val player = bitmovinHelper?.playerView?.player
 
             player?.seek(0)
 

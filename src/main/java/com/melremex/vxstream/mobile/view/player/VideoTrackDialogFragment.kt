@@ -21,7 +21,7 @@ import com.melremex.vxstream.mobile.model.entity.VideoTrackState
 import com.melremex.vxstream.mobile.model.event.LoadVideoTracksEvent
 import com.melremex.vxstream.mobile.model.event.SelectSubtitleTextSizeEvent
 import com.melremex.vxstream.mobile.model.event.SelectVideoTrackEvent
-import com.melremex.vxstream.mobile.util.bindProgress
+import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.recyclerDivider
 import com.melremex.vxstream.mobile.view.adapter.player.SubtitleTextSizeAdapter
 import com.melremex.vxstream.mobile.view.adapter.player.VideoTrackAdapter
@@ -99,7 +99,7 @@ class VideoTrackDialogFragment : AbstractDialogFragment<VideoTrackModel, VideoTr
 
     private var isCastEnable = true
 
-    override fun getLayoutRes() = R.layout.view_video_tracks_dialog_fragment
+    override val layoutRes get() = R.layout.view_video_tracks_dialog_fragment
 
     override fun setUp(state: Bundle?) {
         // A missing key leaves the selection at EMPTY, so no row starts checked. The cast flag

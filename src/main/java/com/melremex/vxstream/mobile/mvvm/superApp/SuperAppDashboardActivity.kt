@@ -495,7 +495,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
                 val episode = extras?.getParcelable<EpisodeEntity>("bundle.args.episode") ?: EpisodeEntity.EMPTY
                 resolveActivity(
                     newIntent = PlayerActivity::class.java,
-                    args = Bundle().apply {
+                    bundle = Bundle().apply {
                         putParcelable("bundle.args.episode", episode.fromEpisodeEntity())
                     }
                 )

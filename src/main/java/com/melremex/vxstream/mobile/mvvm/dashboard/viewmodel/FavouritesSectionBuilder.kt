@@ -21,8 +21,8 @@ object FavouritesSectionBuilder : (ClientAppsViewEntity, DashboardWidgetViewEnti
                 WidgetSectionViewEntity.WidgetSubmoduleList(
                     WidgetSubmoduleListViewEntity(
                         id = upper.id.toString(),
-                        submoduleViewEntityList = it.favouriteItems,
-                        widgetType = upper.widgetType
+                        items = it.favouriteItems,
+                        type = upper.widgetType
                     ), id = upper.id.toString()
                 )
             }

@@ -78,7 +78,7 @@ class SuperAppHomeViewModel @Inject constructor(
     //------------------------------------------------------------------------------------------------
     //region -: Methods :-
     //------------------------------------------------------------------------------------------------
-    fun getWidgetScreenViewState(): StateFlow<ScreenViewState<List<WidgetSectionViewEntity>>> {
+    val widgetScreenViewState: StateFlow<ScreenViewState<List<WidgetSectionViewEntity>>> get() {
         return _widgetScreenViewState
     }
 

@@ -17,7 +17,7 @@ import com.melremex.pray.model.entity.PrayMethodEntity
 import com.melremex.pray.model.event.LoadPrayMethodsEvent
 import com.melremex.pray.model.event.SelectPrayMethodEvent
 import com.melremex.pray.model.viewEntity.PrayMethodsModel
-import com.melremex.pray.recyclerview.SafeLinearLayoutManager
+import com.melremex.vxstream.mobile.common.recycler.SafeLinearLayoutManager
 import com.melremex.pray.vm.PrayMethodsBottomSheetFragmentViewModel
 import com.melremex.vxstream.common.repo.PreferenceRepository
 import com.melremex.vxstream.common.usecase.toLocalized

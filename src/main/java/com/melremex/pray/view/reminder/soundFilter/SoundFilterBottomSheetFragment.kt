@@ -15,7 +15,7 @@ import com.melremex.pray.databinding.ViewSoundFilterBottomSheetFragmentBinding
 import com.melremex.pray.model.event.LoadSoundFilterEvent
 import com.melremex.pray.model.event.SelectSoundFilterEvent
 import com.melremex.pray.model.viewEntity.SoundFilterModel
-import com.melremex.pray.recyclerview.SafeLinearLayoutManager
+import com.melremex.vxstream.mobile.common.recycler.SafeLinearLayoutManager
 import com.melremex.pray.vm.SoundFilterBottomSheetFragmentViewModel
 import com.melremex.vxstream.common.model.entity.SoundFilterViewEntity
 import com.melremex.vxstream.common.usecase.toLocalized

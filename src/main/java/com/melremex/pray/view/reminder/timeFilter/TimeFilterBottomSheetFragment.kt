@@ -16,7 +16,7 @@ import com.melremex.pray.model.entity.TimeFilterModel
 import com.melremex.pray.model.event.LoadTimeFilterEvent
 import com.melremex.pray.model.event.SelectTimeFilterEvent
 import com.melremex.pray.model.viewEntity.TimeFilterViewEntity
-import com.melremex.pray.recyclerview.SafeLinearLayoutManager
+import com.melremex.vxstream.mobile.common.recycler.SafeLinearLayoutManager
 import com.melremex.pray.vm.TimeFilterBottomSheetFragmentViewModel
 import com.melremex.vxstream.common.usecase.toLocalized
 import org.fs.architecture.mvi.common.BusManager

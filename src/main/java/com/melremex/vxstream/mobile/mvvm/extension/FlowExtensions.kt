@@ -19,5 +19,6 @@ fun <T> Flow<T>.collectWhenResumed(owner: LifecycleOwner, action: suspend (T) ->
         }
     }
 
+@JvmName("collectFlowWhenResumed")
 fun <T> collectWhenResumed(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     flow.collectWhenResumed(owner, action)

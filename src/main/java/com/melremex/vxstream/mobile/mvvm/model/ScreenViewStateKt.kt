@@ -11,5 +11,6 @@ val <T> ScreenViewState<T>.isSuccess: Boolean
 val <T> ScreenViewState<T>.ifSuccess: ScreenViewState.Success<T>?
     get() = this as? ScreenViewState.Success<T>
 
+@JvmName("getIfSuccessOrNull")
 fun <T> ScreenViewState<T>?.getIfSuccess(): ScreenViewState.Success<T>? =
     this as? ScreenViewState.Success<T>

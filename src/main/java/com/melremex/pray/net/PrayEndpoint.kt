@@ -75,7 +75,7 @@ interface PrayEndpoint {
 
     @GET(PRAYER_TIMES_AND_WEATHER)
     suspend fun getPrayerTimesAndWeather(@Query("latitude") lat: Double,
-                                         @Query("longitude") lon: Double): Response<com.melremex.vxstream.common.net.model.Response<WidgetPrayerTimeAndWeatherResource>>?
+                                         @Query("longitude") lon: Double): Response<com.melremex.vxstream.common.net.model.Response<WidgetPrayerTimeAndWeatherResource>>
 
     @GET(DAILY_DUA)
     suspend fun getDailyDua(): Response<com.melremex.vxstream.common.net.model.Response<HadithEntity>>
@@ -93,17 +93,17 @@ interface PrayEndpoint {
     suspend fun getQuranRecitation(): Response<com.melremex.vxstream.common.net.model.Response<List<QuranRecitationResource>>>
 
     @GET(HADITH_LIST)
-    suspend fun getHadiths(): Response<com.melremex.vxstream.common.net.model.Response<HadithResource>>?
+    suspend fun getHadiths(): Response<com.melremex.vxstream.common.net.model.Response<HadithResource>>
 
     @GET
     suspend fun getDuaCategories(
         @Url url: String = DUA_CATEGORIES
-    ): Response<com.melremex.vxstream.common.net.model.Response<DuaCategoryRootEntity>>?
+    ): Response<com.melremex.vxstream.common.net.model.Response<DuaCategoryRootEntity>>
 
     @GET
     suspend fun getSurah(
         @Url url: String = SURAH_CATEGORIES
-    ): Response<com.melremex.vxstream.common.net.model.Response<SurahRootEntity>>?
+    ): Response<com.melremex.vxstream.common.net.model.Response<SurahRootEntity>>
 
     @GET
     suspend fun getVerseListById(
@@ -112,27 +112,27 @@ interface PrayEndpoint {
         @Query("pageNo") pageNo: Int?,
         @Query("langCode") langCode: String?,
         @Query("recitationId") recitationId: Int?
-    ): Response<com.melremex.vxstream.common.net.model.Response<QuranVerseListResouece>>?
+    ): Response<com.melremex.vxstream.common.net.model.Response<QuranVerseListResouece>>
 
     @GET(JUZ_LIST)
-    suspend fun getJuzList(): Response<com.melremex.vxstream.common.net.model.Response<QuranJuzResource>>?
+    suspend fun getJuzList(): Response<com.melremex.vxstream.common.net.model.Response<QuranJuzResource>>
 
     @GET(HADITH_LIST_DETAIL)
-    suspend fun getHadithDetail(@Path("id") id: Int): Response<com.melremex.vxstream.common.net.model.Response<HadithDetailResource>>?
+    suspend fun getHadithDetail(@Path("id") id: Int): Response<com.melremex.vxstream.common.net.model.Response<HadithDetailResource>>
 
     @GET(DUA_LIST)
     suspend fun getDuaList(
         @Query("categoryId") categoryId: Int,
-    ): Response<com.melremex.vxstream.common.net.model.Response<DuaChaptersEntity>>?
+    ): Response<com.melremex.vxstream.common.net.model.Response<DuaChaptersEntity>>
 
     @GET(DUA_LIST_BY_CHAPTER)
     suspend fun getDuaListByChapter(
         @Query("chapterId") chapterId: Int,
         @Query("duaId") duaId: Int?,
-    ): Response<com.melremex.vxstream.common.net.model.Response<DuasByChapterResource>>?
+    ): Response<com.melremex.vxstream.common.net.model.Response<DuasByChapterResource>>
 
     @GET(ESMAUL_HUSNA)
-    suspend fun getEsmaulHusnas(): Response<com.melremex.vxstream.common.net.model.Response<EsmaulHusnaRootEntity>>?
+    suspend fun getEsmaulHusnas(): Response<com.melremex.vxstream.common.net.model.Response<EsmaulHusnaRootEntity>>
 
     companion object {
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.melremex.vxstream.common.model.entity.PrayCodeType
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ReminderViewEntity(
@@ -30,7 +31,7 @@ data class ReminderViewEntity(
                     val key = parcel.readParcelable<PrayCodeType>(ReminderViewEntity::class.java.classLoader)
                     // Read through CREATOR directly because writeToParcel stores items without a
                     // class name.
-                    val value = PrayerItem.CREATOR.createFromParcel(parcel)
+                    val value = parcelableCreator<PrayerItem>().createFromParcel(parcel)
                     readReminderList[key] = value
                 }
 

@@ -43,7 +43,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class PrayEndpointProxyImp @Inject constructor(
-    private val endpoint: PrayEndpoint,
+    internal val endpoint: PrayEndpoint,
     private val partnerEndpoint: PartnerEndpoint,
     private val authEndpoint: AuthEndpoint,
     private val preferenceRepository: PreferenceRepository,
@@ -55,7 +55,7 @@ class PrayEndpointProxyImp @Inject constructor(
      * Passed to the response helpers as the callback for the user they return; only activeUser is
      * written here.
      */
-    private fun updateUserAndProfile(user: User){
+    internal fun updateUserAndProfile(user: User){
         activeUser.value = user
     }
 
@@ -256,7 +256,7 @@ class PrayEndpointProxyImp @Inject constructor(
                 authEndpoint,
                 preferenceRepository,
                 this::updateUserAndProfile,
-                { callFunction() }
+                { callFunction().toResponseMVVM() }
             )
             // The range is inclusive, so 200 and 299 both count as success, as do codes such as
             // 204.

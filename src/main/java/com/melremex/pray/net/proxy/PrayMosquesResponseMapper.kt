@@ -27,14 +27,14 @@ internal object PrayMosquesResponseMapper :
         val code = origin.code()
 
         return if (code in 200..299) Observable.just((origin.body() ?: CommonResponse.error<List<PrayMosques>>())
-                .copy(errorCode = code)
+                .copy(code = code)
         )
         else when (origin.errorBody()) {
             // Without an error body the HTTP code is not stamped onto the default error.
             null -> Observable.just(CommonResponse.error<List<PrayMosques>>())
             // The error body is parsed into the same response shape
             else -> Observable.just(converter.convert(origin.errorBody()!!)
-                    .copy(errorCode = code)
+                    .copy(code = code)
             )
         }
     }

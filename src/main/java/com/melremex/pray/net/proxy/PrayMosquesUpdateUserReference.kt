@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class PrayMosquesUpdateUserReference(proxy: Any?) :
         FunctionReferenceImpl(1, proxy, PrayEndpointProxyImp::class.java, "updateUserAndProfile",
                 "updateUserAndProfile(Lcom/melremex/vxstream/common/model/entity/User;)V", 0),
-        (User) -> Unit {
+        (User) -> Any? {
     /**
      * The receiver must be a PrayEndpointProxyImp or this cast throws.
      */

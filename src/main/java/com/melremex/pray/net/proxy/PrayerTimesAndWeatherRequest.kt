@@ -26,12 +26,12 @@ class PrayerTimesAndWeatherRequest internal constructor(
         val code = origin.code()
 
         return if (code in 200..299) (origin.body() ?: Response.error<WidgetPrayerTimeAndWeatherResource>())
-                .copy(errorCode = code)
+                .copy(code = code)
         else when (origin.errorBody()) {
             // Here the HTTP code is left off, so callers see only the default error.
             null -> Response.error<WidgetPrayerTimeAndWeatherResource>()
             else -> converter.convert(origin.errorBody()!!)
-                    .copy(errorCode = code)
+                    .copy(code = code)
         }
     }
 }

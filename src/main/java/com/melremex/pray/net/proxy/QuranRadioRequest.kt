@@ -24,12 +24,12 @@ class QuranRadioRequest internal constructor(
         val code = origin.code()
 
         return if (code in 200..299) (origin.body() ?: Response.error<ResponseBody>())
-                .copy(errorCode = code)
+                .copy(code = code)
         else when (origin.errorBody()) {
             // Without an error body the status code is not stamped.
             null -> Response.error<ResponseBody>()
             else -> converter.convert(origin.errorBody()!!)
-                    .copy(errorCode = code)
+                    .copy(code = code)
         }
     }
 }

@@ -26,14 +26,14 @@ internal object RamadanCalendarResponseMapper :
 
         // A null success body is replaced by a default error that still carries the status code.
         return if (code in 200..299) Observable.just((origin.body() ?: CommonResponse.error<RamadanCalendarEntity>())
-                .copy(errorCode = code)
+                .copy(code = code)
         )
         else when (origin.errorBody()) {
             // No error body means a default error without the status code.
             null -> Observable.just(CommonResponse.error<RamadanCalendarEntity>())
             // The error body is parsed into the same response shape
             else -> Observable.just(converter.convert(origin.errorBody()!!)
-                    .copy(errorCode = code)
+                    .copy(code = code)
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class RamadanCalendarUpdateUserReference(proxy: Any?) :
         FunctionReferenceImpl(1, proxy, PrayEndpointProxyImp::class.java, "updateUserAndProfile",
                 "updateUserAndProfile(Lcom/melremex/vxstream/common/model/entity/User;)V", 0),
-        (User) -> Unit {
+        (User) -> Any? {
     override fun invoke(p1: User) =
             (receiver as PrayEndpointProxyImp).updateUserAndProfile(p1)
 }

@@ -25,12 +25,12 @@ class RecitationListRequest internal constructor(
         val code = origin.code()
 
         return if (code in 200..299) (origin.body() ?: Response.error<List<QuranRecitationResource>>())
-                .copy(errorCode = code)
+                .copy(code = code)
         else when (origin.errorBody()) {
             // Missing error body: the default error is returned without the status code.
             null -> Response.error<List<QuranRecitationResource>>()
             else -> converter.convert(origin.errorBody()!!)
-                    .copy(errorCode = code)
+                    .copy(code = code)
         }
     }
 }

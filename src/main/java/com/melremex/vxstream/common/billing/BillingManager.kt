@@ -24,15 +24,15 @@ interface BillingManager : PurchasesUpdatedListener, BillingClientStateListener,
      * The returned Disposable is the caller's handle on this query.
      */
     fun getPurchasedSubscriptions(callback: (List<Purchase>) -> Unit): Disposable
-    fun upgradeSubscription(activity: Activity, newSkuKey: String, oldpurchaseToken: String, replacementMode: String)
+    fun upgradeSubscription(activity: Activity, newSkuKey: String, oldpurchaseToken: String, replacementMode: String?)
 
-    fun removePurchaseCallback(callback: PurchaseCallback?)
-    fun removeSkuCallback(callback: SkuCallback?)
-    fun removeConnectionCallback(callback: ConnectionCallback?)
+    fun removePurchaseCallback(callback: PurchaseCallback)
+    fun removeSkuCallback(callback: SkuCallback)
+    fun removeConnectionCallback(callback: ConnectionCallback)
 
     fun destroy()
 
-    fun addPurchaseCallback(callback: PurchaseCallback?)
-    fun addSkuCallback(callback: SkuCallback?)
-    fun addConnectionCallback(callback: ConnectionCallback?)
+    fun addPurchaseCallback(callback: PurchaseCallback)
+    fun addSkuCallback(callback: SkuCallback)
+    fun addConnectionCallback(callback: ConnectionCallback)
 }

@@ -317,7 +317,7 @@ class BillingManagerImp @Inject constructor(
 
                 val data = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                     .setOldPurchaseToken(oldpurchaseToken)
-                    .setSubscriptionReplacementMode(BillingUtils.GetReplacementMode(replacementMode))
+                    .setSubscriptionReplacementMode(with(BillingUtils) { replacementMode.GetReplacementMode() })
                     .build()
 
                 val billingFlowParamsBuilder =
@@ -334,7 +334,7 @@ class BillingManagerImp @Inject constructor(
         }
     }
 
-    override fun getPurchasedSubscriptions(callback: (MutableList<Purchase>) -> Unit): Disposable {
+    override fun getPurchasedSubscriptions(callback: (List<Purchase>) -> Unit): Disposable {
         // The query is wrapped so the callback is invoked on the main thread. The caller owns the
         // returned Disposable and should dispose it to drop a pending result.
         return Observable.fromPublisher<MutableList<Purchase>> { emitter ->

@@ -50,9 +50,9 @@ object ConfigEntityHelper {
                     // intent, then isAvod.
                     when {
                         isShowUpdate -> isShowForceUpdate()
-                        isNotNullOrEmpty(action) && action == "melremex.vxstream.SHOW_PRAY" -> navigateMainActivityWithAction()
-                        isNotNullOrEmpty(intent) -> navigateMainActivityWithInent()
-                        configEntity!!.isAvod -> navigateMainActivity()
+                        action.isNotNullOrEmpty() && action == "melremex.vxstream.SHOW_PRAY" -> navigateMainActivityWithAction()
+                        intent?.toString().isNotNullOrEmpty() -> navigateMainActivityWithInent()
+                        configEntity!!.isAvod() -> navigateMainActivity()
                         else -> navigateWellcomeActivity()
                     }
                 }
@@ -63,11 +63,11 @@ object ConfigEntityHelper {
                 } else {
                     // Offline, isShowUpdate is never checked.
                     when {
-                        isNotNullOrEmpty(action) && action == "melremex.vxstream.SHOW_PRAY" -> navigateMainActivityWithAction()
+                        action.isNotNullOrEmpty() && action == "melremex.vxstream.SHOW_PRAY" -> navigateMainActivityWithAction()
                         // Offline, an intent does not reach navigateMainActivityWithInent; it
                         // leads to navigateForOffline.
-                        isNotNullOrEmpty(intent) -> navigateForOffline()
-                        configEntity!!.isAvod -> navigateMainActivity()
+                        intent?.toString().isNotNullOrEmpty() -> navigateForOffline()
+                        configEntity!!.isAvod() -> navigateMainActivity()
                         else -> navigateWellcomeActivity()
                     }
                 }
@@ -101,7 +101,7 @@ object ConfigEntityHelper {
                             navigateProfileList()
 
                         } else {
-                            if (configEntity.isAvod) {
+                            if (configEntity.isAvod()) {
                                 navigateMainActivity()
                             } else {
                                 navigateWellcomeActivity()
@@ -112,7 +112,7 @@ object ConfigEntityHelper {
                         if (preferenceRepository.jwt != String.EMPTY) {
                             navigateProfileList()
                         } else {
-                            if (configEntity.isAvod) {
+                            if (configEntity.isAvod()) {
                                 navigateMainActivity()
                             } else {
                                 navigateWellcomeActivity()

@@ -5,7 +5,7 @@ package com.melremex.vxstream.common.extensions
  */
 inline fun <reified T : Enum<T>> String.safeValueOf(): T? {
     return try {
-        enumValueOf(this)
+        enumValueOf<T>(this)
     } catch (e: IllegalArgumentException) {
         println(e )
         null

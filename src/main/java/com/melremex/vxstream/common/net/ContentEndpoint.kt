@@ -60,7 +60,7 @@ interface ContentEndpoint {
                         @Query("profileId") profileId: Long?,
                         @Query("offset") offset: Int?,
                         @Query("limit") limit: Int?,
-                        @Query("sortType") sortType: String): Observable<Response<com.melremex.vxstream.common.net.model.Response<Breakdown>>>
+                        @Query("sortType") sortType: String?): Observable<Response<com.melremex.vxstream.common.net.model.Response<Breakdown>>>
 
     @GET(BREAKDOWN)
     fun breakdown(
@@ -68,7 +68,7 @@ interface ContentEndpoint {
             @Query("profileId") profileId: Long?,
             @Query("offset") offset: Int?,
             @Query("limit") limit: Int?,
-            @Query("sortType") sortType: String): Observable<Response<com.melremex.vxstream.common.net.model.Response<Breakdown>>>
+            @Query("sortType") sortType: String?): Observable<Response<com.melremex.vxstream.common.net.model.Response<Breakdown>>>
 
     @GET(BREAKDOWNS_BY_CODE)
     fun breakdownsByCode(@Query("code") categoryCode: String): Observable<Response<com.melremex.vxstream.common.net.model.Response<List<Breakdown>>>>

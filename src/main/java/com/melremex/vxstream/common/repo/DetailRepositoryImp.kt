@@ -119,10 +119,10 @@ class DetailRepositoryImp @Inject constructor(
     /**
      * These suspend calls return the Resource directly instead of an Observable.
      */
-    override suspend fun getLanguages(): Resource<MutableList<LanguageEntity>> =
+    override suspend fun getLanguages(): Resource<List<LanguageEntity>> =
             proxy.getLanguages()
 
-    override suspend fun getTranslationData(url: String): Resource<MutableMap<String, String>> =
+    override suspend fun getTranslationData(url: String): Resource<Map<String, String>> =
             proxy.getTranslationData(url)
 
     /**

@@ -80,10 +80,10 @@ class GoogleAndHuaweiGeocodeRepositoryImpl @Inject constructor(
                             ?: address?.firstOrNull()?.adminArea ?: ""
                         // Only the Geocoder path saves the name. An empty result stores "", so an
                         // earlier name is replaced.
-                        preferenceRepository.setLocationName(locationName)
+                        preferenceRepository.locationName = locationName
                         return@fromCallable Resource.Success(locationName)
                     } else {
-                        preferenceRepository.setLocationName("")
+                        preferenceRepository.locationName = ""
                         return@fromCallable Resource.Success("")
                     }
                 } catch (e: IOException) {

@@ -67,7 +67,7 @@ interface PreferenceRepository {
 
     var myFavouritesItemId: List<Long>
 
-    var languageList: List<LanguageViewEntity>
+    var languageList: List<LanguageViewEntity>?
 
     var profileList: ProfileListEntity
 
@@ -95,7 +95,7 @@ interface PreferenceRepository {
     var selectedRecitationId: Int?
 
 
-    var dhikrList: List<DhikrViewEntity>
+    var dhikrList: List<DhikrViewEntity>?
 
 
     // prayer notification
@@ -120,7 +120,7 @@ interface PreferenceRepository {
 
     var selectedProfile: Profile?
 
-    var selectedQuranLanguage: LanguageViewEntity
+    var selectedQuranLanguage: LanguageViewEntity?
 
     var surahListJson: String
 

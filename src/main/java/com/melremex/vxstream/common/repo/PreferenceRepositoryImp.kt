@@ -170,7 +170,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
      * Stored as Moshi JSON. A missing or empty string, or JSON that parses to null, reads back as
      * Profile.EMPTY. Malformed JSON throws.
      */
-    override var selectedProfile: Profile
+    override var selectedProfile: Profile?
         set(value) {
             pref.commit {
                 val jsonAdapter = moshi.adapter<Profile?>(Profile::class.java)
@@ -242,7 +242,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
         get() {
             return Double.fromBits(pref.getLong("pref.reminder.longitude", 0))
         }
-    override var reminderCalculationMethodCode: String
+    override var reminderCalculationMethodCode: String?
         set(value) {
             pref.edit { putString("pref.reminder.method.code", value) }
         }
@@ -266,7 +266,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
             return pref.getString("pref.reminder.language", String.EMPTY) ?: String.EMPTY
         }
 
-    override var fcmToken: String
+    override var fcmToken: String?
         set(value) {
             pref.edit { putString("pref.fcm.token", value) }
         }
@@ -274,7 +274,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
             return pref.getString("pref.fcm.token", String.EMPTY) ?: String.EMPTY
         }
 
-    override var firebaseInstallationId: String
+    override var firebaseInstallationId: String?
         set(value) {
             pref.edit { putString("pref.firebase.installation.id", value) }
         }
@@ -351,12 +351,12 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
 
     override fun putString(
         key: String,
-        value: String?,
+        value: String,
     ) {
         pref.edit { putString(key, value) }
     }
 
-    override var lastUpdateTime: String
+    override var lastUpdateTime: String?
         set(value) = pref.edit { putString("pref.last.update.time", value) }
         get() = pref.getString("pref.last.update.time", String.EMPTY) ?: String.EMPTY
 
@@ -395,7 +395,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
     /**
      * Missing, empty or null-decoding data reads back as ClientAppsViewEntity.EMPTY.
      */
-    override var clientAppsViewEntity: ClientAppsViewEntity
+    override var clientAppsViewEntity: ClientAppsViewEntity?
         set(value) {
             pref.commit {
                 val jsonAdapter = moshi.adapter(ClientAppsViewEntity::class.java)
@@ -608,7 +608,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
     /**
      * A missing key or a stored JSON null both give an empty list.
      */
-    override fun getBookmarkedList(): List<BookmarkedItem> {
+    override val bookmarkedList: List<BookmarkedItem> get() {
         val jsonData = pref.getString("pref.bookmark.list", null)
         return if (jsonData == null) {
             emptyList()

@@ -101,9 +101,9 @@ class UtilRepositoryImp @Inject constructor(
         preferenceRepository.clearAll()
         activeUser.value = User.EMPTY
         activeCategories.value = emptyList()
-        preferenceRepository.setSelectedProfile(Profile.EMPTY)
+        preferenceRepository.selectedProfile = Profile.EMPTY
         activeProfile.value = Profile.EMPTY
-        preferenceRepository.setProfileList(ProfileListEntity.EMPTY)
+        preferenceRepository.profileList = ProfileListEntity.EMPTY
     }
 
     companion object {

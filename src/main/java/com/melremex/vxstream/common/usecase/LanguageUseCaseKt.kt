@@ -9,3 +9,9 @@ fun String.toLocalized(): String = LanguageHelper.getValueForKey(this) ?: this
  * The placeholders in the translation must match args.
  */
 fun String.toLocalizedFormatted(vararg args: Any) = String.format(this.toLocalized(), *args)
+
+/**
+ * The same lookup for a key passed as an argument.
+ */
+@JvmName("toLocalizedKey")
+fun toLocalized(key: String): String = key.toLocalized()

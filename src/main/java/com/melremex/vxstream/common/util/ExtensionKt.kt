@@ -114,7 +114,7 @@ fun <T> Observable<Response<com.melremex.vxstream.common.net.model.Response<T>>>
 
                 // The JWT is saved before the user request is built. A null token is saved as "",
                 // and later 401s then skip the refresh because the stored JWT is empty.
-                preferenceRepository.setJwt(token)
+                preferenceRepository.jwt = token
 
                 authEndpoint.user().concatMap { res ->
                     val resCode = res.code()
@@ -148,7 +148,7 @@ fun <T> Observable<Response<com.melremex.vxstream.common.net.model.Response<T>>>
             }
         } else {
             // Expired session: refresh the JWT, then run the original request again
-            if (!TextUtils.isEmpty(preferenceRepository.getJwt())
+            if (!TextUtils.isEmpty(preferenceRepository.jwt)
                 && response.code() == 401
             ) {
                 // A 401 with a stored JWT leaves through this refresh chain. The new token is
@@ -163,7 +163,7 @@ fun <T> Observable<Response<com.melremex.vxstream.common.net.model.Response<T>>>
                         if (body.code == null || body.code != 500) {
                             val token = body.data?.token ?: String.EMPTY
 
-                            preferenceRepository.setJwt(token)
+                            preferenceRepository.jwt = token
 
                             retry
                         } else {
@@ -219,7 +219,7 @@ suspend fun <T> Response<com.melremex.vxstream.common.net.model.Response<T>>.toR
     authEndpoint: AuthEndpoint,
     preferenceRepository: PreferenceRepository,
     block: (User) -> Unit,
-    retry: suspend () -> Response<com.melremex.vxstream.common.net.model.Response<T>>,
+    retry: suspend () -> com.melremex.vxstream.common.net.model.Response<T>,
     needUserObject: Boolean = false,
 ): com.melremex.vxstream.common.net.model.Response<T> {
 
@@ -232,7 +232,7 @@ suspend fun <T> Response<com.melremex.vxstream.common.net.model.Response<T>>.toR
         ) {
             val token = (body()?.data as Token).token ?: String.EMPTY
 
-            preferenceRepository.setJwt(token)
+            preferenceRepository.jwt = token
 
             val res = authEndpoint.userMVVM()
             val resCode = res.code()
@@ -258,7 +258,7 @@ suspend fun <T> Response<com.melremex.vxstream.common.net.model.Response<T>>.toR
         }
     } else {
         // Expired session: refresh the JWT, then run the original request again
-        if (!TextUtils.isEmpty(preferenceRepository.getJwt())
+        if (!TextUtils.isEmpty(preferenceRepository.jwt)
             && code() == 401
         ) {
             val res = authEndpoint.tokenMVVM()
@@ -270,9 +270,9 @@ suspend fun <T> Response<com.melremex.vxstream.common.net.model.Response<T>>.toR
                 if (body.code != 500) {
                     val token = (body.data as Token?)?.token ?: String.EMPTY
 
-                    preferenceRepository.setJwt(token)
+                    preferenceRepository.jwt = token
 
-                    return retry().toResponseMVVM(authEndpoint, preferenceRepository, block, retry, needUserObject)
+                    return retry()
                 } else {
                     throw IOException("500 internal error")
                 }

@@ -18,7 +18,7 @@ open class Variable<T>(value: T) : Disposable {
             // Equal values, compared by equals, emit nothing.
             if (field != value) {
                 field = value
-                subject.onNext(value)
+                subject.onNext(value as (T & Any))
             }
         }
 

@@ -14,8 +14,8 @@ interface AmazonBillingManager : PurchasingListener {
     fun loadPurchaseFlowIfSkuAvailable(skuKey: String)
     fun getPurchaseUpdates(value: Boolean)
 
-    fun addPurchaseCallback(callback: AmazonPurchaseCallback?)
-    fun addUserDataCallback(callback: AmazonUserCallback?)
+    fun addPurchaseCallback(callback: AmazonPurchaseCallback)
+    fun addUserDataCallback(callback: AmazonUserCallback)
     /**
      * Unlike the purchase and user-data variants, the history and SKU adders take non-null
      * callbacks.
@@ -23,8 +23,8 @@ interface AmazonBillingManager : PurchasingListener {
     fun addPurchaseHistoryCallback(callback: AmazonPurchaseHistoryCallback)
     fun addSkuCallback(callback: AmazonSkuCallback)
 
-    fun removePurchaseCallback(callback: AmazonPurchaseCallback?)
-    fun removeUserDataCallback(callback: AmazonUserCallback?)
-    fun removePurchaseHistoryCallback(callback: AmazonPurchaseHistoryCallback?)
+    fun removePurchaseCallback(callback: AmazonPurchaseCallback)
+    fun removeUserDataCallback(callback: AmazonUserCallback)
+    fun removePurchaseHistoryCallback(callback: AmazonPurchaseHistoryCallback)
     fun removeSkuCallback(callback: AmazonSkuCallback)
 }

@@ -3,6 +3,7 @@ package com.melremex.vxstream.common.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Breakdown(
@@ -146,7 +147,7 @@ data class Breakdown(
 			}
 			var fragmentResource: Episode? = null
 			if (parcel.readInt() != 0) {
-				fragmentResource = Episode.CREATOR.createFromParcel(parcel)
+				fragmentResource = parcelableCreator<Episode>().createFromParcel(parcel)
 			}
 			var seriesResources: Series? = null
 			if (parcel.readInt() != 0) {
@@ -185,7 +186,7 @@ data class Breakdown(
 				videoResources = ArrayList(videoResourcesSize)
 				var i = 0
 				while (i < videoResourcesSize) {
-					videoResources.add(Episode.CREATOR.createFromParcel(parcel))
+					videoResources.add(parcelableCreator<Episode>().createFromParcel(parcel))
 					i++
 				}
 			}

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi generates the adapter, and any field missing from the JSON takes its default.
@@ -47,18 +48,18 @@ data class Carousel(
             return Carousel(
                 id = if (source.readInt() == 0) null else source.readLong(),
                 contentId = if (source.readInt() == 0) null else source.readLong(),
-                videoSummaryResource = if (source.readInt() == 0) null else Episode.CREATOR.createFromParcel(
+                videoSummaryResource = if (source.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(
                     source
                 ),
                 index = if (source.readInt() == 0) null else source.readInt(),
                 title = source.readString(),
-                pegiAgeResource = if (source.readInt() == 0) null else PegiEntity.CREATOR.createFromParcel(
+                pegiAgeResource = if (source.readInt() == 0) null else parcelableCreator<PegiEntity>().createFromParcel(
                     source
                 ),
                 pegiLabelListResource = if (source.readInt() == 0) null else ArrayList<PegiEntity>()
                     .also { list ->
                         repeat(source.readInt()) {
-                            list.add(PegiEntity.CREATOR.createFromParcel(source))
+                            list.add(parcelableCreator<PegiEntity>().createFromParcel(source))
                         }
                     },
                 storyLine = source.readString(),

@@ -3,6 +3,7 @@ package com.melremex.vxstream.common.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi generates the JSON adapter; the defaults below fill fields that are absent from the JSON.
@@ -42,8 +43,8 @@ data class Config(
          */
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(parcel: Parcel) = Config(
-                if (parcel.readInt() == 0) null else Version.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Force.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Version>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Force>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ConfigDiscountInfoPopup.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() != 0) {
                     // This is reached only after a nonzero presence flag. It reads an entry count,
@@ -81,7 +82,7 @@ data class Config(
                 if (parcel.readInt() != 0) {
                     parcel.readInt() != 0
                 } else null,
-                if (parcel.readInt() == 0) null else SplashScreenEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SplashScreenEntity>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() != 0) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Keys missing from the JSON take the defaults below: false for flags, null for nested objects and
@@ -44,8 +45,8 @@ data class ConfigResource(
                     appsFlyerEnabled = parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
                     captchaEnabled = parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
                     developerSettingsEnabled = parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-                    forceUpdate = parcel.readInt().let { if (it == 0) null else ConfigForceUpdateResource.CREATOR.createFromParcel(parcel) },
-                    imageResize = parcel.readInt().let { if (it == 0) null else ConfigImageResizeResource.CREATOR.createFromParcel(parcel) },
+                    forceUpdate = parcel.readInt().let { if (it == 0) null else parcelableCreator<ConfigForceUpdateResource>().createFromParcel(parcel) },
+                    imageResize = parcel.readInt().let { if (it == 0) null else parcelableCreator<ConfigImageResizeResource>().createFromParcel(parcel) },
                     play = parcel.readInt().let { if (it == 0) null else ConfigPlayResource.CREATOR.createFromParcel(parcel) },
                     pray = parcel.readInt().let { if (it == 0) null else ConfigPrayResource.CREATOR.createFromParcel(parcel) },
                     splashScreen = parcel.readInt().let { if (it == 0) null else ConfigSplashResource.CREATOR.createFromParcel(parcel) },

@@ -68,8 +68,7 @@ class FeatureJsonAdapter(
       // get their defaults.
       val localConstructor: Constructor<Feature> = this.constructorRef ?:
           Feature::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
         code,
         title,

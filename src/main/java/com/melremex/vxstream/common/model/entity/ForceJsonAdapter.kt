@@ -56,8 +56,7 @@ class ForceJsonAdapter(
       // their null defaults. For example, reading only androidUpdate gives mask -2.
       val localConstructor: Constructor<Force> = this.constructorRef ?:
           Force::class.java.getDeclaredConstructor(kotlin.Boolean::class.javaObjectType,
-          kotlin.Boolean::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          kotlin.Boolean::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           androidUpdate,
           androidTvUpdate,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Gateway(
@@ -37,7 +38,7 @@ data class Gateway(
                 // A leading int flag marks whether the nested object is present
                 price = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
                 gatewayFlow = parcel.readString(),
-                payAction = if (parcel.readInt() != 0) PlayAction.CREATOR.createFromParcel(parcel) else null
+                payAction = if (parcel.readInt() != 0) parcelableCreator<PlayAction>().createFromParcel(parcel) else null
             )
         }
 

@@ -85,8 +85,7 @@ class MessageJsonAdapter(
             // race only repeats the lookup.
             val localConstructor: Constructor<Message> = this.constructorRef ?:
             Message::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, String::class.java,
-                    Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+                    Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
 

@@ -69,8 +69,7 @@ class MetaJsonAdapter(
             // each look it up, which only repeats work.
             val localConstructor: Constructor<Meta> = this.constructorRef ?:
             Meta::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
 

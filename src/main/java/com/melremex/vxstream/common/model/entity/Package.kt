@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Package(
@@ -147,7 +148,7 @@ data class Package(
                     val size = parcel.readInt()
                     ArrayList<ProductPaymentGateways>(size).let {
                         for (i in 0 until size)
-                            it.add(ProductPaymentGateways.CREATOR.createFromParcel(parcel))
+                            it.add(parcelableCreator<ProductPaymentGateways>().createFromParcel(parcel))
                         it
                     }
                 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Period(
@@ -59,7 +60,7 @@ data class Period(
         val size = parcel.readInt()
         val list = ArrayList<Plan>(size)
         for (i in 0 until size) {
-          list.add(Plan.CREATOR.createFromParcel(parcel))
+          list.add(parcelableCreator<Plan>().createFromParcel(parcel))
         }
         list
       }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ProfileListEntity(
@@ -57,7 +58,7 @@ data class ProfileListEntity(
 
         var tempAddAction: PlayAction? = null
         if (parcel.readInt() != 0) {
-          tempAddAction = PlayAction.CREATOR.createFromParcel(parcel)
+          tempAddAction = parcelableCreator<PlayAction>().createFromParcel(parcel)
         }
 
         var tempUserProfileList: ArrayList<Profile>? = null
@@ -65,7 +66,7 @@ data class ProfileListEntity(
           val userProfileListSize = parcel.readInt()
           tempUserProfileList = ArrayList<Profile>(userProfileListSize)
           for (i in 0 until userProfileListSize) {
-            tempUserProfileList.add(Profile.CREATOR.createFromParcel(parcel))
+            tempUserProfileList.add(parcelableCreator<Profile>().createFromParcel(parcel))
           }
         }
 

@@ -3,6 +3,7 @@ package com.melremex.vxstream.common.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ReminderViewEntity(val reminderList: MutableMap<PrayCodeType, PrayerItem>): Parcelable {
@@ -35,7 +36,7 @@ data class ReminderViewEntity(val reminderList: MutableMap<PrayCodeType, PrayerI
                     for(i in 0 until  reminderListSize){
                         readReminderList.put(
                             PrayCodeType.CREATOR.createFromParcel(parcel),
-                            PrayerItem.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<PrayerItem>().createFromParcel(parcel)
                         )
                     }
                     return ReminderViewEntity(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.melremex.vxstream.common.util.SeasonState
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Season(
@@ -40,7 +41,7 @@ data class Season(
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         if (parcel.readInt() == 0) null else ArrayList<Episode>().apply {
-                            (0 until parcel.readInt()).forEach { add(Episode.CREATOR.createFromParcel(parcel)) }
+                            (0 until parcel.readInt()).forEach { add(parcelableCreator<Episode>().createFromParcel(parcel)) }
                         },
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,

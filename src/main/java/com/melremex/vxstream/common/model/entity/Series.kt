@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.melremex.vxstream.common.util.MyListState
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Built from JSON through the Moshi-generated adapter and moved between Android components as a
@@ -68,8 +69,8 @@ data class Series(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else PegiEntity.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { PegiEntity.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else parcelableCreator<PegiEntity>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<PegiEntity>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -83,11 +84,11 @@ data class Series(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else VideoSummaryResource.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Episode>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readString(),

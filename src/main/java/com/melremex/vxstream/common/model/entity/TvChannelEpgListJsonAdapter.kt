@@ -17,7 +17,7 @@ class TvChannelEpgListJsonAdapter(moshi: Moshi) : JsonAdapter<TvChannelEpgList>(
     private var constructorRef: Constructor<TvChannelEpgList>? = null
 
     init {
-        val emptySet = emptySet<Class<out Annotation>>()
+        val emptySet = emptySet<Annotation>()
         nullableStringAdapter = moshi.adapter(String::class.java, emptySet, "id")
         nullableDateAdapter = moshi.adapter(Date::class.java, emptySet, "broadcastStartTime")
         // The boxed Boolean type lets a JSON null decode to null.

@@ -18,7 +18,7 @@ class TvChannelEpgResourceJsonAdapter(moshi: Moshi) : JsonAdapter<TvChannelEpgRe
     private var constructorRef: Constructor<TvChannelEpgResource>? = null
 
     init {
-        val emptySet = emptySet<Class<out Annotation>>()
+        val emptySet = emptySet<Annotation>()
         nullableStringAdapter = moshi.adapter(String::class.java, emptySet, "currentEPGTitle")
         nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet, "hasEPG")
         // The same Date adapter serves both broadcast dates.

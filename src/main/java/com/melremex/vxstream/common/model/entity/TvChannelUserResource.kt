@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TvChannelUserResource(
@@ -18,9 +19,9 @@ data class TvChannelUserResource(
 ) : Parcelable {
     // Each nullable value is preceded by a presence marker (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else PlayAction.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PlayAction.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PlayAction.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PlayAction>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PlayAction>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PlayAction>().createFromParcel(parcel),
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
     )
 

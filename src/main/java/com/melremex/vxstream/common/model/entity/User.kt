@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.melremex.vxstream.common.validation.Validation
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class User(
@@ -85,13 +86,13 @@ data class User(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt().let { if (it != 0) parcel.readInt() != 0 else null },
-                parcel.readInt().let { if (it != 0) PlayAction.CREATOR.createFromParcel(parcel) else null },
+                parcel.readInt().let { if (it != 0) parcelableCreator<PlayAction>().createFromParcel(parcel) else null },
                 parcel.readInt().let { if (it != 0) UserAction.CREATOR.createFromParcel(parcel) else null },
                 parcel.readInt().let { if (it != 0) UserAction.CREATOR.createFromParcel(parcel) else null },
                 parcel.readInt().let { if (it != 0) parcel.readLong() else null },
                 parcel.readInt().let { if (it != 0) parcel.readLong() else null },
                 parcel.readInt().let { if (it != 0) Subscription.CREATOR.createFromParcel(parcel) else null },
-                parcel.readInt().let { if (it != 0) mutableListOf<Profile>().apply { repeat(parcel.readInt()) { add(Profile.CREATOR.createFromParcel(parcel)) } } else null }
+                parcel.readInt().let { if (it != 0) mutableListOf<Profile>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Profile>().createFromParcel(parcel)) } } else null }
             )
         }
 

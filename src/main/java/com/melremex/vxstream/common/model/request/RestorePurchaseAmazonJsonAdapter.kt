@@ -54,8 +54,7 @@ public class RestorePurchaseAmazonJsonAdapter(moshi: Moshi) :
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<RestorePurchaseAmazon> = this.constructorRef ?:
             RestorePurchaseAmazon::class.java.getDeclaredConstructor(String::class.java,
-                        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // Cached after the first lookup, so concurrent calls at worst repeat it.
                         this.constructorRef = it
                     }

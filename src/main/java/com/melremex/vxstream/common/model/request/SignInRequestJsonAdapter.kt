@@ -72,7 +72,7 @@ public class SignInRequestJsonAdapter(
     // The low 32 bits are 0xfffffff4 (-12), with bits 0, 1 and 3 cleared and bit 2 still set. This
     // holds only when email, msisdn and gRecaptchaResponse were all present, so the !! cannot
     // fail.
-    if (mask0 == 0xfffffffffffffff4L.toInt()) {
+    if (mask0 == 0xfffffff4.toInt()) {
       // All parameters with default values are present.
       return SignInRequest(
         email = namePropertyEmail,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ClientAppsViewEntity(
@@ -22,13 +23,13 @@ data class ClientAppsViewEntity(
                 val moduleList = mutableListOf<WidgetSubmoduleItemViewEntity>()
                 val moduleListSize = parcel.readInt()
                 for (i in 0 until moduleListSize) {
-                    moduleList.add(WidgetSubmoduleItemViewEntity.CREATOR.createFromParcel(parcel))
+                    moduleList.add(parcelableCreator<WidgetSubmoduleItemViewEntity>().createFromParcel(parcel))
                 }
 
                 val featureList = mutableListOf<WidgetSubmoduleItemViewEntity>()
                 val featureListSize = parcel.readInt()
                 for (i in 0 until featureListSize) {
-                    featureList.add(WidgetSubmoduleItemViewEntity.CREATOR.createFromParcel(parcel))
+                    featureList.add(parcelableCreator<WidgetSubmoduleItemViewEntity>().createFromParcel(parcel))
                 }
 
                 val sectionList = mutableListOf<MyFavouritesViewEntity>()

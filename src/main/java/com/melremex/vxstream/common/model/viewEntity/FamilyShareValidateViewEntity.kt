@@ -3,6 +3,7 @@ package com.melremex.vxstream.common.model.viewEntity
 import android.os.Parcel
 import android.os.Parcelable
 import com.melremex.vxstream.common.model.entity.PlayAction
+import kotlinx.parcelize.parcelableCreator
 
 data class FamilyShareValidateViewEntity(
     val joinAction: PlayAction?,
@@ -35,7 +36,7 @@ data class FamilyShareValidateViewEntity(
          */
         override fun createFromParcel(parcel: Parcel): FamilyShareValidateViewEntity {
             return FamilyShareValidateViewEntity(
-                if (parcel.readInt() == 0) null else PlayAction.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PlayAction>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import kotlinx.parcelize.parcelableCreator
 
 class LanguageViewEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LanguageViewEntity>()
 {
@@ -15,11 +16,11 @@ class LanguageViewEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LanguageViewEnti
      */
     private val options = JsonReader.Options.of("id", "langCode", "langCode3", "title", "englishName", "translationUrl", "rtl", "version", "quranEnabled", "isSelected")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "langCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "langCode")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "rtl")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "rtl")
 
     @Volatile
     private var constructorRef: Constructor<LanguageViewEntity>? = null
@@ -129,7 +130,7 @@ class LanguageViewEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LanguageViewEnti
         reader.endObject()
         // Every defaulted parameter was present, so the primary constructor can be used directly
         if (mask == -513) {
-            val _creator = LanguageViewEntity.CREATOR
+            val _creator = parcelableCreator<LanguageViewEntity>()
             @Suppress("UNCHECKED_CAST")
             if (id == null) {
                 throw Util.missingProperty("id", "id", reader)

@@ -2,6 +2,7 @@ package com.melremex.vxstream.common.model.viewEntity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * No type tag is written into the parcel, so a reader must already know the concrete subclass and
@@ -48,7 +49,7 @@ sealed class MyFavouritesSectionViewEntity : Parcelable {
             override fun createFromParcel(parcel: Parcel): MyFavouritesItem {
                 val count = parcel.readInt()
                 val apps = ArrayList<WidgetSubmoduleItemViewEntity>(count)
-                repeat(count) { apps.add(WidgetSubmoduleItemViewEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { apps.add(parcelableCreator<WidgetSubmoduleItemViewEntity>().createFromParcel(parcel)) }
                 return MyFavouritesItem(apps, parcel.readString()!!)
             }
             override fun newArray(size: Int): Array<MyFavouritesItem?> = arrayOfNulls(size)
@@ -83,7 +84,7 @@ sealed class MyFavouritesSectionViewEntity : Parcelable {
                 // ArrayList constructor throw.
                 val count = parcel.readInt()
                 val apps = ArrayList<WidgetSubmoduleItemViewEntity>(count)
-                repeat(count) { apps.add(WidgetSubmoduleItemViewEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { apps.add(parcelableCreator<WidgetSubmoduleItemViewEntity>().createFromParcel(parcel)) }
                 // Title and id are read after all apps, mirroring writeToParcel.
                 val title = parcel.readString()!!
                 val id = parcel.readString()!!
@@ -110,7 +111,7 @@ sealed class MyFavouritesSectionViewEntity : Parcelable {
             override fun createFromParcel(parcel: Parcel): MyFavouritesCategoryItem {
                 val count = parcel.readInt()
                 val apps = ArrayList<WidgetSubmoduleItemViewEntity>(count)
-                repeat(count) { apps.add(WidgetSubmoduleItemViewEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { apps.add(parcelableCreator<WidgetSubmoduleItemViewEntity>().createFromParcel(parcel)) }
                 return MyFavouritesCategoryItem(apps, parcel.readString()!!)
             }
             override fun newArray(size: Int): Array<MyFavouritesCategoryItem?> = arrayOfNulls(size)
@@ -134,7 +135,7 @@ sealed class MyFavouritesSectionViewEntity : Parcelable {
             override fun createFromParcel(parcel: Parcel): ClientParentItem {
                 val count = parcel.readInt()
                 val apps = ArrayList<WidgetSubmoduleItemViewEntity>(count)
-                repeat(count) { apps.add(WidgetSubmoduleItemViewEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { apps.add(parcelableCreator<WidgetSubmoduleItemViewEntity>().createFromParcel(parcel)) }
                 return ClientParentItem(apps, parcel.readString()!!)
             }
             override fun newArray(size: Int): Array<ClientParentItem?> = arrayOfNulls(size)

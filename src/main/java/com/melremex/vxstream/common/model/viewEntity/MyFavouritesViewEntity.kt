@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class MyFavouritesViewEntity(
@@ -38,7 +39,7 @@ data class MyFavouritesViewEntity(
             val favouriteItemsSize = parcel.readInt()
             val favouriteItems = ArrayList<WidgetSubmoduleItemViewEntity>(favouriteItemsSize)
             repeat(favouriteItemsSize) {
-                favouriteItems.add(WidgetSubmoduleItemViewEntity.CREATOR.createFromParcel(parcel))
+                favouriteItems.add(parcelableCreator<WidgetSubmoduleItemViewEntity>().createFromParcel(parcel))
             }
             // Only the title may come back null; the other two were written from non-null fields.
             return MyFavouritesViewEntity(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.melremex.vxstream.common.model.entity.PrayCodeType
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ReminderViewEntity(
@@ -31,7 +32,7 @@ data class ReminderViewEntity(
             val reminderList = LinkedHashMap<PrayCodeType, PrayerItem>(size)
             repeat(size) {
                 reminderList[PrayCodeType.CREATOR.createFromParcel(parcel)] =
-                    PrayerItem.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PrayerItem>().createFromParcel(parcel)
             }
             return ReminderViewEntity(
                 reminderList = reminderList

@@ -239,7 +239,7 @@ class AuthEndpointProxyImp @Inject constructor(
     /**
      * The result is untyped (Any?), yet it still passes true like the calls that return a Token.
      */
-    override fun resetPasswordV2(payload: ResetPasswordRequestV2): Observable<Resource<Any?>> {
+    override fun resetPasswordV2(payload: ResetPasswordRequestV2): Observable<Resource<Any>> {
         return endpoint.resetPasswordV2(payload)
             .toResponse(
                 endpoint,
@@ -256,13 +256,13 @@ class AuthEndpointProxyImp @Inject constructor(
      * This call and sendFireBasePushToken are the only ones in this class that end with
      * toResourceNoRetry instead of toResource.
      */
-    override fun sendFireBaseIntallationId(payload: SendFirebaseInstallationIdRequest): Observable<Resource<Any?>> {
+    override fun sendFireBaseIntallationId(payload: SendFirebaseInstallationIdRequest): Observable<Resource<Any>> {
         return endpoint.sendFireBaseIntallationId(payload)
             .toResponse()
             .toResourceNoRetry()
     }
 
-    override fun sendFireBasePushToken(payload: SendFirebasePushTokenRequest): Observable<Resource<Any?>> {
+    override fun sendFireBasePushToken(payload: SendFirebasePushTokenRequest): Observable<Resource<Any>> {
         return endpoint.sendFireBasePushToken(payload)
             .toResponse()
             .toResourceNoRetry()
@@ -284,7 +284,7 @@ class AuthEndpointProxyImp @Inject constructor(
             .toResource()
     }
 
-    override fun sendAppRating(payload: SendAppRatingRequest): Observable<Resource<Any?>> {
+    override fun sendAppRating(payload: SendAppRatingRequest): Observable<Resource<Any>> {
         return endpoint.sendAppRating(payload).toResponse(
             endpoint,
             preferenceRepository,
@@ -318,7 +318,7 @@ class AuthEndpointProxyImp @Inject constructor(
             .toResource()
     }
 
-    override fun deleteProfile(profileId: Long): Observable<Resource<Any?>> {
+    override fun deleteProfile(profileId: Long): Observable<Resource<Any>> {
         return endpoint.deleteProfile(profileId)
             .toResponse(
                 endpoint,
@@ -506,7 +506,7 @@ class AuthEndpointProxyImp @Inject constructor(
     /** PRIVATE METHODS **/
 
     /** Update the active user **/
-    private fun updateUserAndProfile(user: User) {
+    internal fun updateUserAndProfile(user: User) {
         // Only activeUser is assigned here; activeProfile keeps whatever value it already had. The
         // write goes into the injected Variable, so every other holder of that same instance sees
         // the new user.

@@ -41,9 +41,9 @@ interface ContentEndpointProxy {
     /**
      * sortType is non-nullable, unlike offset and limit, so a sort value must always be passed.
      */
-    fun breakdown(containerId: Long, profileId: Long?, offset: Int?, limit: Int?, sortType: String): Observable<Resource<Breakdown>>
+    fun breakdown(containerId: Long, profileId: Long?, offset: Int?, limit: Int?, sortType: String?): Observable<Resource<Breakdown>>
 
-    fun breakdownByCode(containerCode: String, profileId: Long?, offset: Int?, limit: Int?, sortType: String): Observable<Resource<Breakdown>>
+    fun breakdownByCode(containerCode: String, profileId: Long?, offset: Int?, limit: Int?, sortType: String?): Observable<Resource<Breakdown>>
 
     fun series(offset: Int?, limit: Int?): Observable<Resource<List<Series>>>
 

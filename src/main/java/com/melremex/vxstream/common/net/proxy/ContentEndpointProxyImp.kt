@@ -41,7 +41,7 @@ import retrofit2.Response
  * a Resource.
  */
 @Singleton
-internal class ContentEndpointProxyImp @Inject constructor(
+class ContentEndpointProxyImp @Inject constructor(
     private val endpoint: ContentEndpoint,
     private val authEndpoint: AuthEndpoint,
     private val activeUser: Variable<User>,
@@ -410,10 +410,10 @@ internal class ContentEndpointProxyImp @Inject constructor(
     }
 
     override fun getChannelByCode(code: String): Observable<Resource<ChannelEntity>> {
-        return endpoint.channelDetail(code = code).toResponse(
+        return endpoint.channelDetail(channelId = code).toResponse(
             authEndpoint, preferenceRepository, this::updateUserAndProfile
         ) {
-            endpoint.channelDetail(code = code)
+            endpoint.channelDetail(channelId = code)
         }.toResource()
     }
 
@@ -476,7 +476,7 @@ internal class ContentEndpointProxyImp @Inject constructor(
             val response = endpoint.getLanguages()
             // toResponseMVVM is handed a second call to endpoint.getLanguages() in case it needs
             // to issue the request again.
-            response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile) { endpoint.getLanguages() }.let {
+            response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile, { endpoint.getLanguages().toResponseMVVM() }).let {
                 // The status tested is that of the first response, while the value comes from what
                 // toResponseMVVM returns. 200..299 is inclusive, so every 2xx code counts as
                 // success, including 204.
@@ -499,10 +499,10 @@ internal class ContentEndpointProxyImp @Inject constructor(
         }
     }
 
-    override suspend fun getTranslationData(url: String?): Resource<Map<String, String>> {
+    override suspend fun getTranslationData(url: String): Resource<Map<String, String>> {
         return try {
             val response = endpoint.getTranslationData(url)
-            response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile) { endpoint.getTranslationData(url) }.let {
+            response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile, { endpoint.getTranslationData(url).toResponseMVVM() }).let {
                 // Same rule as getLanguages: the first response decides success or failure, and a
                 // 2xx can still yield a null map.
                 if (response.code() in 200..299) {
@@ -530,10 +530,10 @@ internal class ContentEndpointProxyImp @Inject constructor(
     }
 
 
-    private suspend fun <T> retryAndChecks(callFunction: suspend () -> Response<VXResponse<T>>): Resource<T> {
+    private suspend inline fun <reified T> retryAndChecks(crossinline callFunction: suspend () -> Response<VXResponse<T>>): Resource<T> {
         return try {
             val response = callFunction.invoke()
-            response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile) { callFunction.invoke() }
+            response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile, { callFunction.invoke().toResponseMVVM() })
                 .let {
                     // The outcome follows the status of the first invocation. callFunction may run
                     // twice, so it must build a fresh request each time.

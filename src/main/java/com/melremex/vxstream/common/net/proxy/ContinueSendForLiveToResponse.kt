@@ -29,6 +29,6 @@ object ContinueSendForLiveToResponse : (RetrofitResponse<Response<CWDelay>>) -> 
                 else -> converter.convert(errorBody).copy(code = code)
 
             }
-        }.let(Observable::just)
+        }.let { Observable.just(it) }
     }
 }

@@ -28,6 +28,6 @@ object ContinueSendToResponse : (RetrofitResponse<Response<CWDelay>>) -> Observa
                 else -> converter.convert(errorBody).copy(code = code)
 
             }
-        }.let(Observable::just)
+        }.let { Observable.just(it) }
     }
 }

@@ -24,7 +24,7 @@ object PublicOtpVerificationResponseMapper:
         // Non-2xx responses are parsed from the error body
         val body = response.errorBody()
         if (body != null) {
-            return Observable.just(converter.convert(body)?.copy(code = code))
+            return Observable.just(converter.convert(body).copy(code = code))
         }
         // With neither a body nor an error body, the error model is emitted without the status
         // code.

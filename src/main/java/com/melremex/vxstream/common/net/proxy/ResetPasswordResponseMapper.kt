@@ -27,7 +27,7 @@ object ResetPasswordResponseMapper:
         // Non-2xx responses are parsed from the error body
         val body = response.errorBody()
         if (body != null) {
-            return Observable.just(converter.convert(body)?.copy(code = code))
+            return Observable.just(converter.convert(body).copy(code = code))
         }
         // Reached only for a non-2xx status without an error body; this model keeps no copied
         // status code.

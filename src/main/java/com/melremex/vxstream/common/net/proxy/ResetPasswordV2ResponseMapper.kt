@@ -28,7 +28,7 @@ object ResetPasswordV2ResponseMapper:
         // The error body is parsed with the same ResponseModel<Any> type as success bodies, then
         // stamped with the status.
         if (body != null) {
-            return Observable.just(converter.convert(body)?.copy(code = code))
+            return Observable.just(converter.convert(body).copy(code = code))
         }
         return Observable.just(ResponseModel.error())
     }

@@ -29,7 +29,7 @@ object SendAgainResponseMapper:
         // Non-2xx responses are parsed from the error body
         val body = response.errorBody()
         if (body != null) {
-            return Observable.just(converter.convert(body)?.copy(code = code))
+            return Observable.just(converter.convert(body).copy(code = code))
         }
         return Observable.just(ResponseModel.error())
     }

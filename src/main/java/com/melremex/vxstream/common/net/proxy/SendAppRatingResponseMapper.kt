@@ -28,7 +28,7 @@ object SendAppRatingResponseMapper:
         val body = response.errorBody()
         // A server-described failure is emitted as data carrying its HTTP status, e.g. 400 or 500.
         if (body != null) {
-            return Observable.just(converter.convert(body)?.copy(code = code))
+            return Observable.just(converter.convert(body).copy(code = code))
         }
         return Observable.just(ResponseModel.error())
     }

@@ -28,6 +28,6 @@ object VideosBySeasonToResponse : (RetrofitResponse<Response<List<Episode>>>) ->
                 null -> Response.error<List<Episode>>()
                 else -> converter.convert(errorBody).copy(code = code)
             }
-        }.let(Observable::just)
+        }.let { Observable.just(it) }
     }
 }

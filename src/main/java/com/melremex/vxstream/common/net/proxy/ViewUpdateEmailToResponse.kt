@@ -27,6 +27,6 @@ object ViewUpdateEmailToResponse : (RetrofitResponse<Response<Any>>) -> Observab
                 null -> Response.error<Any>()
                 else -> converter.convert(errorBody).copy(code = code)
             }
-        }.let(Observable::just)
+        }.let { Observable.just(it) }
     }
 }

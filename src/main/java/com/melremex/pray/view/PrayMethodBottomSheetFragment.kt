@@ -17,7 +17,7 @@ import com.melremex.pray.model.entity.PrayMethodEntity
 import com.melremex.pray.model.event.LoadPrayMethodsEvent
 import com.melremex.pray.model.event.SelectPrayMethodEvent
 import com.melremex.pray.model.viewEntity.PrayMethodsModel
-import com.melremex.pray.recyclerview.SafeLinearLayoutManager
+import com.melremex.vxstream.mobile.common.recycler.SafeLinearLayoutManager
 import com.melremex.pray.vm.PrayMethodsBottomSheetFragmentViewModel
 import com.melremex.vxstream.common.repo.PreferenceRepository
 import com.melremex.vxstream.common.usecase.toLocalized
@@ -85,7 +85,7 @@ class PrayMethodBottomSheetFragment :
    */
   private val prayMethodsAdapter: PrayMethodsAdapter = PrayMethodsAdapter(dataSet)
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return R.layout.view_pray_methods_bottom_sheet_fragment
   }
 

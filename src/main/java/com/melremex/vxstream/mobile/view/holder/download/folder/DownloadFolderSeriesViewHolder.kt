@@ -15,7 +15,7 @@ import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import com.melremex.vxstream.mobile.model.entity.DownloadEntity
 import com.melremex.vxstream.mobile.model.entity.hasDownloadingVideo
 import com.melremex.vxstream.mobile.model.event.DownloadedSeriesDetailEvent
-import com.melremex.vxstream.mobile.util.async
+import com.melremex.pray.util.async
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -43,11 +43,11 @@ class DownloadFolderSeriesViewHolder(
     private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()) }
     private var episodeList: EpisodeEntity = EpisodeEntity.EMPTY
 
-    override fun getViewContentActionLayout(): View? {
+    override val viewContentActionLayout: View? get() {
         return viewBinding.viewContentActionLayout
     }
 
-    override fun getViewContentOverlayLayout(): View? {
+    override val viewContentOverlayLayout: View? get() {
         return viewBinding.viewContentOverlayLayout
     }
 

@@ -23,5 +23,7 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 fun Collection<*>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
+val CharSequence?.isNotNullOrEmpty: Boolean @JvmName("isNotNullOrEmptyProperty") get() = !isNullOrEmpty()
+
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)

@@ -35,7 +35,7 @@ interface PlayerApi {
     fun mute()
     fun unmute()
 
-    fun getSubtitle(selectedSubtitle: String? = null): SubtitleTrack?
+    fun getSubtitle(selectedSubtitle: String? = null): SubtitleTrack
     fun setSubtitle(subtitleTrack: SubtitleTrack)
     fun getAvailableSubtitles(): ArrayList<SubtitleTrack>
 

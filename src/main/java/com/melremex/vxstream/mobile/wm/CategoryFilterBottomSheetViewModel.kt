@@ -28,7 +28,7 @@ class CategoryFilterBottomSheetViewModel @Inject constructor(view: CategoryFilte
      * again on every load event.
      */
     override fun toIntent(event: Event): Intent = when (event) {
-        is LoadCategoryFilterEvent -> LoadCategoryFilterIntent(categories, device.isTabletDevice())
+        is LoadCategoryFilterEvent -> LoadCategoryFilterIntent(categories, device.isTabletDevice)
         else -> NothingIntent()
     }
 }

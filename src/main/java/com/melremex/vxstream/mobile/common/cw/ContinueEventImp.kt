@@ -25,10 +25,10 @@ class ContinueEventImp @Inject constructor(
      */
     private val payload: ContinuePayload by lazy {
         ContinuePayload(
-                deviceId = device.deviceUniqueId,
-                deviceType = device.devicePlatform,
+                deviceUniqueId = device.deviceUniqueId,
+                devicePlatform = device.devicePlatform,
                 deviceOs = device.deviceOs,
-                deviceOsVer = device.deviceOsVersion,
+                deviceOsVersion = device.deviceOsVersion,
                 deviceModel = device.deviceModel,
                 deviceBrand = device.deviceBrand
         )
@@ -39,15 +39,15 @@ class ContinueEventImp @Inject constructor(
         // profile is active. Otherwise position and duration are passed through unchanged.
         return if (sendableCw(episode) && !episode.isOffline && activeProfile.value != Profile.EMPTY) {
             payload.copy(
-                    profileId = activeProfile.value.profileId,
-                    profileName = activeProfile.value.profileName,
+                    userProfileId = activeProfile.value.profileId,
+                    userProfileName = activeProfile.value.profileName,
                     seriesId = episode.seriesId,
-                    assetId = episode.id,
-                    assetIndex = episode.videoIndex,
-                    APB = episode.isPublic,
-                    totalTime = duration,
-                    playedTime = position,
-                    presetType = type
+                    videoId = episode.id,
+                    videoItemIndex = episode.videoIndex,
+                    isPublicContent = episode.isPublic,
+                    videoLength = duration,
+                    videoStreamPosition = position,
+                    streamEventType = type
             )
         } else {
             return ContinuePayload.EMPTY
@@ -58,10 +58,10 @@ class ContinueEventImp @Inject constructor(
         // Channel payloads skip the sendable and offline checks. Only an active profile is
         // required, and no times are set.
         return if (activeProfile.value != Profile.EMPTY) payload.copy(
-                profileId = activeProfile.value.profileId,
-                profileName = activeProfile.value.profileName,
-                channelId = channel.id,
-                presetType = type
+                userProfileId = activeProfile.value.profileId,
+                userProfileName = activeProfile.value.profileName,
+                tvChannelId = channel.id,
+                streamEventType = type
         ) else
             ContinuePayload.EMPTY
     }

@@ -51,8 +51,8 @@ class PlayerAnalyticsImp @Inject constructor(
                 customData3 = episode.contentCode,
                 customData4 = episode.videoType,
                 customData5 = preferenceRepository.getConfigEntity()?.run {
-                    getAvodOrSvodName(this)
-                } + ":" + getUserType(activeUser.value, validation)
+                    getAvodOrSvodName()
+                } + ":" + activeUser.value.getUserType(validation)
             )
         )
     }

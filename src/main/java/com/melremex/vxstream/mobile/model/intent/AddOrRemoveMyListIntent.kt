@@ -48,7 +48,7 @@ class AddOrRemoveMyListIntent(
             is Resource.Success -> Observable.just({
                 it.copy(
                         state = Operation(state),
-                        favorite = when (resource.data) {
+                        saveState = when (resource.data) {
                             // A successful true result flips the flag captured at construction, so
                             // true on add shows as favorite and true on remove shows as not
                             // favorite; any other data keeps the old flag.
@@ -59,7 +59,7 @@ class AddOrRemoveMyListIntent(
             }, {
                 it.copy(
                         state = Idle,
-                        favorite = activeState()
+                        saveState = activeState()
                 )
             })
 
@@ -93,7 +93,7 @@ class AddOrRemoveMyListIntent(
         return {
             it.copy(
                     state = Operation(state),
-                    favorite = activeState()
+                    saveState = activeState()
             )
         }
     }

@@ -34,8 +34,8 @@ class ContentRateIntent constructor(
     private fun success(resource: Resource<*>): Observable<(EpisodeDetailModel) -> EpisodeDetailModel> {
         return when (resource) {
             is Resource.Success -> Observable.just(
-                { model: EpisodeDetailModel -> model.copy(state = Operation(54, true), list = emptyList(), hasMore = resource.meta?.hasMore ?: false, message = resource.message) },
-                { model: EpisodeDetailModel -> model.copy(state = Idle, list = emptyList(), hasMore = false) }
+                { model: EpisodeDetailModel -> model.copy(state = Operation(54, true), data = emptyList(), hasMore = resource.meta?.hasMore ?: false, contentRateMessage = resource.message) },
+                { model: EpisodeDetailModel -> model.copy(state = Idle, data = emptyList(), hasMore = false) }
             )
 
             is Resource.Failure -> Observable.just(
@@ -58,6 +58,6 @@ class ContentRateIntent constructor(
      * Clears list and hasMore while the rate request is running.
      */
     private fun initial(): (EpisodeDetailModel) -> EpisodeDetailModel {
-        return { model: EpisodeDetailModel -> model.copy(state = Operation(54, true), list = emptyList(), hasMore = false) }
+        return { model: EpisodeDetailModel -> model.copy(state = Operation(54, true), data = emptyList(), hasMore = false) }
     }
 }

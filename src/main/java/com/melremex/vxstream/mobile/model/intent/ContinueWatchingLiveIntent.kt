@@ -46,7 +46,7 @@ internal class ContinueWatchingLiveIntent(
             is Resource.Failure -> {
                 // A missing message becomes an empty string; the code is passed through unchanged.
                 Observable.just({ model ->
-                    model.copy(state = Failure(CWException(message = resource.message ?: String.EMPTY, resource.code)))
+                    model.copy(state = Failure(CWException(msg = resource.message ?: String.EMPTY, resource.code)))
                 }, {
                     it.copy(state = Idle)
                 })

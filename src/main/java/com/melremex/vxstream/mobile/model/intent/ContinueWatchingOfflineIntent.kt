@@ -35,7 +35,7 @@ internal class ContinueWatchingOfflineIntent(
                     }
 
                     // A null episode id is written as 0.
-                    dao.updateCurrentDuration(actualTime, id = payload.id ?: 0L)
+                    dao.updateCurrentDuration(actualTime, episodeId = payload.id ?: 0L)
                 }
     }
 

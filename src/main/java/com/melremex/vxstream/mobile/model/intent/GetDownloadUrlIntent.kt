@@ -39,7 +39,7 @@ class GetDownloadUrlIntent(
             is Resource.Success -> Observable.just({ model: EpisodeDetailModel ->
                 model.copy(
                         state = Operation(8),
-                        episode = episode.copy(videoUrl = resource.data?.videoUrl))
+                        episodeToDownload = episode.copy(videoUrl = resource.data?.videoUrl))
             }
             , { model: EpisodeDetailModel -> model.copy(state = Idle) })
             is Resource.Failure -> Observable.just({ model: EpisodeDetailModel -> model.copy(state = Failure(IOException(resource.message))) }

@@ -28,7 +28,7 @@ class GetPlayUrlDetailPreviewIntent(
     private fun initial() = { o: EpisodeDetailModel ->
         o.copy(
             state = Operation(8),
-            videoUrl = "",
+            playUrl = "",
         )
     }
 
@@ -42,14 +42,14 @@ class GetPlayUrlDetailPreviewIntent(
             { o: EpisodeDetailModel ->
                 o.copy(
                     state = Operation(8),
-                    videoUrl = resource.data?.videoUrl ?: "",
+                    playUrl = resource.data?.videoUrl ?: "",
                     adTagUrl = resource.data?.adTagUrl
                 )
             },
             { o: EpisodeDetailModel ->
                 o.copy(
                     state = Idle,
-                    videoUrl = ""
+                    playUrl = ""
                 )
             }
         )

@@ -38,13 +38,13 @@ class LoadContentMoreLikeThisIntent(
                 {
                     it.copy(
                         state = Operation(1),
-                        moreEpisodes = resource.data ?: emptyList()
+                        moreLikeThisEntity = resource.data ?: emptyList()
                     )
                 },
                 {
                     it.copy(
                         state = Idle,
-                        seriesDetail = Series.EMPTY
+                        contentDetail = Series.EMPTY
                     )
                 }
             )
@@ -84,7 +84,7 @@ class LoadContentMoreLikeThisIntent(
     private fun initial(): (EpisodeDetailModel) -> EpisodeDetailModel = {
         it.copy(
             state = Operation(1),
-            seriesDetail = Series.EMPTY
+            contentDetail = Series.EMPTY
         )
     }
 }

@@ -16,7 +16,7 @@ import org.fs.architecture.mvi.common.Operation
 class LoadDubbingIntent(val payload: List<DubbingTrack>) : ObservableIntent<SubtitleModel>() {
   override fun invoke(): Observable<(SubtitleModel) -> SubtitleModel> {
     return Observable.just(
-        { o -> o.copy(state = Operation(1), data = emptyList(), tracks = payload) },
+        { o -> o.copy(state = Operation(1), data = emptyList(), dubbingTrackList = payload) },
         { o -> o.copy(state = Idle, data = emptyList()) }
     )
   }

@@ -40,14 +40,14 @@ class LoadEpisodeDetailIntent(
                 { o: EpisodeDetailModel ->
                     o.copy(
                         state = Operation(24),
-                        episodes = resource.data ?: listOf(),
+                        data = resource.data ?: listOf(),
                         hasMore = resource.meta?.hasMore == true
                     )
                 },
                 { o: EpisodeDetailModel ->
                     o.copy(
                         state = Idle,
-                        episodes = listOf(),
+                        data = listOf(),
                         hasMore = false
                     )
                 }
@@ -92,7 +92,7 @@ class LoadEpisodeDetailIntent(
     private fun initial(): (EpisodeDetailModel) -> EpisodeDetailModel = { o ->
         o.copy(
             state = Operation(24),
-            episodes = listOf(),
+            data = listOf(),
             hasMore = false
         )
     }

@@ -36,12 +36,12 @@ class LoadMoreEpisodeDetailIntent(
       is Resource.Success -> Observable.just(
         { o -> o.copy(
           state = Operation(2),
-          episodes = resource.data ?: emptyList(),
+          data = resource.data ?: emptyList(),
           hasMore = resource.meta?.hasMore ?: false
         )},
         { o -> o.copy(
           state = Idle,
-          episodes = emptyList(),
+          data = emptyList(),
           hasMore = false
         )},
       )
@@ -77,7 +77,7 @@ class LoadMoreEpisodeDetailIntent(
   private fun initial(): (EpisodeDetailModel) -> EpisodeDetailModel {
     return { o -> o.copy(
       state = Operation(2),
-      episodes = emptyList(),
+      data = emptyList(),
       hasMore = false
     ) }
   }

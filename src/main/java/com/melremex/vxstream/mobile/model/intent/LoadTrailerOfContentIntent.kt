@@ -41,11 +41,11 @@ class LoadTrailerOfContentIntent(
                 { o ->
                     o.copy(
                         state = Operation(24),
-                        episodes = resource.data ?: emptyList(),
+                        data = resource.data ?: emptyList(),
                         hasMore = resource.meta?.hasMore ?: false
                     )
                 },
-                { o -> o.copy(state = Idle, episodes = emptyList(), hasMore = false) }
+                { o -> o.copy(state = Idle, data = emptyList(), hasMore = false) }
             )
 
             is Resource.Failure -> Observable.just(
@@ -69,7 +69,7 @@ class LoadTrailerOfContentIntent(
     private fun initial() = { o: EpisodeDetailModel ->
         o.copy(
             state = Operation(24),
-            episodes = emptyList(),
+            data = emptyList(),
             hasMore = false
         )
     }

@@ -148,7 +148,7 @@ class LiveDetailActivity : AbsNetworkAwareActivity<LiveDetailModel, LiveDetailAc
         // Only a true save state is broadcast. False or null sends nothing, so other screens keep
         // their current favorite state.
         if (state == true)
-            BusManager.send(UpdateChannelEvent(currentFavoriteState = state, selectedChannel))
+            BusManager.send(UpdateChannelEvent(saveState = state, selectedChannel))
     }
 
     override fun bindNavigationBackEvent(): Observable<Boolean> = binding.viewToolbar.navigationClicks().map { true } // Navigate back when toolbar back icon is clicked.

@@ -190,7 +190,7 @@ class PlayerActivity :
     private val seekCallback: Runnable by lazy { Runnable { seekFlag.set(false) } }
 
     private val textSize: Float by lazy {
-        if (device.isTabletDevice()) {
+        if (device.isTabletDevice) {
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 24f,
@@ -604,7 +604,7 @@ class PlayerActivity :
                 }
                 // The callback is registered before play() so the first start and progress events
                 // reach it.
-                playerView?.player?.let { callback.register(bitmovinPlayer = it) }
+                playerView?.player?.let { callback.register(playerApi = it) }
                 playerView?.player?.play()
             }
         }
@@ -679,7 +679,7 @@ class PlayerActivity :
     override fun onDestroy() {
         scaleGestureDetector = null
         playerView?.player?.let {
-            callback.unregister(bitmovinPlayer = it)
+            callback.unregister(playerApi = it)
         }
 
         destroyPlayer()
@@ -713,7 +713,7 @@ class PlayerActivity :
                 // A click with no next episode does nothing.
                 episode.nextEpisode?.let { nextEpisode ->
                     this.sendNextEpisodeEvent()
-                    accept(GetEpisodeEvent(id = nextEpisode))
+                    accept(GetEpisodeEvent(videoId = nextEpisode))
                     playerControllerBinding.btnKeepWatching.visibility = View.INVISIBLE
                 }
             }
@@ -792,7 +792,7 @@ class PlayerActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it != 0) {
-                    if (device.isRTL())
+                    if (device.isRTL)
                         binding.viewReplayText.text = "$it-"
                     else
                         binding.viewReplayText.text = "-$it"
@@ -817,7 +817,7 @@ class PlayerActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it != 0) {
-                    if (device.isRTL())
+                    if (device.isRTL)
                         binding.viewForwardText.text = "$it+"
                     else
                         binding.viewForwardText.text = "+$it"
@@ -856,9 +856,9 @@ class PlayerActivity :
                 praperePlayer(it)
             }
         } else if (episodeCode.isNotNullOrEmpty()) {
-            accept(GetEpisodeByCodeEvent(code = episodeCode))
+            accept(GetEpisodeByCodeEvent(videCode = episodeCode))
         } else if (episodeId != Long.MIN_VALUE && episode == Episode.EMPTY) {
-            accept(GetEpisodeEvent(id = episodeId))
+            accept(GetEpisodeEvent(videoId = episodeId))
         }
         BusManager.sendBehaviorSubject(SomeThingPlayedEvent())
     }
@@ -1172,11 +1172,11 @@ class PlayerActivity :
         playerView?.player?.let { player ->
             val callback = object : SubtitleChangeCallback {
                 override fun onSubtitleChange(subtitleTrack: SubtitleTrack?) {
-                    player.setSubtitle(subtitleTrack)
+                    subtitleTrack?.let { player.setSubtitle(it) }
                 }
 
                 override fun onDubbingChange(dubbingTrack: DubbingTrack?) {
-                    player.setDubbing(dubbingTrack)
+                    dubbingTrack?.let { player.setDubbing(it) }
                 }
 
                 override fun onBackButtonClicked() {
@@ -1191,10 +1191,10 @@ class PlayerActivity :
             val currentDubbing = bitmovinPlayer.getDubbing(preferenceRepository.selectedDubbing)
 
             val dialog = SubtitleDialogFragment.newInstance(
-                subtitleTracks = subtitles.toList(),
-                currentSubtitleTrack = currentSubtitle,
+                data = subtitles.toList(),
+                selected = currentSubtitle,
                 dubbingList = dubbings,
-                currentDubbingTrack = currentDubbing
+                selectedDubbing = currentDubbing
             )
             dialog.setCallback(callback)
             dialog.show(supportFragmentManager, "SubtitleDialogFragment")
@@ -1231,11 +1231,11 @@ class PlayerActivity :
             val currentSubtitleTextSize = currentSubtitleTextSize
 
             val dialog = VideoTrackDialogFragment.newInstance(
-                videoTrackList = qualityTypeItems.toList(),
-                currentVideoTrack = currentQualityType,
-                subtitleTextSizeList = subtitleSizes,
-                currentSubtitleTextSize = currentSubtitleTextSize,
-                isCasting = playerView?.player?.isCastiong() ?: true
+                data = qualityTypeItems.toList(),
+                selected = currentQualityType,
+                dataTextSize = subtitleSizes,
+                selectedTextSize = currentSubtitleTextSize,
+                castEnable = playerView?.player?.isCastiong() ?: true
             )
             dialog.setCallback(callback)
             dialog.show(supportFragmentManager, "VideoTrackDialogFragment")
@@ -1259,7 +1259,7 @@ class PlayerActivity :
             }
             val currPlaySpeed = it.getPlaybackSpeed()
             val dialog = PlaybackSpeedDialogFragment.newInstance(
-                currSpeed = currPlaySpeed
+                selected = currPlaySpeed
             )
             dialog.setCallback(callback)
             dialog.show(supportFragmentManager, "VideoTrackDialogFragment")
@@ -1336,8 +1336,8 @@ class PlayerActivity :
     private fun showWarningPopup(warningTitle: String?, warningText: String?) {
         val dialog = CommonDialogFragment.newInstance(
             title = warningTitle ?: "",
-            message = warningText ?: "",
-            posLbl = "str_done".toLocalized())
+            description = warningText ?: "",
+            positiveButtonText = "str_done".toLocalized())
         dialog.show(supportFragmentManager, "CommonDialogFragment")
     }
 
@@ -1365,9 +1365,9 @@ class PlayerActivity :
         playerView?.player?.pause()
         val dialog = CommonDialogFragment.newInstance(
             title = title ?: "",
-            message = description ?: "",
-            posLbl = "str_change_plan_activity_title".toLocalized(),
-            negLbl = "str_cancel_camel".toLocalized())
+            description = description ?: "",
+            positiveButtonText = "str_change_plan_activity_title".toLocalized(),
+            negativeButtonText = "str_cancel_camel".toLocalized())
         dialog.setListener(object :CommonDialogFragment.DialogListener{
             override fun onPositiveClick() {
                 this@PlayerActivity.resolveActivity(AccountActivity::class.java)

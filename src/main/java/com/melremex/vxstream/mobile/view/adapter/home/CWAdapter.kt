@@ -29,7 +29,7 @@ class CWAdapter(
                         false
                 )
                 SimpleHorizontalCWViewHolder(
-                        binding = binding,
+                        viewBinding = binding,
                         glide = glide
                 )
             }
@@ -41,7 +41,7 @@ class CWAdapter(
                         false
                 )
                 ProgressHorizontalCWViewHolder(
-                        binding = binding
+                        viewBinding = binding
                 )
             }
             else -> {

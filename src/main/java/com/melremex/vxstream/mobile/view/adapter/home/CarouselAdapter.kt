@@ -40,18 +40,18 @@ class CarouselAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCarouselViewHolder {
         return when {
-            device.isTabletDevice() -> {
+            device.isTabletDevice -> {
                 val binding = ViewShowcaseElementItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
                 SimpleTabletCarouselViewHolder(
-                    binding = binding,
+                    viewBinding = binding,
                     glide = glide,
                     configManager = configManager,
                     validation = validation,
-                    acticeUser = acticeUser,
+                    activeUser = acticeUser,
                     languageManager = languageManager
                 )
             }
@@ -62,11 +62,11 @@ class CarouselAdapter(
                     false
                 )
                 SimplePhoneCarouselViewHolder(
-                    binding = binding,
+                    viewBinding = binding,
                     glide = glide,
                     configManager = configManager,
                     validation = validation,
-                    acticeUser = acticeUser,
+                    activeUser = acticeUser,
                     languageManager = languageManager
                 )
             }

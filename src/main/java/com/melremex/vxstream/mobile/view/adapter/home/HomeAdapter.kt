@@ -80,7 +80,7 @@ class HomeAdapter @Inject constructor(
 
                 // Only the carousel holder receives categories and preferenceRepository.
                 CarouselHomeViewHolder(
-                        binding = binding,
+                        viewBinding = binding,
                         categories = categories,
                         device = device,
                         glide = glide,
@@ -99,7 +99,7 @@ class HomeAdapter @Inject constructor(
                         false
                 )
                 VerticalHomeViewHolder(
-                        binding = binding,
+                        viewBinding = binding,
                         glide = glide,
                         validation = validation
                 )
@@ -112,7 +112,7 @@ class HomeAdapter @Inject constructor(
                         false
                 )
                 HorizontalHomeViewHolder(
-                        binding = binding,
+                        viewBinding = binding,
                         glide = glide
                 )
             }
@@ -122,23 +122,23 @@ class HomeAdapter @Inject constructor(
                 // Larger tablets and phones share ViewPreviewItem. The phone holder is the only
                 // preview holder built without glide.
                 when {
-                    device.isTabletDevice() -> {
+                    device.isTabletDevice -> {
                         when {
                             // This is only checked after isTabletDevice is true, so phones never
                             // reach it.
-                            device.isSmallerTabletDevice() -> {
+                            device.isSmallerTabletDevice -> {
                                 val binding = ViewPreviewItem2Binding.inflate(
                                         LayoutInflater.from(parent.context),
                                         parent,
                                         false
                                 )
                                 PreviewTablet7HomeViewHolder(
-                                        binding = binding,
+                                        viewBinding = binding,
                                         playerAnalytics = playerAnalytics,
                                         glide = glide,
                                         configManager = configManager,
                                         validation = validation,
-                                        acticeUser = acticeUser
+                                        activeUser = acticeUser
                                 )
                             }
                             else -> {
@@ -148,12 +148,12 @@ class HomeAdapter @Inject constructor(
                                         false
                                 )
                                 PreviewTablet9HomeViewHolder(
-                                        binding = binding,
+                                        viewBinding = binding,
                                         playerAnalytics = playerAnalytics,
                                         glide = glide,
                                         configManager = configManager,
                                         validation = validation,
-                                        acticeUser = acticeUser
+                                        activeUser = acticeUser
                                 )
                             }
                         }
@@ -165,11 +165,11 @@ class HomeAdapter @Inject constructor(
                                 false
                         )
                         PreviewPhoneHomeViewHolder(
-                                binding = binding,
+                                viewBinding = binding,
                                 playerAnalytics = playerAnalytics,
                                 configManager = configManager,
                                 validation = validation,
-                                acticeUser = acticeUser
+                                activeUser = acticeUser
                         )
                     }
                 }
@@ -182,7 +182,7 @@ class HomeAdapter @Inject constructor(
                         false
                 )
                 ContinueWatchingHomeViewHolder(
-                        binding = binding,
+                        viewBinding = binding,
                         glide = glide
                 )
             }
@@ -194,7 +194,7 @@ class HomeAdapter @Inject constructor(
                         false
                 )
                 AdHomeViewHolder(
-                        binding = binding
+                        viewBinding = binding
                 )
             }
             else -> {

@@ -28,7 +28,7 @@ class DubbingAdapter @Inject constructor(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDubbingItemViewHolder {
         return SimpleDubbingViewHolder(
-                binding = ViewSubtitleItemBinding.inflate(
+                viewBinding = ViewSubtitleItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -28,7 +28,7 @@ class PlaybackSpeedAdapter @Inject constructor(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasePlaybackSpeedItemViewHolder {
         return SimplePlaybackSpeedViewHolder(
-                binding = ViewSubtitleItemBinding.inflate(
+                viewBinding = ViewSubtitleItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -28,7 +28,7 @@ class SubtitleAdapter @Inject constructor(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseSubtitleItemViewHolder {
         return SimpleSubtitleViewHolder(
-                binding = ViewSubtitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                viewBinding = ViewSubtitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

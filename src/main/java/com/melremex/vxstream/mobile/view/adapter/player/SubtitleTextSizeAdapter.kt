@@ -31,7 +31,7 @@ class SubtitleTextSizeAdapter @Inject constructor(
             viewType: Int
     ): BaseSubtitleTextSizeItemViewHolder {
         return SimpleSubtitleTextSizeViewHolder(
-                binding = ViewSubtitleItemBinding.inflate(
+                viewBinding = ViewSubtitleItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -28,7 +28,7 @@ class VideoTrackAdapter @Inject constructor(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVideoTrackItemViewHolder {
         return SimpleVideoTrackViewHolder(
-                binding = ViewSubtitleItemBinding.inflate(
+                viewBinding = ViewSubtitleItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -78,13 +78,13 @@ class CarouselHomeViewHolder(
      */
     private val lp by lazy {
         LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            marginStart = viewBinding.root.context.resources.getDimensionPixelSize(if (device.isTabletDevice()) R.dimen.dp14 else R.dimen.dp12)
-            marginEnd = viewBinding.root.context.resources.getDimensionPixelSize(if (device.isTabletDevice()) R.dimen.dp14 else R.dimen.dp12)
+            marginStart = viewBinding.root.context.resources.getDimensionPixelSize(if (device.isTabletDevice) R.dimen.dp14 else R.dimen.dp12)
+            marginEnd = viewBinding.root.context.resources.getDimensionPixelSize(if (device.isTabletDevice) R.dimen.dp14 else R.dimen.dp12)
         }
     }
 
     private val dropCount
-        get() = if (device.isTabletDevice()) 4 else 2
+        get() = if (device.isTabletDevice) 4 else 2
 
     private val textColor by lazy {
         ContextCompat.getColor(viewBinding.root.context, android.R.color.white)
@@ -226,7 +226,7 @@ class CarouselHomeViewHolder(
                             text = value.title ?: ""
                             tag = value
                             typeface = font
-                            setTextSize(TypedValue.COMPLEX_UNIT_SP, if (device.isTabletDevice()) 16F else 16F)
+                            setTextSize(TypedValue.COMPLEX_UNIT_SP, if (device.isTabletDevice) 16F else 16F)
                             // The selected category is drawn in the sandy color and the others in
                             // white.
                             setTextColor(if (value.isSelected) selectedtextColor else textColor)

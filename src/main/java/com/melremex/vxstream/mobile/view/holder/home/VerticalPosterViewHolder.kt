@@ -70,8 +70,8 @@ class VerticalPosterViewHolder(
     private fun bindSelectVideoEvent(value: Series): Observable<Event> {
         return itemView.clicks().map {
             SelectSeriesEvent(
-                id = value.id,
-                contentType = value.getContentType()
+                seriesId = value.id,
+                carouselActionType = value.getContentType()
             )
         }
     }

@@ -39,7 +39,7 @@ class DetailEpgListFragment :
     companion object {
         @JvmStatic
         fun newInstance(
-            tvChannelEpgEntity: TvChannelEpgEntity,
+            tvChannelEpgEntity: TvChannelEpgEntity?,
             isDialogPage: Boolean = false
         ): DetailEpgListFragment {
             return DetailEpgListFragment().apply {

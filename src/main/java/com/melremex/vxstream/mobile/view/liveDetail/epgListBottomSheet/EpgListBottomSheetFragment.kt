@@ -108,7 +108,7 @@ class EpgListBottomSheetFragment :
                 val viewPagerAdapter = EpgListViewPagerAdapter(
                     activityContext,
                     channelEpgEntity,
-                    callback = object : EpgListCallback {
+                    callbackParam = object : EpgListCallback {
                         // Closes the sheet first, then forwards the pick. callback is cleared only
                         // in onDestroy.
                         override fun onEpgListItem(value: TvChannelEpgList) {

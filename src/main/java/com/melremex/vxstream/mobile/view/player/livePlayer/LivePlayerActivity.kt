@@ -148,7 +148,7 @@ class LivePlayerActivity :
         SimpleBitmovinListener(
             { setEpgSeekToPlayer() },
             { complete() },
-            { progressState(it) },
+            { progressState(false) },
             null,
             { sendAnalyticsEventForStates(AnalyticsParams.ANALYTICS_VALUE_PLAY) },
             { sendAnalyticsEventForStates(AnalyticsParams.ANALYTICS_VALUE_PLAY) },
@@ -438,8 +438,8 @@ class LivePlayerActivity :
                 val player = playerView?.player
                 playerView?.subtitleView?.let {
                     SubtitleTextSizeHelper.setSubTitleView(
-                        subtitleView = it,
-                        subtitlelanguageCode = Locale.getDefault().language ?: "",
+                        view = it,
+                        code = Locale.getDefault().language ?: "",
                         isTabletDevice = isTabletDevice,
                         subtitleTextSize = currentSubtitleTextSize,
                     )
@@ -504,7 +504,7 @@ class LivePlayerActivity :
         // While casting, playback keeps going when the activity is paused. Only local playback is
         // paused.
         if (playerView?.player != null) {
-            if (playerView?.player?.isCastiong == false) {
+            if (playerView?.player?.isCastiong() == false) {
                 playerView?.player?.pause()
             }
         }
@@ -717,7 +717,7 @@ class LivePlayerActivity :
                     .delay(delay.nextRequestAfter ?: FALLBACK_DELAY, TimeUnit.SECONDS)
                     .async()
                     .filter {
-                        (playerView?.player?.isPlaying ?: false) &&
+                        (playerView?.player?.isPlaying() ?: false) &&
                             preferenceRepository.selectedProfile != Profile.EMPTY
                     }
                     .map { continueEvent.build(channel, "playing") }
@@ -748,7 +748,7 @@ class LivePlayerActivity :
                         duration,
                     )
                 }
-                binding.viewPlayerViewLayout.keepScreenOn = it.isPlaying
+                binding.viewPlayerViewLayout.keepScreenOn = it.isPlaying()
             }
         }
     }
@@ -763,7 +763,7 @@ class LivePlayerActivity :
     private fun seekTo(ms: Int, seektoLive: Boolean = false) {
         playerView?.player?.let { player ->
             playerView?.post {
-                player.seek(ms, seektoLive)
+                player.seek(ms.toLong(), seektoLive)
             }
         }
 
@@ -823,11 +823,11 @@ class LivePlayerActivity :
             val videoTracks = player.availableVideoResolution
             val subtitleSizes = SubtitleTextSizeHelper.createSubtitleTextSizeSelections()
             VideoTrackDialogFragment.newInstance(
-                videoTracks = videoTracks.toList(),
-                videoTrack = defaultVideoTrack,
-                subtitleTextSizes = subtitleSizes,
-                subtitleTextSize = currentSubtitleTextSize,
-                isCasting = playerView?.player?.isCastiong ?: true,
+                data = videoTracks.toList(),
+                selected = defaultVideoTrack,
+                dataTextSize = subtitleSizes,
+                selectedTextSize = currentSubtitleTextSize,
+                castEnable = playerView?.player?.isCastiong() ?: true,
             ).apply {
                 setCallback(callback = videoResolutionCallback)
             }.show(supportFragmentManager, "VideoTrackDialogFragment")
@@ -903,7 +903,7 @@ class LivePlayerActivity :
                 } else {
                     // Losing the connection while casting leaves both playback and the UI as they
                     // are.
-                    if (playerView?.player?.isCastiong == false) {
+                    if (playerView?.player?.isCastiong() == false) {
                         playerView?.player?.pause()
                         binding.viewErrorLayout.visibility = View.VISIBLE
                         binding.viewErrorTextTitle.text =
@@ -917,9 +917,9 @@ class LivePlayerActivity :
 
     private fun showWarningPopup(message: String?, description: String?) {
         CommonDialogFragment.newInstance(
-            text = message.orEmpty(),
-            subText = description.orEmpty(),
-            text1 = toLocalized("str_done"),
+            title = message.orEmpty(),
+            description = description.orEmpty(),
+            positiveButtonText = toLocalized("str_done"),
         ).show(supportFragmentManager, "CommonDialogFragment")
     }
 
@@ -943,10 +943,10 @@ class LivePlayerActivity :
         // Pauses playback for the duration of the dialog. onDismiss resumes it.
         playerView?.player?.pause()
         CommonDialogFragment.newInstance(
-            text = title.orEmpty(),
-            subText = description.orEmpty(),
-            text1 = toLocalized("str_change_plan_activity_title"),
-            text2 = toLocalized("str_cancel_camel"),
+            title = title.orEmpty(),
+            description = description.orEmpty(),
+            positiveButtonText = toLocalized("str_change_plan_activity_title"),
+            negativeButtonText = toLocalized("str_cancel_camel"),
         ).apply {
             setListener(object : CommonDialogFragment.DialogListener {
                 override fun onPositiveClick() {

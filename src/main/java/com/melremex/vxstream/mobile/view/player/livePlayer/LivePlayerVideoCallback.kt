@@ -29,7 +29,7 @@ class LivePlayerVideoCallback(
             SubtitleTextSizeHelper.setSubTitleView(
                 this,
                 player.getSubtitle(owner.preferenceRepository.selectedSubtitle).code ?: "",
-                owner.isTabletDevice(),
+                owner.isTabletDevice,
                 owner.currentSubtitleTextSize
             )
         }

@@ -43,7 +43,7 @@ class EpgListAdapter @Inject constructor(
         return when (viewType) {
             TYPE_SIMPLE -> {
                 EpgListSimpleViewHolder(
-                    binding = ViewEpgListItemBinding.inflate(
+                    viewBinding = ViewEpgListItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -53,7 +53,7 @@ class EpgListAdapter @Inject constructor(
             }
             TYPE_PROGRESS_BAR -> {
                 EpgListProgressViewHolder(
-                    binding = ViewProgressItemBinding.inflate(
+                    viewBinding = ViewProgressItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

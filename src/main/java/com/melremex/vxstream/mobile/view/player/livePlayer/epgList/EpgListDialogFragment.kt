@@ -107,9 +107,9 @@ class EpgListDialogFragment : AbstractDialogFragment<EpgListBottomSheetModel,
             activity?.also {
                 val adapter = EpgListViewPagerAdapter(
                     activity = it,
-                    items = channelEpgEntity,
-                    discardTodayEpg = true,
-                    listener = object : EpgListCallback {
+                    dataSet = channelEpgEntity,
+                    isDialog = true,
+                    callbackParam = object : EpgListCallback {
                         override fun onEpgListItem(value: TvChannelEpgList) {
                             // Close the dialog, then pass the chosen programme to the host
                             // callback.
@@ -152,7 +152,7 @@ class EpgListDialogFragment : AbstractDialogFragment<EpgListBottomSheetModel,
     private fun checkIfInitialLoadNeeded() {
         // Request the list only while data still equals EMPTY.
         if (data == TvChannelEpgEntity.EMPTY) {
-            accept(LoadEpgListEvent(id = channelId))
+            accept(LoadEpgListEvent(channelId = channelId))
         }
     }
 

@@ -23,7 +23,7 @@ class LoadDownloadVideosBySeriesIdIntent(
     return downloadRepository
       .downloadsBySeriesId(seriesId)
       .concatMap({ data -> success(data) })
-      .onErrorResumeNext({ error -> failure(error) })
+      .onErrorResumeNext({ error: Throwable -> failure(error) })
       .startWith(initial())
       .subscribeOn(Schedulers.io())
   }

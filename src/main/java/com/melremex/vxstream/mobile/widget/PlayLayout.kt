@@ -101,5 +101,5 @@ class PlayLayout @JvmOverloads constructor(
      * Every click emits an event for the episode passed here, not one bound later.
      */
     fun bindPlayEpisodeEvent(episode: Episode): Observable<PlayEpisodeEvent> =
-        clicks(this).map { PlayEpisodeEvent(episode) }
+        clicks().map { PlayEpisodeEvent(episode) }
 }

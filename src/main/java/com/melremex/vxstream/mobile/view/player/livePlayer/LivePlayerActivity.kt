@@ -162,15 +162,15 @@ class LivePlayerActivity :
 
     private val firebaseCrashlytics: FirebaseCrashlytics by lazy { FirebaseCrashlytics.getInstance() }
 
-    private val cwCallback: CwCallback by lazy {
-        CwCallback(
-            context = this,
+    private val cwCallback: LivePlayerContinueCallback by lazy {
+        LivePlayerContinueCallback(
+            activity = this,
         )
     }
 
-    private val simpleGestureCallback: SimpleGestureCallback by lazy {
-        SimpleGestureCallback(
-            context = this,
+    private val simpleGestureCallback: LivePlayerGestureListener by lazy {
+        LivePlayerGestureListener(
+            owner = this,
         )
     }
 
@@ -797,7 +797,7 @@ class LivePlayerActivity :
 
     private fun subtitleAndAudio() {
         playerView?.player?.let { player ->
-            val callback = SubtitleAndAudioCallback(player, this)
+            val callback = LivePlayerSubtitleCallback(player, this)
             val defaultSubtitle = player.getSubtitle(preferenceRepository.selectedSubtitle)
             val subtitles = player.availableSubtitles
             SubtitleDialogFragment.newInstance(subtitles.toList(), defaultSubtitle).apply {
@@ -818,7 +818,7 @@ class LivePlayerActivity :
 
     private fun videoResolutaion() {
         playerView?.player?.let { player ->
-            val videoResolutionCallback = VideoResolutionCallback(player, this)
+            val videoResolutionCallback = LivePlayerVideoCallback(player, this)
             val defaultVideoTrack = player.currentVideoResolution
             val videoTracks = player.availableVideoResolution
             val subtitleSizes = SubtitleTextSizeHelper.createSubtitleTextSizeSelections()

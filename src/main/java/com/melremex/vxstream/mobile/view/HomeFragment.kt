@@ -410,7 +410,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
     private fun renderLoadMoreBreakDown(data: List<Breakdown>) {
         val breakdown = data.firstOrNull() ?: Breakdown.EMPTY
         if (breakdown != Breakdown.EMPTY) {
-            BusManager.send(UpdateBreakdownEvent(breakdown.copy(showLoadMoreVisibility = true)))
+            BusManager.send(UpdateBreakdownEvent(breakdown.copy(loadMore = true)))
         }
     }
 

@@ -37,7 +37,7 @@ class ContinueEventImp @Inject constructor(
     override fun build(episode: Episode, position: Long, duration: Long, type: String): ContinuePayload {
         // Returns EMPTY for an episode that is not sendable, an offline episode, or when no
         // profile is active. Otherwise position and duration are passed through unchanged.
-        return if (sendableCw(episode) && !episode.isOffline && activeProfile.value != Profile.EMPTY) {
+        return if (episode.sendableCw() && !episode.isOffline && activeProfile.value != Profile.EMPTY) {
             payload.copy(
                     userProfileId = activeProfile.value.profileId,
                     userProfileName = activeProfile.value.profileName,

@@ -48,9 +48,9 @@ class AddOrRemoveChannelFavoriteIntent(
         is Resource.Success -> Observable.just({
             it.copy(
                     state = Operation(state),
-                    favorite = resource.data)
+                    saveState = resource.data)
         }, {
-            it.copy(state = Idle, favorite = null)
+            it.copy(state = Idle, saveState = null)
         })
         is Resource.Failure -> Observable.just({ it.copy(state = Failure(IOException(resource.message))) }, { it.copy(state = Idle) })
     }
@@ -64,6 +64,6 @@ class AddOrRemoveChannelFavoriteIntent(
     /**
      * Emitted first via startWith, before the repository answers; favorite stays null meanwhile.
      */
-    private fun initial(): (LiveDetailModel) -> LiveDetailModel = { it.copy(state = Operation(state), favorite = null) }
+    private fun initial(): (LiveDetailModel) -> LiveDetailModel = { it.copy(state = Operation(state), saveState = null) }
 
 }

@@ -72,19 +72,19 @@ class GetChannelByCodeIntent(
                 {
                     it.copy(
                         state = Operation(52),
-                        channelEntity = episode.data ?: ChannelEntity.EMPTY,
-                        videoUrl = playUrl.data?.url ?: ""
+                        data = episode.data ?: ChannelEntity.EMPTY,
+                        playUrl = playUrl.data?.url ?: ""
                     )
                 },
                 {
                     it.copy(
-                        videoUrl = "",
+                        playUrl = "",
                         state = Idle
                     )
                 },
                 {
                     it.copy(
-                        videoUrl = "",
+                        playUrl = "",
                         state = Idle
                     )
                 }
@@ -139,7 +139,7 @@ class GetChannelByCodeIntent(
 
     private fun initial(): (PlayerLiveModel) -> PlayerLiveModel {
         return {
-            it.copy(state = Operation(52), channelEntity = ChannelEntity.EMPTY, videoUrl = "")
+            it.copy(state = Operation(52), data = ChannelEntity.EMPTY, playUrl = "")
         }
     }
     /**
@@ -149,5 +149,5 @@ class GetChannelByCodeIntent(
     fun updateNewVideoUrl(
         result: Resource.Success<ChannelEntity>,
         videoUrl: Resource<VideoLiveUrl>
-    ) = if (videoUrl is Resource.Success) Resource.Success(result.data?.copy(urlMedia = videoUrl.data?.url ?: "")) else result
+    ) = if (videoUrl is Resource.Success) Resource.Success(result.data) else result
 }

@@ -62,7 +62,7 @@ class GetChannelIntent(
                     // field is set to null.
                     it.copy(
                         state = Operation(52),
-                        channel = episode.data ?: ChannelEntity.EMPTY,
+                        data = episode.data ?: ChannelEntity.EMPTY,
                         playUrl = playUrl.data?.url ?: ""
                     )
                 },
@@ -139,7 +139,7 @@ class GetChannelIntent(
                     {
                         it.copy(
                             state = Operation(52),
-                            channel = episode.data ?: ChannelEntity.EMPTY
+                            data = episode.data ?: ChannelEntity.EMPTY
                         )
                     },
                     {
@@ -179,7 +179,7 @@ class GetChannelIntent(
      * Runs before any result arrives and drops any previous channel while the request is pending.
      */
     private fun initial() = { media: PlayerLiveModel ->
-        media.copy(state = Operation(52), channel = ChannelEntity.EMPTY)
+        media.copy(state = Operation(52), data = ChannelEntity.EMPTY)
     }
 
 }

@@ -53,7 +53,7 @@ class GetEpisodeByCodeIntent(
                 return Observable.just({
                     it.copy(
                         state = Operation(34),
-                        episode = episode.data ?: Episode.EMPTY,
+                        data = episode.data ?: Episode.EMPTY,
                         playUrl = playUrl.data?.videoUrl ?: "",
                         adTagUrl = playUrl.data?.adTagUrl
                     )
@@ -96,7 +96,7 @@ class GetEpisodeByCodeIntent(
         when (resource) {
             is Resource.Success -> Observable.just(
                 {
-                    it.copy(state = Operation(34), episode = resource.data ?: Episode.EMPTY)
+                    it.copy(state = Operation(34), data = resource.data ?: Episode.EMPTY)
                 },
                 { it.copy(state = Idle) }
 
@@ -118,7 +118,7 @@ class GetEpisodeByCodeIntent(
     private fun initial(): (PlayerModel) -> PlayerModel = {
         it.copy(
             state = Operation(34),
-            episode = Episode.EMPTY
+            data = Episode.EMPTY
         )
     }
 }

@@ -61,12 +61,12 @@ class GetEpisodeIntent(
                 { previous: PlayerModel ->
                     previous.copy(
                         state = Operation(34),
-                        episode = episodeResource.data ?: Episode.EMPTY,
-                        videoUrl = playUrlResource.data?.videoUrl ?: "",
+                        data = episodeResource.data ?: Episode.EMPTY,
+                        playUrl = playUrlResource.data?.videoUrl ?: "",
                         adTagUrl = playUrlResource.data?.adTagUrl
                     )
                 },
-                { previous: PlayerModel -> previous.copy(state = Idle, videoUrl = "") })
+                { previous: PlayerModel -> previous.copy(state = Idle, playUrl = "") })
         }
         episodeResource is Resource.Failure -> {
             Observable.just(
@@ -102,11 +102,11 @@ class GetEpisodeIntent(
                     { previous: PlayerModel ->
                         previous.copy(
                             state = Operation(34),
-                            videoUrl = resource.data?.videoUrl ?: "",
+                            playUrl = resource.data?.videoUrl ?: "",
                             adTagUrl = resource.data?.adTagUrl
                         )
                     },
-                    { previous: PlayerModel -> previous.copy(state = Idle, videoUrl = "") })
+                    { previous: PlayerModel -> previous.copy(state = Idle, playUrl = "") })
             }
             is Resource.Failure -> {
                 Observable.just(
@@ -124,7 +124,7 @@ class GetEpisodeIntent(
                     { previous: PlayerModel ->
                         previous.copy(
                             state = Operation(34),
-                            episode = resource.data ?: Episode.EMPTY
+                            data = resource.data ?: Episode.EMPTY
                         )
                     },
                     { previous: PlayerModel -> previous.copy(state = Idle) })
@@ -156,7 +156,7 @@ class GetEpisodeIntent(
         return { previous: PlayerModel ->
             previous.copy(
                 state = Operation(34),
-                episode = Episode.EMPTY
+                data = Episode.EMPTY
             )
         }
 

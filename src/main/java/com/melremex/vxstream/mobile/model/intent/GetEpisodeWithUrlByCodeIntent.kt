@@ -57,14 +57,14 @@ class GetEpisodeWithUrlByCodeIntent(private val videoCode: String,
             Observable.just(
                 {
                     it.copy(state = Operation(34),
-                        episode = episodeResource.data?: Episode.EMPTY,
+                        data = episodeResource.data?: Episode.EMPTY,
                         adTagUrl = urlResource.data?.adTagUrl,
-                        videoUrl = urlResource.data?.videoUrl?:"")
+                        playUrl = urlResource.data?.videoUrl?:"")
                 },
                 {
                     // The second reducer goes back to Idle and clears videoUrl, so the url appears
                     // in only one emitted state.
-                    it.copy(state = Idle, videoUrl = "")
+                    it.copy(state = Idle, playUrl = "")
                 }
             )
         } else {
@@ -103,11 +103,11 @@ class GetEpisodeWithUrlByCodeIntent(private val videoCode: String,
                     val url = (second as? Resource.Success)?.data?.videoUrl
 
                     it.copy(state = Operation(1),
-                        episode = resource.data?: Episode.EMPTY,
-                        videoUrl = url?:"")
+                        data = resource.data?: Episode.EMPTY,
+                        playUrl = url?:"")
                 },
                 {
-                    it.copy(state = Idle, episode = Episode.EMPTY, videoUrl = "")
+                    it.copy(state = Idle, data = Episode.EMPTY, playUrl = "")
                 }
             )
         } else if(resource is Resource.Failure) {
@@ -143,6 +143,6 @@ class GetEpisodeWithUrlByCodeIntent(private val videoCode: String,
     )
 
     private fun initial(): (PlayerModel) -> PlayerModel = {
-        it.copy(state = Operation(34), episode = Episode.EMPTY, videoUrl = "")
+        it.copy(state = Operation(34), data = Episode.EMPTY, playUrl = "")
     }
 }

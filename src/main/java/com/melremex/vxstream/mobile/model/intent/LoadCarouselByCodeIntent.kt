@@ -114,7 +114,7 @@ class LoadCarouselByCodeIntent(
     /**
      * Clears both lists before any data arrives.
      */
-    private fun initial(): HomeModel.() -> HomeModel = { copy(state = Operation(1), carousels = listOf(), userActivities = listOf()) }
+    private fun initial(): HomeModel.() -> HomeModel = { copy(state = Operation(1), data = listOf(), breakdowns = listOf()) }
 
     /**
      * Emits the result state, then Idle. A failed breakdown result only empties userActivities;
@@ -130,11 +130,11 @@ class LoadCarouselByCodeIntent(
                     {
                         copy(
                             state = Operation(1),
-                            carousels = resource.data ?: listOf(),
-                            userActivities = (second as? Resource.Success)?.data ?: listOf()
+                            data = resource.data ?: listOf(),
+                            breakdowns = (second as? Resource.Success)?.data ?: listOf()
                         )
                     },
-                    { copy(state = Idle, carousels = listOf()) }
+                    { copy(state = Idle, data = listOf()) }
                 )
 
             is Resource.Failure ->

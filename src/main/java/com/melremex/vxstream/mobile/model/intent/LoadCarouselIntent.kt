@@ -131,7 +131,7 @@ class LoadCarouselIntent (
      */
     private fun initial() =
         { viewState: HomeModel ->
-            viewState.copy(Operation(1), carousels = listOf(),  listOf() )
+            viewState.copy(Operation(1), data = listOf(),  listOf() )
         }
 
     private fun success(carouselResource: Resource<List<Carousel>>,
@@ -146,11 +146,11 @@ class LoadCarouselIntent (
 
                     it.copy(
                         Operation(1),
-                        carousels = carousels,
+                        data = carousels,
                         breakdowns = breakdowns // Assign breakdowns
                     )
                 },
-                { it.copy(state = Idle, carousels = listOf()) }
+                { it.copy(state = Idle, data = listOf()) }
             )
 
             is Resource.Failure -> Observable.just<(HomeModel) -> HomeModel>(

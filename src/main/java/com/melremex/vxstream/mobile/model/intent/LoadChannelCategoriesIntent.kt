@@ -36,7 +36,7 @@ class LoadChannelCategoriesIntent(private val detailRepository: DetailRepository
         val success: Observable<(LiveDetailModel) -> LiveDetailModel> = when (resource) {
             is Resource.Success -> Observable.just(
                 { o: LiveDetailModel ->
-                    o.copy(state = Operation(55), datas = emptyList(), channelCategoriesEntity = resource.data ?: emptyList())
+                    o.copy(state = Operation(55), data = emptyList(), channelCategoriesEntity = resource.data ?: emptyList())
                 },
                 { o: LiveDetailModel -> o.copy(state = Idle, channelCategoriesEntity = emptyList()) }
             )
@@ -58,6 +58,6 @@ class LoadChannelCategoriesIntent(private val detailRepository: DetailRepository
     }
 
     private fun initial() = { model: LiveDetailModel ->
-        model.copy(state = Operation(55), datas = emptyList(), channelCategoriesEntity = emptyList())
+        model.copy(state = Operation(55), data = emptyList(), channelCategoriesEntity = emptyList())
     }
 }

@@ -29,7 +29,7 @@ class LoadChannelsPlayerIntent(private val detailRepository: DetailRepository) :
                 // A null payload becomes an empty list, so channels is never null after a success.
                 it.copy(
                     state = Operation(53),
-                    channels = resource.data ?: listOf()
+                    channelList = resource.data ?: listOf()
                 )
             }, {
                 // Every result is followed by Idle, so the Operation or Failure state lasts one

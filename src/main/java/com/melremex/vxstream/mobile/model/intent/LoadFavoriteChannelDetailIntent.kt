@@ -30,7 +30,7 @@ class LoadFavoriteChannelDetailIntent constructor(private val detailRepository: 
     }
 
     private fun initial(): (LiveDetailModel) -> LiveDetailModel = { o: LiveDetailModel ->
-        o.copy(status = Operation(1), favoriteChannelList = emptyList())
+        o.copy(state = Operation(1), data = emptyList())
     }
 
     /**
@@ -40,12 +40,12 @@ class LoadFavoriteChannelDetailIntent constructor(private val detailRepository: 
     internal fun success(resource: Resource<List<ChannelEntity>>): Observable<(LiveDetailModel) -> LiveDetailModel> {
         return when (resource) {
             is Resource.Success -> Observable.just({ o: LiveDetailModel ->
-                o.copy(status = Operation(1), favoriteChannelList = resource.data ?: emptyList())
-            }, { o: LiveDetailModel -> o.copy(status = Idle, favoriteChannelList = emptyList()) })
+                o.copy(state = Operation(1), data = resource.data ?: emptyList())
+            }, { o: LiveDetailModel -> o.copy(state = Idle, data = emptyList()) })
 
             is Resource.Failure -> Observable.just(
-                { o: LiveDetailModel -> o.copy(status = Failure(IOException(resource.message))) },
-                { o: LiveDetailModel -> o.copy(status = Idle) })
+                { o: LiveDetailModel -> o.copy(state = Failure(IOException(resource.message))) },
+                { o: LiveDetailModel -> o.copy(state = Idle) })
         }
     }
 
@@ -53,7 +53,7 @@ class LoadFavoriteChannelDetailIntent constructor(private val detailRepository: 
      * Used for thrown errors, which keep their own Throwable.
      */
     internal fun failure(error: Throwable): Observable<(LiveDetailModel) -> LiveDetailModel> {
-        return Observable.just({ o: LiveDetailModel -> o.copy(status = Failure(error)) },
-            { o: LiveDetailModel -> o.copy(status = Idle) })
+        return Observable.just({ o: LiveDetailModel -> o.copy(state = Failure(error)) },
+            { o: LiveDetailModel -> o.copy(state = Idle) })
     }
 }

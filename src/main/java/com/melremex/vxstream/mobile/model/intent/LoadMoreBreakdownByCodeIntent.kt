@@ -36,7 +36,7 @@ class LoadMoreBreakdownByCodeIntent(
      * Clears any previous page and hasMore while the request runs.
      */
     private fun initial(): (ViewAllBreakdownModel) -> ViewAllBreakdownModel =
-            { it.copy(state = Operation(2), breakdown = Breakdown.EMPTY,hasMore = false) }
+            { it.copy(state = Operation(2), data = Breakdown.EMPTY,hasMore = false) }
 
     /**
      * Emits Failure and then Idle, so the error is shown once and the state resets.
@@ -59,14 +59,14 @@ class LoadMoreBreakdownByCodeIntent(
                         { model: ViewAllBreakdownModel ->
                             model.copy(
                                     state = Operation(2),
-                                    breakdown = result.data ?: Breakdown.EMPTY,
+                                    data = result.data ?: Breakdown.EMPTY,
                                     hasMore = result.meta?.hasMore ?: false
                             )
                         },
                         { model: ViewAllBreakdownModel ->
                             model.copy(
                                     state = Idle,
-                                    breakdown = Breakdown.EMPTY,
+                                    data = Breakdown.EMPTY,
                                     hasMore = false
                             )
                         }

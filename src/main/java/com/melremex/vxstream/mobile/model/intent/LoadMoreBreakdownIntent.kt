@@ -38,11 +38,11 @@ class LoadMoreBreakdownIntent(
                         // applied again on a later render.
                         it.copy(
                                 state = Operation(2),
-                                carousels = listOf(),
+                                data = listOf(),
                                 breakdowns = listOf(resource.data ?: Breakdown.EMPTY)
                         )
                     },
-                    { it.copy(state = Idle, carousels = listOf(), breakdowns = listOf()) }
+                    { it.copy(state = Idle, data = listOf(), breakdowns = listOf()) }
             )
 
             is Resource.Failure -> Observable.just(
@@ -60,6 +60,6 @@ class LoadMoreBreakdownIntent(
     }
 
     private fun initial(): (HomeModel) -> HomeModel {
-        return { it.copy(state = Operation(2), carousels = listOf(), breakdowns = listOf()) }
+        return { it.copy(state = Operation(2), data = listOf(), breakdowns = listOf()) }
     }
 }

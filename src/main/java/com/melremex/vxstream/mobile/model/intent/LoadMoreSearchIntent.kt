@@ -33,8 +33,8 @@ class LoadMoreSearchIntent(private val keyword: String, private val offset: Int,
     private fun success(resource: Resource<List<Series>>): Observable<(SearchModel) -> SearchModel> {
         return when (resource) {
             is Resource.Success -> Observable.just(
-                    { o -> o.copy(state = Operation(2, true), series = resource.data ?: emptyList(), hasMore = resource.meta?.hasMore ?: false) },
-                    { o -> o.copy(state = Idle, series = emptyList(), hasMore = false) }
+                    { o -> o.copy(state = Operation(2, true), data = resource.data ?: emptyList(), hasMore = resource.meta?.hasMore ?: false) },
+                    { o -> o.copy(state = Idle, data = emptyList(), hasMore = false) }
             )
             is Resource.Failure -> Observable.just(
                     { o -> o.copy(state = Failure(IOException(resource.message))) },
@@ -54,5 +54,5 @@ class LoadMoreSearchIntent(private val keyword: String, private val offset: Int,
     }
 
     private fun initial(): (SearchModel) -> SearchModel =
-            { o -> o.copy(state = Operation(2, true), series = emptyList(), hasMore = false) }
+            { o -> o.copy(state = Operation(2, true), data = emptyList(), hasMore = false) }
 }

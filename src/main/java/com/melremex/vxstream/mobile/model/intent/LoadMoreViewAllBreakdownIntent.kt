@@ -45,7 +45,7 @@ class LoadMoreViewAllBreakdownIntent(
                             resource.meta?.hasMore ?: false
                         )
                     },
-                    { o: ViewAllBreakdownModel -> o.copy(state = Idle, breakdown = Breakdown.EMPTY, hasMore = false) }
+                    { o: ViewAllBreakdownModel -> o.copy(state = Idle, data = Breakdown.EMPTY, hasMore = false) }
                 )
             }
             is Resource.Failure -> {
@@ -70,6 +70,6 @@ class LoadMoreViewAllBreakdownIntent(
     }
 
     private fun initial(): (ViewAllBreakdownModel) -> ViewAllBreakdownModel {
-        return { o: ViewAllBreakdownModel -> o.copy(state = Operation(2), breakdown = Breakdown.EMPTY, hasMore = false) }
+        return { o: ViewAllBreakdownModel -> o.copy(state = Operation(2), data = Breakdown.EMPTY, hasMore = false) }
     }
 }

@@ -41,7 +41,7 @@ class LoadSearchIntent(
             { previous: SearchModel ->
                 previous.copy(
                     state = Operation(1, false),
-                    searchResult = resource.data ?: listOf(),
+                    data = resource.data ?: listOf(),
                     hasMore = resource.meta?.hasMore ?: false,
                     totalCount = resource.meta?.totalCount ?: -1
                 )
@@ -72,7 +72,7 @@ class LoadSearchIntent(
         previous.copy(
             state = Operation(1, true),
             hasMore = false,
-            searchResult = listOf()
+            data = listOf()
         )
     }
 }

@@ -38,12 +38,12 @@ class LoadViewAllBreakdownIntent(private val breakdownId:Long,
                     { model: ViewAllBreakdownModel ->
                         model.copy(
                             state = Operation(1),
-                            breakdown = resource.data ?: Breakdown.EMPTY,
+                            data = resource.data ?: Breakdown.EMPTY,
                             hasMore = resource.meta?.hasMore ?: false
                         )
                     },
                     { model: ViewAllBreakdownModel ->
-                        model.copy(state = Idle, breakdown = Breakdown.EMPTY, hasMore = false)
+                        model.copy(state = Idle, data = Breakdown.EMPTY, hasMore = false)
                     }
                 )
             }
@@ -74,6 +74,6 @@ class LoadViewAllBreakdownIntent(private val breakdownId:Long,
          * Clears any earlier breakdown while loading.
          */
         private fun initial(): (ViewAllBreakdownModel) -> ViewAllBreakdownModel {
-            return { it.copy(state = Operation(1), breakdown = Breakdown.EMPTY, hasMore = false) }
+            return { it.copy(state = Operation(1), data = Breakdown.EMPTY, hasMore = false) }
     }
 }

@@ -329,7 +329,7 @@ class EpisodeDetailActivity :
             // A network preference of 1 without Wi-Fi shows a prompt before downloading. Choice 1
             // stores preference 2. After the prompt is answered, the download starts and
             // downloadJustWifi is set to false.
-            if (preferenceRepository.network == 1 && !utilRepository.isWifiConnected) {
+            if (preferenceRepository.network == 1 && !utilRepository.isWifiConnected()) {
                 showInfo(
                     "str_download_info_title".toLocalized(),
                     "str_download_info_content".toLocalized(),

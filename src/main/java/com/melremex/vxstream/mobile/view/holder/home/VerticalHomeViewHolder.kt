@@ -95,7 +95,7 @@ class VerticalHomeViewHolder(
                     // The copy's id is shifted so that, when the id is non-null, removal and
                     // favorite updates by id touch only the ad copy or only the original, never
                     // both.
-                    dataSet.add(this[2].copy(id = this[2].id?.plus(53), showAd = true))
+                    dataSet.add(this[2].copy(id = this[2].id?.plus(53), isAd = true))
                 }
 
                 dataSet.addAll(this)

@@ -68,7 +68,7 @@ class ProfileItemLayout @JvmOverloads constructor(context: Context, attrs: Attri
            }
             viewAvatar?.let { view ->
                 if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
-                    glide.load(value.avatarPath?.createResizerUrl(viewAvatar, true, scaleFactor = 0.5))
+                    glide.load(value.avatarPath?.createResizerUrl(viewAvatar, true, scale = 0.5))
                         .applyCrop()
                         .placeholder(R.drawable.ic_empty_profile)
                         .error(R.drawable.ic_empty_profile)
@@ -89,7 +89,7 @@ class ProfileItemLayout @JvmOverloads constructor(context: Context, attrs: Attri
                             // Removed first so the load runs once, not on every later layout
                             // change.
                             view.removeOnLayoutChangeListener(this)
-                            glide.load(value.avatarPath?.createResizerUrl(viewAvatar, true, scaleFactor = 0.5))
+                            glide.load(value.avatarPath?.createResizerUrl(viewAvatar, true, scale = 0.5))
                                 .applyCrop()
                                 .placeholder(R.drawable.ic_empty_profile)
                                 .error(R.drawable.ic_empty_profile)

@@ -48,7 +48,7 @@ class EpisodeSimpleViewHolder(
                 episode.mobileHorizontalThumbnailUrl?.createResizerUrl(
                     viewBinding.viewImageEpisode,
                     true,
-                    widthFactor = .5
+                    scale = .5
                 )
             )
                 .applyCrop()

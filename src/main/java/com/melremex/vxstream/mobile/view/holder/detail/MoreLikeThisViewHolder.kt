@@ -26,7 +26,7 @@ class MoreLikeThisViewHolder constructor(val viewBinding: ViewMorelikethisItemBi
         // from the poster view with a 0.7 scale factor.
         val requestImage = {
             glide.load(value.mobileVerticalThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true,
-                    scaleFactor = 0.7))
+                    scale = 0.7))
                     .applyCrop()
                     .into(viewBinding.viewImagePoster)
         }

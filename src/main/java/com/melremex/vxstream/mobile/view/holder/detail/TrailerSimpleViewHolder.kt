@@ -28,7 +28,7 @@ class TrailerSimpleViewHolder(val viewBinding: ViewTrailerItemBinding,
 
             val requestImage = {
                 glide.load(episode.mobileHorizontalThumbnailUrl?.createResizerUrl(viewBinding.viewImageEpisode, true,
-                        scaleFactor = 0.5))
+                        scale = 0.5))
                         .applyCrop()
                         .into(viewBinding.viewImageEpisode)
                 Unit

@@ -32,7 +32,7 @@ class HorizontalPosterViewHolder(
             // A null thumbnail URL yields a null imageUrl, which is still passed to load.
             val imageUrl = value.mobileHorizontalThumbnailUrl?.createResizerUrl(
                 view = viewBinding.viewImagePoster,
-                url = true,
+                useWidth = true,
                 scale = 0.5
             )
 
@@ -62,7 +62,7 @@ class HorizontalPosterViewHolder(
 
                     val imageUrl = value.mobileHorizontalThumbnailUrl?.createResizerUrl(
                         view = viewBinding.viewImagePoster,
-                        url = true,
+                        useWidth = true,
                         scale = 0.5
                     )
 

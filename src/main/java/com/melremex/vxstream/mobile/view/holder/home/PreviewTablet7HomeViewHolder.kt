@@ -125,7 +125,7 @@ class PreviewTablet7HomeViewHolder(
         // The resizer URL depends on the view's measured size, so it loads now only when layout
         // has finished and none is pending.
         if (ViewCompat.isLaidOut(view) && view.isLayoutRequested != true) {
-            glide.load(breakdown.seriesResources?.logoUrl?.createResizerUrl(view, maintainAspectRatio = true, changeAdjustedSizeMuliplier = .5))
+            glide.load(breakdown.seriesResources?.logoUrl?.createResizerUrl(view, useWidth = true, scale = .5))
                 .centerInside()
                 .into(imageView)
         } else {
@@ -146,7 +146,7 @@ class PreviewTablet7HomeViewHolder(
                     view.removeOnLayoutChangeListener(this)
 
                     glide.load(breakdown.seriesResources?.logoUrl?.createResizerUrl(imageView,
-                        maintainAspectRatio = true, changeAdjustedSizeMuliplier = .5))
+                        useWidth = true, scale = .5))
                         .centerInside()
                         .into(imageView)
                 }

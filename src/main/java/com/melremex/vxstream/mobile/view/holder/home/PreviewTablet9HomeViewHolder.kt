@@ -128,7 +128,7 @@ class PreviewTablet9HomeViewHolder(
                         breakdown.seriesResources?.logoUrl?.createResizerUrl(
                             imageView,
                             true,
-                            width = 0.5
+                            scale = 0.5
                         )
                     )
                         .centerInside()
@@ -155,7 +155,7 @@ class PreviewTablet9HomeViewHolder(
                             glide.load(breakdown.seriesResources?.logoUrl?.createResizerUrl(
                                 imageView,
                                 true,
-                                width = 0.5
+                                scale = 0.5
                             )).centerInside().into(imageView)
                         }
                     })

@@ -29,7 +29,7 @@ class SimpleHorizontalCWViewHolder(
         // Wait for layout because the resizer URL is built from the poster view, which has no size
         // before it is laid out.
         viewBinding.viewImagePoster.doOnLayout {
-            glide.load(value.mobileHorizontalThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, isRelative = true, scale = 0.5))
+            glide.load(value.mobileHorizontalThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, useWidth = true, scale = 0.5))
                 .applyCrop()
                 .into(viewBinding.viewImagePoster)
         }

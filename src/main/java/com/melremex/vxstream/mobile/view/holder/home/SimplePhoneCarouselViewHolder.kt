@@ -84,7 +84,7 @@ class SimplePhoneCarouselViewHolder(
             glide.load(
                 value.mobileThumbnailUrl?.createResizerUrl(
                     viewBinding.viewImagePoster,
-                    autoChooseNearestPossibleResolution = false, factor = 0.8
+                    useHeight = false, scale = 0.8
                 )
             ).applyCrop()
                 .into(viewBinding.viewImagePoster)
@@ -100,8 +100,8 @@ class SimplePhoneCarouselViewHolder(
             glide.load(
                 value.logoUrl?.createResizerUrl(
                     viewBinding.viewImageLogo,
-                    requestWidthBasedOnView = true,
-                    autoChooseNearestPossibleResolution = false, factor = 0.8
+                    useWidth = true,
+                    useHeight = false, scale = 0.8
                 )
             )
                 .override(targetWidth, targetHeight)

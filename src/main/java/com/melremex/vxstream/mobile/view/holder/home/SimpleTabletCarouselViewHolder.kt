@@ -46,7 +46,7 @@ class SimpleTabletCarouselViewHolder(
         // The resizer URL is built from the poster view's size, so the image loads at once only
         // when that size is final; otherwise the load waits for the next layout pass.
         if (ViewCompat.isLaidOut(viewBinding.viewImagePoster) && !viewBinding.viewImagePoster.isLayoutRequested) {
-            glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, ratio = 0.8))
+            glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, scale = 0.8))
                 .applyCrop()
                 .into(viewBinding.viewImagePoster)
         } else {
@@ -65,7 +65,7 @@ class SimpleTabletCarouselViewHolder(
                     // Removing the listener first makes the load run once; left attached, every
                     // later layout change would start another request.
                     view.removeOnLayoutChangeListener(this)
-                    glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, ratio = 0.8))
+                    glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, scale = 0.8))
                         .applyCrop()
                         .into(viewBinding.viewImagePoster)
                 }

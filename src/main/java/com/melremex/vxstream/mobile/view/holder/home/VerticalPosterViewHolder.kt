@@ -38,7 +38,7 @@ class VerticalPosterViewHolder(
                     value.mobileVerticalThumbnailUrl?.createResizerUrl(
                         viewBinding.viewImagePoster,
                         true,
-                        quality = 0.5,
+                        scale = 0.5,
                     )
                 )
                 .applyCrop()

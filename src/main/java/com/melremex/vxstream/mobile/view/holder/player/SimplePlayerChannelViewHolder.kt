@@ -35,7 +35,7 @@ class SimplePlayerChannelViewHolder(val viewBinding: ViewChannelPlayerItemBindin
         // bound here cannot land after this bind.
         glide.clear(viewBinding.imvChannel)
 
-        val imageLogoUrl = value.imgLogoUrl?.createResizerUrl(viewBinding.imvChannel, circleCrop = true, opacity = .8)
+        val imageLogoUrl = value.imgLogoUrl?.createResizerUrl(viewBinding.imvChannel, useWidth = true, scale = .8)
         // The corner radius is 30dp in pixels, for example 60 at density 2.0; toInt truncates
         // fractional values.
         glide.load(imageLogoUrl)

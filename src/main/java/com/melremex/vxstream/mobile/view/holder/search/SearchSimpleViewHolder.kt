@@ -50,8 +50,8 @@ class SearchSimpleViewHolder(
                     glide
                         .load(value.mobileVerticalThumbnailUrl?.createResizerUrl(
                             viewBinding.viewImagePoster,
-                            rounded = true,
-                            widthMultiplier = 0.5))
+                            useWidth = true,
+                            scale = 0.5))
                         .applyCrop()
                         .into(viewBinding.viewImagePoster)
                 }
@@ -62,8 +62,8 @@ class SearchSimpleViewHolder(
             glide
                 .load(value.mobileVerticalThumbnailUrl?.createResizerUrl(
                     viewBinding.viewImagePoster,
-                    rounded = true,
-                    widthMultiplier = 0.5))
+                    useWidth = true,
+                    scale = 0.5))
                 .applyCrop()
                 .into(viewBinding.viewImagePoster)
         }

@@ -226,7 +226,7 @@ class DownloadFragment : AbstractFragment<DownloadModel, DownloadFragmentViewMod
         }
     }
 
-    private fun checkIfInitialLoadNeeded() {
+    internal fun checkIfInitialLoadNeeded() {
         dataSet.clear()
         accept(LoadDownloadEvent())
     }

@@ -199,7 +199,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
                             // once. The flag is set before navigating so the prompt is never
                             // repeated. The event is kept so checkIfUserUpdated can replay it when
                             // activeUser emits again.
-                            configEntity?.let { isAvod(it) } == true && activeUser.value == User.EMPTY && !preferenceRepository.askedForSignUpWatchNow-> {
+                            configEntity?.let { it.isAvod() } == true && activeUser.value == User.EMPTY && !preferenceRepository.askedForSignUpWatchNow-> {
                                 pendingEvent = event
                                 preferenceRepository.askedForSignUpWatchNow = true
                                 val bundle = Bundle()
@@ -221,7 +221,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
                         when {
                             // This is the same one-time sign-up gate as for episodes, applied to
                             // live categories.
-                            configEntity?.let { isAvod(it) } == true && activeUser.value == User.EMPTY &&  !preferenceRepository.askedForSignUpWatchNow-> {
+                            configEntity?.let { it.isAvod() } == true && activeUser.value == User.EMPTY &&  !preferenceRepository.askedForSignUpWatchNow-> {
                                 pendingEvent = event
                                 preferenceRepository.askedForSignUpWatchNow = true
                                 val bundle = Bundle()
@@ -348,7 +348,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
     }
 
     override fun bindSwipeRefreshEvent(): Observable<Boolean> {
-        return binding.viewSwipeRefreshLayout.refreshes()
+        return binding.viewSwipeRefreshLayout.refreshes().map { it.isRefreshing }
     }
 
     /**
@@ -530,6 +530,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
                     }
                 }
             }, toLocalized("str_no_purchase_title"))
+            else -> Unit
         }
     }
 

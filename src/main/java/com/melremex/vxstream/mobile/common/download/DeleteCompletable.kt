@@ -3,6 +3,6 @@ package com.melremex.vxstream.mobile.common.download
 /**
  * DownloadHelperImp runs onComplete on the main thread once the delete finishes.
  */
-interface DeleteCompletable {
+fun interface DeleteCompletable {
     fun onComplete()
 }

@@ -36,7 +36,7 @@ class AddOrRemoveChannelFavoriteIntent(
                 else -> Observable.empty()
             }
                     .concatMap { success(it) }
-                    .onErrorResumeNext { failure(it) }
+                    .onErrorResumeNext { error: Throwable -> failure(error) }
                     .startWith(initial())
                     .subscribeOn(Schedulers.io())
 

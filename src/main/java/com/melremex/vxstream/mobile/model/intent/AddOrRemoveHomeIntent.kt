@@ -56,12 +56,12 @@ class AddOrRemoveHomeIntent(
                         // returns true comes back as false.
                         val favorite = if (resource.data == true) activeState().not() else activeState()
                         val copySeries = series.copy(favoriteFlag = favorite)
-                        val breakdowns = arrayListOf(Breakdown(series = copySeries))
-                        it.copy(operation = Operation(state), breakdowns = breakdowns)
+                        val breakdowns = arrayListOf(Breakdown(seriesResources = copySeries))
+                        it.copy(state = Operation(state), breakdowns = breakdowns)
                     },
                     {
                         // Clears breakdowns with Idle so the one-item change is applied once.
-                        it.copy(operation = Idle, breakdowns = emptyList())
+                        it.copy(state = Idle, breakdowns = emptyList())
                     }
                 )
             }
@@ -69,10 +69,10 @@ class AddOrRemoveHomeIntent(
                 Observable.just(
                     {
                         // The repository failure message is wrapped as an IOException.
-                        it.copy(operation = Failure(IOException(resource.message)))
+                        it.copy(state = Failure(IOException(resource.message)))
                     },
                     {
-                        it.copy(operation = Idle)
+                        it.copy(state = Idle)
                     }
                 )
             }
@@ -82,17 +82,17 @@ class AddOrRemoveHomeIntent(
     internal fun failure(error: Throwable): Observable<(HomeModel) -> HomeModel> {
         return Observable.just(
             {
-                it.copy(operation = Failure(error))
+                it.copy(state = Failure(error))
             },
             {
-                it.copy(operation = Idle)
+                it.copy(state = Idle)
             }
         )
     }
 
     private fun initial(): (HomeModel) -> HomeModel {
         return {
-            it.copy(operation = Operation(state), breakdowns = emptyList())
+            it.copy(state = Operation(state), breakdowns = emptyList())
         }
     }
 

@@ -27,7 +27,7 @@ class ContinueWatchingIntent(
         // onError.
         return continueRepository.send(payload)
             .concatMap { success(it) }
-            .onErrorResumeNext { failure(it) }
+            .onErrorResumeNext { error: Throwable -> failure(error) }
             .startWith(initial())
             .subscribeOn(Schedulers.io())
     }
@@ -38,7 +38,7 @@ class ContinueWatchingIntent(
     private fun initial(): ((PlayerModel) -> PlayerModel) {
         return {
             it.copy(
-                data = CWDelay.EMPTY,
+                delay = CWDelay.EMPTY,
                 state = Operation(1, true)
             )
         }
@@ -51,7 +51,7 @@ class ContinueWatchingIntent(
     private fun success(resource: Resource<CWDelay>): Observable<((PlayerModel) -> PlayerModel)> {
         return when (resource) {
             is Resource.Success -> Observable.just(
-                { it: PlayerModel -> it.copy(data = resource.data ?: CWDelay.EMPTY,state = Operation(1, false)) },
+                { it: PlayerModel -> it.copy(delay = resource.data ?: CWDelay.EMPTY,state = Operation(1, false)) },
                 { it: PlayerModel -> it.copy(state = Idle)  }
             )
 

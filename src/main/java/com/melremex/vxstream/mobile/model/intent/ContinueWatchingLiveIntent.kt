@@ -29,7 +29,7 @@ internal class ContinueWatchingLiveIntent(
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun success(resource: Resource<CWDelay?>): Observable<(PlayerLiveModel) -> PlayerLiveModel> {
+    private fun success(resource: Resource<CWDelay>): Observable<(PlayerLiveModel) -> PlayerLiveModel> {
         return when (resource) {
             is Resource.Success -> {
                 // Each outcome emits two reducers: the result state, then Idle, so the state is
@@ -37,7 +37,7 @@ internal class ContinueWatchingLiveIntent(
                 return Observable.just({ model ->
                     model.copy(
                             state = Operation(1, false),
-                            data = resource.data ?: CWDelay.EMPTY
+                            delay = resource.data ?: CWDelay.EMPTY
                     )
                 }, {
                     it.copy(state = Idle)
@@ -64,7 +64,7 @@ internal class ContinueWatchingLiveIntent(
     private fun initial(): (PlayerLiveModel) -> PlayerLiveModel {
         return {
             it.copy(
-                    state = Operation(1, true), data = CWDelay.EMPTY
+                    state = Operation(1, true), delay = CWDelay.EMPTY
             )
         }
     }

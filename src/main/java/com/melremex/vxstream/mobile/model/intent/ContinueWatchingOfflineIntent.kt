@@ -46,7 +46,7 @@ internal class ContinueWatchingOfflineIntent(
     private fun initial(): (PlayerModel) -> PlayerModel {
         return {
             it.copy(
-                    state = Operation(1, true), data = CWDelay.EMPTY
+                    state = Operation(1, true), delay = CWDelay.EMPTY
             )
         }
     }

@@ -20,7 +20,7 @@ class GetPlayUrlIntent(private val videoId: Long, private val detailRepository: 
     override fun invoke(): Observable<(@JvmSuppressWildcards PlayerModel) -> PlayerModel> =
             detailRepository.getPlayUrl(videoId, false)
                     .concatMap { success(it) }
-                    .onErrorResumeNext { failure(it) }
+                    .onErrorResumeNext { error: Throwable -> failure(error) }
                     .subscribeOn(Schedulers.io())
 
     private fun initial(): (@JvmSuppressWildcards PlayerModel) -> PlayerModel = { o ->

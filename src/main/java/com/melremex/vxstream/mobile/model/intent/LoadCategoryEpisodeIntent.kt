@@ -40,8 +40,8 @@ class LoadCategoryEpisodeIntent(
     internal fun success(resource: Resource<List<Series>>): Observable<(CategoryEpisodeModel) -> CategoryEpisodeModel> {
         return when (resource) {
             is Resource.Success -> Observable.just(
-                    { previous -> previous.copy(state = Operation(1), videos = resource.data ?: emptyList(), hasMore = resource.meta?.hasMore ?: false) },
-                    { previous -> previous.copy(state = Idle, videos = emptyList(), hasMore = false) })
+                    { previous -> previous.copy(state = Operation(1), data = resource.data ?: emptyList(), hasMore = resource.meta?.hasMore ?: false) },
+                    { previous -> previous.copy(state = Idle, data = emptyList(), hasMore = false) })
             is Resource.Failure -> Observable.just(
                     { previous -> previous.copy(state = Failure(IOException(resource.message))) },
                     { previous -> previous.copy(state = Idle) })
@@ -58,6 +58,6 @@ class LoadCategoryEpisodeIntent(
      * Clears previous videos and paging before loading.
      */
     private fun initial(): (CategoryEpisodeModel) -> CategoryEpisodeModel {
-        return { previous -> previous.copy(state = Operation(1), videos = emptyList(), hasMore = false) }
+        return { previous -> previous.copy(state = Operation(1), data = emptyList(), hasMore = false) }
     }
 }

@@ -35,7 +35,7 @@ class LoadChannelByCodeDetailIntent(
         // after each emission.
         return when (resource) {
             is Resource.Success -> Observable.just({ state ->
-                val operation = Operation<Boolean>(1)
+                val operation = Operation(1)
                 // Null data is treated as no channels.
                 val channels = resource.data?.tvChannels ?: emptyList()
                 state.copy(operation, channels)
@@ -44,7 +44,7 @@ class LoadChannelByCodeDetailIntent(
                 state.copy(operation, emptyList())
             })
             is Resource.Failure -> Observable.just({ state ->
-                val operation = Failure<Boolean>(IOException(resource.message))
+                val operation = Failure(IOException(resource.message))
                 state.copy(operation)
             }, { state ->
                 val operation = Idle
@@ -55,7 +55,7 @@ class LoadChannelByCodeDetailIntent(
 
     private fun failure(error: Throwable): Observable<(LiveDetailModel) -> LiveDetailModel> {
         return Observable.just({ state ->
-            val operation = Failure<Boolean>(error)
+            val operation = Failure(error)
             state.copy(operation)
         }, { state ->
             val operation = Idle
@@ -67,7 +67,7 @@ class LoadChannelByCodeDetailIntent(
      * Clears the channel list while the load is in progress.
      */
     private fun initial(): (LiveDetailModel) -> LiveDetailModel = { state ->
-        val operation = Operation<Boolean>(1)
+        val operation = Operation(1)
         state.copy(operation, emptyList())
     }
 }

@@ -24,7 +24,7 @@ class LoadMoreBreakdownIntent(
         // result.
         return homeRepository.breakdown(containerId, offset, 7)
                 .concatMap { success(it) }
-                .onErrorResumeNext { failure(it) }
+                .onErrorResumeNext { error: Throwable -> failure(error) }
                 .startWith(initial())
                 .subscribeOn(Schedulers.io())
     }

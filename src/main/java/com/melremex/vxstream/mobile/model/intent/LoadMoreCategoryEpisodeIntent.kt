@@ -30,10 +30,10 @@ class LoadMoreCategoryEpisodeIntent(
             .concatMap {
                 success(it)
             }
-            .onErrorResumeNext {
+            .onErrorResumeNext { error: Throwable ->
                 // A stream error becomes Failure then Idle, so the stream completes instead of
                 // erroring.
-                failure(it)
+                failure(error)
             }
             .startWith(initial())
             .subscribeOn(Schedulers.io())

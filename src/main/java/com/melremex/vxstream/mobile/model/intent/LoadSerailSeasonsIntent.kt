@@ -32,7 +32,7 @@ class LoadSerailSeasonsIntent(
      * A Resource.Failure arrives as an ordinary item; its message is wrapped in an IOException.
      * Null data becomes an empty list.
      */
-    private fun success(resource: Resource<List<Season>?>) =
+    private fun success(resource: Resource<List<Season>>) =
         when (resource) {
             is Resource.Success -> Observable.just(
                 { model: EpisodeDetailModel ->

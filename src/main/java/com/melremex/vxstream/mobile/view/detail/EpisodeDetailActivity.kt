@@ -1127,7 +1127,7 @@ class EpisodeDetailActivity :
             DownloadEpisodeEvent(value)
         }
 
-    private fun render(entity: EpisodeEntity) {
+    internal fun render(entity: EpisodeEntity) {
         container?.viewButtonDownload?.setState(entity.state)
         // Progress is shown only when progressSize is non-zero and a percentage exists. The
         // percentage is divided by 100 to get a fraction, so 45 becomes 0.45.

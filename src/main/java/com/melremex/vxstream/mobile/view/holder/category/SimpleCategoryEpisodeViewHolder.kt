@@ -34,8 +34,7 @@ class SimpleCategoryEpisodeViewHolder(
     viewBinding.viewImagePoster.doOnLayout {
       glide.load(
         episode.mobileHorizontalThumbnailUrl?.let {
-          createResizerUrl(
-            it,
+          it.createResizerUrl(
             viewBinding.viewImagePoster,
             true,
             false,

@@ -32,8 +32,7 @@ class SimpleCategorySeriesViewHolder(
     viewBinding.viewImagePoster.doOnLayout { view ->
       glide.load(
         series.mobileVerticalThumbnailUrl?.let { it ->
-          createResizerUrl(
-            it,
+          it.createResizerUrl(
             view,
             true,
             false,

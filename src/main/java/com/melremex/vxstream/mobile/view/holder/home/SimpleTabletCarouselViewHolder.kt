@@ -89,7 +89,7 @@ class SimpleTabletCarouselViewHolder(
         viewBinding.viewStateLayout.bindEpisode(
             Series(
                 id = value.contentId,
-                isInWatchList = value.favoriteFlag
+                favoriteFlag = value.favoriteFlag
             )
         )
 
@@ -101,7 +101,7 @@ class SimpleTabletCarouselViewHolder(
 
         // Kept in its own bag so renderUpdate can swap the watch-list subscription without
         // dropping the click, play and bus subscriptions in disposeBag.
-        stateDisposeBag += bindAddOrRemoveStateEvent(Series(id = value.contentId, isInWatchList = value.favoriteFlag)).subscribe(BusManager::send)
+        stateDisposeBag += bindAddOrRemoveStateEvent(Series(id = value.contentId, favoriteFlag = value.favoriteFlag)).subscribe(BusManager::send)
         disposeBag += bindSelectCarouselEvent(value).subscribe(BusManager::send)
         disposeBag += bindPlayEpisodeEvent(value).subscribe(BusManager::send)
 

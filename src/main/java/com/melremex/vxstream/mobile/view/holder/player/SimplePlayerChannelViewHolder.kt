@@ -45,7 +45,7 @@ class SimplePlayerChannelViewHolder(val viewBinding: ViewChannelPlayerItemBindin
         // Each bind adds one click subscription, so unbind must run before the next bind or a
         // single click sends one event per stacked bind.
         disposeBag.plusAssign(bindSelectChannelEvent(value).subscribe {
-            BusManager send it
+            BusManager.send(it)
         })
     }
 

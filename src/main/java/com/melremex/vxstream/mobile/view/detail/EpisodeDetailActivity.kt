@@ -282,8 +282,8 @@ class EpisodeDetailActivity :
     private fun renderController() {
         // Polled once a second. It returns quietly while there is no player or no time values, and
         // negative times are skipped.
-        val currentMills: Long? = bitmovinHelper?.playerView?.player?.currentTime
-        val durationMills: Long? = bitmovinHelper?.playerView?.player?.duration
+        val currentMills: Long? = bitmovinHelper?.playerView?.player?.getCurrentTime()
+        val durationMills: Long? = bitmovinHelper?.playerView?.player?.getDuration()
 
         if (currentMills == null || durationMills == null) return
         if (durationMills >= 0 && currentMills >= 0) {

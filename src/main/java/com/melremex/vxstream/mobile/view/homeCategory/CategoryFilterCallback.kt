@@ -7,6 +7,6 @@ import com.melremex.vxstream.common.model.entity.Category
  */
 interface CategoryFilterCallback {
     fun onSelectFilter(
-        filter: Category
+        filter: Category?
     )
 }

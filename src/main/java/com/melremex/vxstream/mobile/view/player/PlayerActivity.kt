@@ -215,7 +215,7 @@ class PlayerActivity :
         }
     }
 
-    private val overlay: ViewGroup by lazy { findViewById<ViewGroup>(android.R.id.content) }
+    internal val overlay: ViewGroup by lazy { findViewById<ViewGroup>(android.R.id.content) }
 
     internal val replay: PublishRelay<Int> by lazy { PublishRelay.create<Int>() }
     internal val forward: PublishRelay<Int> by lazy { PublishRelay.create<Int>() }
@@ -339,7 +339,7 @@ class PlayerActivity :
         }
         // Offline episodes always get the bundled drawable. Online ones load the remote logo.
         glide.load(
-            if (episode.isOffline())
+            if (episode.isOffline)
                 ContextCompat.getDrawable(this, R.drawable.ic_mosque)
             else
                 episode.onScreenLogo?.logo
@@ -504,7 +504,7 @@ class PlayerActivity :
 
     private fun setupEpisode() {
         val castButton = playerControllerBinding.viewCastButton
-        if (!episode.isOffline()) {
+        if (!episode.isOffline) {
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
                 CastButtonFactory.setUpMediaRouteButton(this, castButton)
             }
@@ -522,7 +522,7 @@ class PlayerActivity :
                     this@PlayerActivity.showPackageWarningDialog()
                 }
             })
-        binding.viewPlayerController.showHideVideoQualityButton(!episode.isOffline())
+        binding.viewPlayerController.showHideVideoQualityButton(!episode.isOffline)
         binding.viewPlayerController.clearCurrentPosition()
         binding.viewPlayerController.bindEpisode(episode)
         binding.viewPlayerController.setControllerVisibility(visible = false)
@@ -551,7 +551,7 @@ class PlayerActivity :
             playerView?.player?.changePlayerUrl(playUrl, adTagUrl)
             playerView?.player?.setPlaybackSpeed(1f)
             if (preferenceRepository.configEntity?.bitmovinAnalyticsEnabled(brand) == true)
-                playerAnalytics.attachPlayer(playerView?.player?.exoPlayerForAnalytics)
+                playerAnalytics.attachPlayer(playerView?.player?.getExoPlayerForAnalytics())
 
         } else {
             overlay.post {
@@ -582,7 +582,7 @@ class PlayerActivity :
                 )
 
                 if (preferenceRepository.configEntity?.bitmovinAnalyticsEnabled(brand) == true)
-                    playerAnalytics.attachPlayer(playerView?.player?.exoPlayerForAnalytics)
+                    playerAnalytics.attachPlayer(playerView?.player?.getExoPlayerForAnalytics())
 
                 // bind subtitle view to player subtitle view
                 playerView?.subtitleView?.let {
@@ -850,7 +850,7 @@ class PlayerActivity :
 
         // An offline episode with a URL plays directly. Otherwise a code takes priority over an
         // id, and the id is fetched only when no episode was passed in.
-        if (episode.isOffline() && playerView == null) {
+        if (episode.isOffline && playerView == null) {
             episode.videoUrl?.let {
                 setupEpisode()
                 praperePlayer(it)
@@ -986,8 +986,8 @@ class PlayerActivity :
             playerView?.player?.let {
                 // currentTime and duration are in milliseconds here, unlike playerProgress and
                 // playerDuration, which return seconds.
-                val progress = it.currentTime
-                val duration = it.duration
+                val progress = it.getCurrentTime()
+                val duration = it.getDuration()
                 checkVideoCompleated(progress, duration)
                 // Negative time or duration values, for example while the duration is still
                 // unknown, leave the seek bar and remaining time untouched.
@@ -1019,7 +1019,7 @@ class PlayerActivity :
                 }
                 // The next-episode prompt needs a next episode and no load in progress. A profile
                 // whose autoNextEpisode is null is treated as opted in.
-                if (episode.isNextEpisodeActive() && !nextEpisodeDisableForLoadingNewEpisode && preferenceRepository.selectedProfile.autoNextEpisode != false) {
+                if (episode.isNextEpisodeActive() && !nextEpisodeDisableForLoadingNewEpisode && preferenceRepository.selectedProfile?.autoNextEpisode != false) {
 
                     // nextEpisodeWorkForId records which episode the prompt was already shown for,
                     // so the per-second tick shows it once. castStartTime is in seconds: 300 s
@@ -1077,7 +1077,7 @@ class PlayerActivity :
         (playerView?.player)?.let { player ->
             playerView?.post {
                 player.seek(ms.toLong())
-                binding.viewPlayerController.updateSeekBar(ms.toLong(), player.duration)
+                binding.viewPlayerController.updateSeekBar(ms.toLong(), player.getDuration())
             }
         }
 
@@ -1099,7 +1099,7 @@ class PlayerActivity :
      * auto-next off or no next episode, the activity closes.
      */
     private fun reset() {
-        if (preferenceRepository.selectedProfile.autoNextEpisode != false) {
+        if (preferenceRepository.selectedProfile?.autoNextEpisode != false) {
             episode.nextEpisode?.let {
                 playerControllerBinding.nextEpisodeView.callOnClick()
             } ?: finish()
@@ -1133,12 +1133,12 @@ class PlayerActivity :
                             -value
                         )
                     )
-                } else if (episode.isOffline()) {
+                } else if (episode.isOffline) {
                     binding.imgPlayerLogo.visibility = View.VISIBLE
                 } else {
                     binding.imgPlayerLogo.visibility = View.GONE
                 }
-                if (!episode.isOffline()) {
+                if (!episode.isOffline) {
                     set.play(subtitleAnimation)
                     binding.imgPlayerLogo.alpha = if (show) 1f else 0.5f
                 } else {
@@ -1186,8 +1186,8 @@ class PlayerActivity :
             val bitmovinPlayer = player
             // The dialog opens on the tracks matching the saved subtitle and dubbing preferences.
             val currentSubtitle = bitmovinPlayer.getSubtitle(preferenceRepository.selectedSubtitle)
-            val subtitles = bitmovinPlayer.availableSubtitles
-            val dubbings = bitmovinPlayer.availableDubbing
+            val subtitles = bitmovinPlayer.getAvailableSubtitles()
+            val dubbings = bitmovinPlayer.getAvailableDubbing()
             val currentDubbing = bitmovinPlayer.getDubbing(preferenceRepository.selectedDubbing)
 
             val dialog = SubtitleDialogFragment.newInstance(
@@ -1225,8 +1225,8 @@ class PlayerActivity :
                 }
             }
             val bitmovinPlayer = player
-            val currentQualityType = bitmovinPlayer.currentVideoResolution
-            val qualityTypeItems = bitmovinPlayer.availableVideoResolution
+            val currentQualityType = bitmovinPlayer.getCurrentVideoResolution()
+            val qualityTypeItems = bitmovinPlayer.getAvailableVideoResolution()
             val subtitleSizes = SubtitleTextSizeHelper.createSubtitleTextSizeSelections()
             val currentSubtitleTextSize = currentSubtitleTextSize
 
@@ -1270,11 +1270,11 @@ class PlayerActivity :
      * This truncates to whole seconds: 59,999 ms gives 59.
      */
     internal fun playerProgress(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.currentTime ?: 0)
+        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.getCurrentTime() ?: 0)
     }
 
     internal fun playerDuration(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.duration ?: 0)
+        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.getDuration() ?: 0)
     }
 
     /**
@@ -1311,7 +1311,7 @@ class PlayerActivity :
     private fun observerConnectivityLiveData() {
         mConnectivityLiveData.observe(this@PlayerActivity as LifecycleOwner) { isConnected ->
             if (isConnected != null) {
-                if (episode.isOffline().not()) {
+                if (episode.isOffline.not()) {
                     if (isConnected) {
                         playerView?.player?.play()
                         binding.viewErrorLayout.visibility = View.GONE

@@ -24,7 +24,7 @@ class PlayerContinueCallback(private val activity: PlayerActivity) : ContinueEve
       activity.accept(continueEvent)
     }
     // Offline episodes also get an offline event, sent after the regular one when both apply.
-    if (activity.episode.isOffline()) {
+    if (activity.episode.isOffline) {
       val continueEvent = ContinueWatchingOfflineEvent(activity.episode, progress, duration)
       activity.accept(continueEvent)
     }
@@ -42,7 +42,7 @@ class PlayerContinueCallback(private val activity: PlayerActivity) : ContinueEve
     }
     // Pause analytics goes out after the continue event and before the offline one.
     activity.sendAnalyticsEventForStates(AnalyticsParams.ANALYTICS_VALUE_PAUSE)
-    if (activity.episode.isOffline()) {
+    if (activity.episode.isOffline) {
       val continueEvent = ContinueWatchingOfflineEvent(activity.episode, progress, duration)
       activity.accept(continueEvent)
     }
@@ -74,7 +74,7 @@ class PlayerContinueCallback(private val activity: PlayerActivity) : ContinueEve
       val continueEvent = ContinueWatchingEvent(continuePayload)
       activity.accept(continueEvent)
     }
-    if (activity.episode.isOffline()) {
+    if (activity.episode.isOffline) {
       val continueEvent = ContinueWatchingOfflineEvent(activity.episode, progress, duration)
       activity.accept(continueEvent)
     }

@@ -42,7 +42,7 @@ class SimpleSubtitleTextSizeViewHolder(val viewBinding: ViewSubtitleItemBinding)
 
         // One subscription per bind; without unbind between binds, a click emits repeatedly.
         disposeBag.plusAssign(bindSelectSubtitleTextSizeEvent(value).subscribe {
-            BusManager send it
+            BusManager.send(it)
         })
     }
 

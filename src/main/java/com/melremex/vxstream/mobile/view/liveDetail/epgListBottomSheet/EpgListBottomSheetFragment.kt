@@ -192,8 +192,8 @@ class EpgListBottomSheetFragment :
 
         @JvmStatic
         fun newInstance(
-            channelId: String,
-            channelName: String
+            channelId: String?,
+            channelName: String?
         ): EpgListBottomSheetFragment = EpgListBottomSheetFragment().apply {
             val bundle = Bundle()
             bundle.putString(BUNDLE_ARG_CHANNEL_ID, channelId)

@@ -2,7 +2,7 @@ package com.melremex.vxstream.mobile.view.player.livePlayer
 
 import android.view.View
 
-private typealias BackPressedClick = (View) -> Unit
+private typealias BackPressedClickType = (View) -> Unit
 
 /**
  * A click on any view goes to the given activity's onBackPressed.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias CompleteAction = () -> Unit
+private typealias CompleteActionType = () -> Unit
 
 /**
  * Bound reference that calls complete on the given activity instance.

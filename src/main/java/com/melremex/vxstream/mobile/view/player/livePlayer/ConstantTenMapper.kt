@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias ConstantTenMapper = (Int) -> Int
+private typealias ConstantTenMapperType = (Int) -> Int
 
 /**
  * Ignores its input and always yields 10; for example, 3 gives 10 and 0 gives 10.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias ConstantTenMapperB = (Int) -> Int
+private typealias ConstantTenMapperBType = (Int) -> Int
 
 /**
  * Same as ConstantTenMapper: any input, negatives included, maps to 10.

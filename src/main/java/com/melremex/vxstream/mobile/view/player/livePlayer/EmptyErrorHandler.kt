@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias EmptyErrorHandler = (Throwable) -> Unit
+private typealias EmptyErrorHandlerType = (Throwable) -> Unit
 
 /**
  * Every Throwable passed here is dropped with no logging or rethrow.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias ForwardPositive = (Int) -> Boolean
+private typealias ForwardPositiveType = (Int) -> Boolean
 
 /**
  * True only when forward is above zero, so 0 gives false.

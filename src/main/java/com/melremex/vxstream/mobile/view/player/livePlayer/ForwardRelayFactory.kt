@@ -2,7 +2,7 @@ package com.melremex.vxstream.mobile.view.player.livePlayer
 
 import com.jakewharton.rxrelay2.PublishRelay
 
-private typealias ForwardRelayFactory = () -> PublishRelay<Int>
+private typealias ForwardRelayFactoryType = () -> PublishRelay<Int>
 
 /**
  * Each call creates a separate relay, and relays share no values.

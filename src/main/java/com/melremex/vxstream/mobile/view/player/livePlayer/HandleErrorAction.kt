@@ -2,7 +2,7 @@ package com.melremex.vxstream.mobile.view.player.livePlayer
 
 import com.melremex.vxplayer.model.VxPlayerException
 
-private typealias HandleErrorAction = (VxPlayerException) -> Unit
+private typealias HandleErrorActionType = (VxPlayerException) -> Unit
 
 /**
  * Bound to the activity's handleError, which receives each VxPlayerException.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias HideProgressAction = () -> Unit
+private typealias HideProgressActionType = () -> Unit
 
 private val HideProgressAction = { receiver: LivePlayerActivity ->
     {

@@ -733,8 +733,8 @@ class LivePlayerActivity :
     internal fun renderController() {
         if (isAvailable()) {
             playerView?.player?.let {
-                val progress = it.currentTime
-                val duration = it.duration
+                val progress = it.getCurrentTime()
+                val duration = it.getDuration()
                 // A negative duration leaves the seek bar and time labels untouched. Keeping the
                 // screen on still follows the playing state on every tick.
                 if (duration >= 0) {
@@ -799,7 +799,7 @@ class LivePlayerActivity :
         playerView?.player?.let { player ->
             val callback = LivePlayerSubtitleCallback(player, this)
             val defaultSubtitle = player.getSubtitle(preferenceRepository.selectedSubtitle)
-            val subtitles = player.availableSubtitles
+            val subtitles = player.getAvailableSubtitles()
             SubtitleDialogFragment.newInstance(subtitles.toList(), defaultSubtitle).apply {
                 setCallback(callback = callback)
             }.show(supportFragmentManager, "SubtitleDialogFragment")
@@ -819,8 +819,8 @@ class LivePlayerActivity :
     private fun videoResolutaion() {
         playerView?.player?.let { player ->
             val videoResolutionCallback = LivePlayerVideoCallback(player, this)
-            val defaultVideoTrack = player.currentVideoResolution
-            val videoTracks = player.availableVideoResolution
+            val defaultVideoTrack = player.getCurrentVideoResolution()
+            val videoTracks = player.getAvailableVideoResolution()
             val subtitleSizes = SubtitleTextSizeHelper.createSubtitleTextSizeSelections()
             VideoTrackDialogFragment.newInstance(
                 data = videoTracks.toList(),
@@ -867,11 +867,11 @@ class LivePlayerActivity :
     }
 
     private fun playerProgress(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.currentTime ?: 0)
+        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.getCurrentTime() ?: 0)
     }
 
     private fun playerDuration(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds((playerView?.player?.duration ?: 0))
+        return TimeUnit.MILLISECONDS.toSeconds((playerView?.player?.getDuration() ?: 0))
     }
 
     private fun error(error: Throwable) {
@@ -961,7 +961,7 @@ class LivePlayerActivity :
     }
 
     private fun seekTo30MinAgo() {
-        seekTo(((System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(30)) - (System.currentTimeMillis() - (playerView?.player?.duration ?: 0L))).toInt())
+        seekTo(((System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(30)) - (System.currentTimeMillis() - (playerView?.player?.getDuration() ?: 0L))).toInt())
     }
 
     /**
@@ -972,7 +972,7 @@ class LivePlayerActivity :
      */
     private fun seekToStartTime(broadcastStartTime: Long) {
         seekTo(
-            (broadcastStartTime - (System.currentTimeMillis() - (playerView?.player?.duration ?: 0L))).toInt(),
+            (broadcastStartTime - (System.currentTimeMillis() - (playerView?.player?.getDuration() ?: 0L))).toInt(),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias OverlayRenderAction = () -> Unit
+private typealias OverlayRenderActionType = () -> Unit
 
 private val OverlayRenderAction = { receiver: LivePlayerActivity ->
     {

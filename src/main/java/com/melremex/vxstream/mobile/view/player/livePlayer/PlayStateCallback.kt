@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias PlayStateCallback = (Boolean) -> Unit
+private typealias PlayStateCallbackType = (Boolean) -> Unit
 
 /**
  * Bound reference, so the callback keeps the given activity reachable.

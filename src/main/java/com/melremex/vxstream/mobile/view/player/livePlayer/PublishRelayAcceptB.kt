@@ -2,7 +2,7 @@ package com.melremex.vxstream.mobile.view.player.livePlayer
 
 import com.jakewharton.rxrelay2.PublishRelay
 
-private typealias PublishRelayAcceptB = (Int?) -> Unit
+private typealias PublishRelayAcceptBType = (Int?) -> Unit
 
 /**
  * Bound to one PublishRelay, which delivers values only to its current subscribers.

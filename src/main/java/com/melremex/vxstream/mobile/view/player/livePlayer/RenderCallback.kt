@@ -2,7 +2,7 @@ package com.melremex.vxstream.mobile.view.player.livePlayer
 
 import com.melremex.vxstream.common.model.PlayerLiveModel
 
-private typealias RenderCallback = (PlayerLiveModel) -> Unit
+private typealias RenderCallbackType = (PlayerLiveModel) -> Unit
 
 /**
  * Bound to the activity's render, which receives each PlayerLiveModel.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias ReplayPositive = (Int) -> Boolean
+private typealias ReplayPositiveType = (Int) -> Boolean
 
 /**
  * True only for strictly positive values; zero and negatives give false.

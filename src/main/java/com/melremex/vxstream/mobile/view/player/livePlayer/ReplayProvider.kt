@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile.view.player.livePlayer
 import com.melremex.vxstream.mobile.widget.PlayerLiveControllerLayout
 import io.reactivex.Observable
 
-private typealias ReplayProvider = (Int) -> Observable<Int>
+private typealias ReplayProviderType = (Int) -> Observable<Int>
 
 /**
  * Bound to one controller layout; the Int goes to its provideReplay.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias SeekToIntAdapter = (Int) -> Unit
+private typealias SeekToIntAdapterType = (Int) -> Unit
 
 /**
  * Takes the activity first and returns a callback passing a position to its seekTo.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias SeekToIntAdapterC = (Int) -> Unit
+private typealias SeekToIntAdapterCType = (Int) -> Unit
 
 /**
  * Same shape as SeekToIntAdapter: the activity goes in, a seek callback comes out.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias SetEpgSeekAction = () -> Unit
+private typealias SetEpgSeekActionType = () -> Unit
 
 /**
  * A no-argument action that calls setEpgSeekToPlayer on the given activity.

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
-private typealias ShowProgressAction = () -> Unit
+private typealias ShowProgressActionType = () -> Unit
 
 private val ShowProgressAction = { receiver: LivePlayerActivity ->
     {

@@ -222,14 +222,14 @@ class PlayerLiveControllerLayout @JvmOverloads constructor(context: Context, att
 
         // State turns VISIBLE when a show starts but INVISIBLE only when a hide ends, so during a
         // hide animation a toggle sees VISIBLE and hides again.
-        set.addListener(SimpleAnimatorListener(onStart = {
+        set.addListener(SimpleAnimatorListener(start = {
             if (show) {
                 this.setBackgroundColor(Color.parseColor("#44000000"))
                 viewbinding.controllerVisibilityGroupp.visibility = VISIBLE
                 viewbinding.controllerVisibilityGrouppDvr.visibility = if (currentChannel.hasDvr()) VISIBLE else INVISIBLE
                 state = VISIBLE
             }
-        }, onEnd = {
+        }, end = {
             if (!show) {
                 this.setBackgroundColor(Color.TRANSPARENT)
                 viewbinding.controllerVisibilityGroupp.visibility = INVISIBLE

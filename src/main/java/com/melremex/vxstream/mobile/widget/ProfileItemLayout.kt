@@ -115,7 +115,7 @@ class ProfileItemLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // 180 px.
         val itemDim = min(width / 5, ((if(isTabletDevice) 100 else 60) * resources.displayMetrics.density).toInt())
         viewAvatar.updateLayoutParams {
-            width = itemDim
+            this.width = itemDim
             height = itemDim
             setPadding(
                 (5f * resources.displayMetrics.density).toInt(),

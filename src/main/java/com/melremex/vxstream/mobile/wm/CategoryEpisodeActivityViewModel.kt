@@ -38,8 +38,8 @@ class CategoryEpisodeActivityViewModel @Inject constructor(
      */
     override fun initState(): ViewAllBreakdownModel {
         return ViewAllBreakdownModel(
-            stateIndicator = Idle,
-            breakdown = Breakdown.EMPTY
+            state = Idle,
+            data = Breakdown.EMPTY
         )
     }
 

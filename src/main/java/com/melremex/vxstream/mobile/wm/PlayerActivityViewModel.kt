@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.wm
 
 import com.melremex.vxstream.common.model.PlayerModel
 import com.melremex.vxstream.common.model.entity.Episode
+import com.melremex.vxstream.common.model.entity.CWDelay
 import com.melremex.vxstream.common.repo.ContinueRepository
 import com.melremex.vxstream.common.repo.DetailRepository
 import com.melremex.vxstream.common.repo.PreferenceRepository
@@ -44,7 +45,7 @@ class PlayerActivityViewModel @Inject constructor(
      * Starts Idle with Episode.EMPTY rather than null, followed by a null field and an empty
      * string.
      */
-    override fun initState(): PlayerModel = PlayerModel(Idle, Episode.EMPTY, null, "")
+    override fun initState(): PlayerModel = PlayerModel(Idle, Episode.EMPTY, CWDelay.EMPTY, "")
 
     override fun toIntent(event: Event): Intent {
         // ContinueWatchingOfflineEvent passes episode, current time and duration straight to the

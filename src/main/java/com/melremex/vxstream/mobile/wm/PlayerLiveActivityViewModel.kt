@@ -1,6 +1,7 @@
 package com.melremex.vxstream.mobile.wm
 
 import com.melremex.vxstream.common.model.PlayerLiveModel
+import com.melremex.vxstream.common.model.entity.CWDelay
 import com.melremex.vxstream.common.model.entity.ChannelEntity
 import com.melremex.vxstream.common.model.entity.Profile
 import com.melremex.vxstream.common.model.entity.User
@@ -44,7 +45,7 @@ class PlayerLiveActivityViewModel @Inject constructor(
      * Starts Idle with ChannelEntity.EMPTY, two null fields and an empty string.
      */
     override fun initState(): PlayerLiveModel =
-        PlayerLiveModel(Idle, ChannelEntity.EMPTY, null, null, "")
+        PlayerLiveModel(Idle, ChannelEntity.EMPTY, CWDelay.EMPTY, null, "")
 
     override fun toIntent(event: Event): Intent {
         // ContinueWatchingEvent here yields ContinueWatchingLiveIntent, not the

@@ -431,7 +431,7 @@ class LivePlayerActivity :
                         .build()
 
                 playerView?.prepare(
-                    config = configuration,
+                    playerConfiguration = configuration,
                     castContext = castContext,
                     selectedSubtitle = preferenceRepository.selectedSubtitle,
                 )
@@ -760,7 +760,7 @@ class LivePlayerActivity :
         ThreadManager.clear(seekCallback)
     }
 
-    private fun seekTo(ms: Int, seektoLive: Boolean = false) {
+    internal fun seekTo(ms: Int, seektoLive: Boolean = false) {
         playerView?.player?.let { player ->
             playerView?.post {
                 player.seek(ms.toLong(), seektoLive)
@@ -780,7 +780,7 @@ class LivePlayerActivity :
             } else {
                 // Channels without DVR cannot resume from a paused position, so resuming jumps to
                 // the live edge first.
-                if (!hasDvr(channel)) {
+                if (!channel.hasDvr()) {
                     seekTo(0, true)
                 }
 

@@ -56,7 +56,7 @@ class EpgListDialogFragment : AbstractDialogFragment<EpgListBottomSheetModel,
      * */
     companion object {
         @JvmStatic
-        fun newInstance(channelId: String): EpgListDialogFragment {
+        fun newInstance(channelId: String?): EpgListDialogFragment {
             return EpgListDialogFragment().also { fragment ->
                 val bundle = Bundle()
                 bundle.putString("bundle.args.channel.id", channelId)

@@ -80,7 +80,7 @@ class PlayerControllerLayout @JvmOverloads constructor(context: Context, attrs: 
                 }
             }
             .filter { it.byUser && !it.isDragging }
-            .map { it.progress }
+            .map { it.progress.toInt() }
     }
 
     fun bindSubtitleOrAudioClick(): Observable<View> = viewbinding.viewTextAudioSubtitle.clicks()

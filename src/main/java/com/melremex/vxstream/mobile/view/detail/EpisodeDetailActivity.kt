@@ -282,8 +282,8 @@ class EpisodeDetailActivity :
     private fun renderController() {
         // Polled once a second. It returns quietly while there is no player or no time values, and
         // negative times are skipped.
-        val currentMills: Long? = bitmovinHelper?.playerView?.player?.currentTime
-        val durationMills: Long? = bitmovinHelper?.playerView?.player?.duration
+        val currentMills: Long? = bitmovinHelper?.playerView?.player?.getCurrentTime()
+        val durationMills: Long? = bitmovinHelper?.playerView?.player?.getDuration()
 
         if (currentMills == null || durationMills == null) return
         if (durationMills >= 0 && currentMills >= 0) {
@@ -329,7 +329,7 @@ class EpisodeDetailActivity :
             // A network preference of 1 without Wi-Fi shows a prompt before downloading. Choice 1
             // stores preference 2. After the prompt is answered, the download starts and
             // downloadJustWifi is set to false.
-            if (preferenceRepository.network == 1 && !utilRepository.isWifiConnected) {
+            if (preferenceRepository.network == 1 && !utilRepository.isWifiConnected()) {
                 showInfo(
                     "str_download_info_title".toLocalized(),
                     "str_download_info_content".toLocalized(),
@@ -1127,7 +1127,7 @@ class EpisodeDetailActivity :
             DownloadEpisodeEvent(value)
         }
 
-    private fun render(entity: EpisodeEntity) {
+    internal fun render(entity: EpisodeEntity) {
         container?.viewButtonDownload?.setState(entity.state)
         // Progress is shown only when progressSize is non-zero and a percentage exists. The
         // percentage is divided by 100 to get a fraction, so 45 becomes 0.45.

@@ -190,7 +190,7 @@ class PlayerActivity :
     private val seekCallback: Runnable by lazy { Runnable { seekFlag.set(false) } }
 
     private val textSize: Float by lazy {
-        if (device.isTabletDevice()) {
+        if (device.isTabletDevice) {
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 24f,
@@ -215,7 +215,7 @@ class PlayerActivity :
         }
     }
 
-    private val overlay: ViewGroup by lazy { findViewById<ViewGroup>(android.R.id.content) }
+    internal val overlay: ViewGroup by lazy { findViewById<ViewGroup>(android.R.id.content) }
 
     internal val replay: PublishRelay<Int> by lazy { PublishRelay.create<Int>() }
     internal val forward: PublishRelay<Int> by lazy { PublishRelay.create<Int>() }
@@ -339,7 +339,7 @@ class PlayerActivity :
         }
         // Offline episodes always get the bundled drawable. Online ones load the remote logo.
         glide.load(
-            if (episode.isOffline())
+            if (episode.isOffline)
                 ContextCompat.getDrawable(this, R.drawable.ic_mosque)
             else
                 episode.onScreenLogo?.logo
@@ -504,7 +504,7 @@ class PlayerActivity :
 
     private fun setupEpisode() {
         val castButton = playerControllerBinding.viewCastButton
-        if (!episode.isOffline()) {
+        if (!episode.isOffline) {
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
                 CastButtonFactory.setUpMediaRouteButton(this, castButton)
             }
@@ -522,7 +522,7 @@ class PlayerActivity :
                     this@PlayerActivity.showPackageWarningDialog()
                 }
             })
-        binding.viewPlayerController.showHideVideoQualityButton(!episode.isOffline())
+        binding.viewPlayerController.showHideVideoQualityButton(!episode.isOffline)
         binding.viewPlayerController.clearCurrentPosition()
         binding.viewPlayerController.bindEpisode(episode)
         binding.viewPlayerController.setControllerVisibility(visible = false)
@@ -551,7 +551,7 @@ class PlayerActivity :
             playerView?.player?.changePlayerUrl(playUrl, adTagUrl)
             playerView?.player?.setPlaybackSpeed(1f)
             if (preferenceRepository.configEntity?.bitmovinAnalyticsEnabled(brand) == true)
-                playerAnalytics.attachPlayer(playerView?.player?.exoPlayerForAnalytics)
+                playerAnalytics.attachPlayer(playerView?.player?.getExoPlayerForAnalytics())
 
         } else {
             overlay.post {
@@ -582,7 +582,7 @@ class PlayerActivity :
                 )
 
                 if (preferenceRepository.configEntity?.bitmovinAnalyticsEnabled(brand) == true)
-                    playerAnalytics.attachPlayer(playerView?.player?.exoPlayerForAnalytics)
+                    playerAnalytics.attachPlayer(playerView?.player?.getExoPlayerForAnalytics())
 
                 // bind subtitle view to player subtitle view
                 playerView?.subtitleView?.let {
@@ -604,7 +604,7 @@ class PlayerActivity :
                 }
                 // The callback is registered before play() so the first start and progress events
                 // reach it.
-                playerView?.player?.let { callback.register(bitmovinPlayer = it) }
+                playerView?.player?.let { callback.register(playerApi = it) }
                 playerView?.player?.play()
             }
         }
@@ -679,7 +679,7 @@ class PlayerActivity :
     override fun onDestroy() {
         scaleGestureDetector = null
         playerView?.player?.let {
-            callback.unregister(bitmovinPlayer = it)
+            callback.unregister(playerApi = it)
         }
 
         destroyPlayer()
@@ -713,7 +713,7 @@ class PlayerActivity :
                 // A click with no next episode does nothing.
                 episode.nextEpisode?.let { nextEpisode ->
                     this.sendNextEpisodeEvent()
-                    accept(GetEpisodeEvent(id = nextEpisode))
+                    accept(GetEpisodeEvent(videoId = nextEpisode))
                     playerControllerBinding.btnKeepWatching.visibility = View.INVISIBLE
                 }
             }
@@ -792,7 +792,7 @@ class PlayerActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it != 0) {
-                    if (device.isRTL())
+                    if (device.isRTL)
                         binding.viewReplayText.text = "$it-"
                     else
                         binding.viewReplayText.text = "-$it"
@@ -817,7 +817,7 @@ class PlayerActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (it != 0) {
-                    if (device.isRTL())
+                    if (device.isRTL)
                         binding.viewForwardText.text = "$it+"
                     else
                         binding.viewForwardText.text = "+$it"
@@ -850,15 +850,15 @@ class PlayerActivity :
 
         // An offline episode with a URL plays directly. Otherwise a code takes priority over an
         // id, and the id is fetched only when no episode was passed in.
-        if (episode.isOffline() && playerView == null) {
+        if (episode.isOffline && playerView == null) {
             episode.videoUrl?.let {
                 setupEpisode()
                 praperePlayer(it)
             }
         } else if (episodeCode.isNotNullOrEmpty()) {
-            accept(GetEpisodeByCodeEvent(code = episodeCode))
+            accept(GetEpisodeByCodeEvent(videCode = episodeCode))
         } else if (episodeId != Long.MIN_VALUE && episode == Episode.EMPTY) {
-            accept(GetEpisodeEvent(id = episodeId))
+            accept(GetEpisodeEvent(videoId = episodeId))
         }
         BusManager.sendBehaviorSubject(SomeThingPlayedEvent())
     }
@@ -986,8 +986,8 @@ class PlayerActivity :
             playerView?.player?.let {
                 // currentTime and duration are in milliseconds here, unlike playerProgress and
                 // playerDuration, which return seconds.
-                val progress = it.currentTime
-                val duration = it.duration
+                val progress = it.getCurrentTime()
+                val duration = it.getDuration()
                 checkVideoCompleated(progress, duration)
                 // Negative time or duration values, for example while the duration is still
                 // unknown, leave the seek bar and remaining time untouched.
@@ -1019,7 +1019,7 @@ class PlayerActivity :
                 }
                 // The next-episode prompt needs a next episode and no load in progress. A profile
                 // whose autoNextEpisode is null is treated as opted in.
-                if (episode.isNextEpisodeActive() && !nextEpisodeDisableForLoadingNewEpisode && preferenceRepository.selectedProfile.autoNextEpisode != false) {
+                if (episode.isNextEpisodeActive() && !nextEpisodeDisableForLoadingNewEpisode && preferenceRepository.selectedProfile?.autoNextEpisode != false) {
 
                     // nextEpisodeWorkForId records which episode the prompt was already shown for,
                     // so the per-second tick shows it once. castStartTime is in seconds: 300 s
@@ -1077,7 +1077,7 @@ class PlayerActivity :
         (playerView?.player)?.let { player ->
             playerView?.post {
                 player.seek(ms.toLong())
-                binding.viewPlayerController.updateSeekBar(ms.toLong(), player.duration)
+                binding.viewPlayerController.updateSeekBar(ms.toLong(), player.getDuration())
             }
         }
 
@@ -1099,7 +1099,7 @@ class PlayerActivity :
      * auto-next off or no next episode, the activity closes.
      */
     private fun reset() {
-        if (preferenceRepository.selectedProfile.autoNextEpisode != false) {
+        if (preferenceRepository.selectedProfile?.autoNextEpisode != false) {
             episode.nextEpisode?.let {
                 playerControllerBinding.nextEpisodeView.callOnClick()
             } ?: finish()
@@ -1133,12 +1133,12 @@ class PlayerActivity :
                             -value
                         )
                     )
-                } else if (episode.isOffline()) {
+                } else if (episode.isOffline) {
                     binding.imgPlayerLogo.visibility = View.VISIBLE
                 } else {
                     binding.imgPlayerLogo.visibility = View.GONE
                 }
-                if (!episode.isOffline()) {
+                if (!episode.isOffline) {
                     set.play(subtitleAnimation)
                     binding.imgPlayerLogo.alpha = if (show) 1f else 0.5f
                 } else {
@@ -1172,11 +1172,11 @@ class PlayerActivity :
         playerView?.player?.let { player ->
             val callback = object : SubtitleChangeCallback {
                 override fun onSubtitleChange(subtitleTrack: SubtitleTrack?) {
-                    player.setSubtitle(subtitleTrack)
+                    subtitleTrack?.let { player.setSubtitle(it) }
                 }
 
                 override fun onDubbingChange(dubbingTrack: DubbingTrack?) {
-                    player.setDubbing(dubbingTrack)
+                    dubbingTrack?.let { player.setDubbing(it) }
                 }
 
                 override fun onBackButtonClicked() {
@@ -1186,15 +1186,15 @@ class PlayerActivity :
             val bitmovinPlayer = player
             // The dialog opens on the tracks matching the saved subtitle and dubbing preferences.
             val currentSubtitle = bitmovinPlayer.getSubtitle(preferenceRepository.selectedSubtitle)
-            val subtitles = bitmovinPlayer.availableSubtitles
-            val dubbings = bitmovinPlayer.availableDubbing
+            val subtitles = bitmovinPlayer.getAvailableSubtitles()
+            val dubbings = bitmovinPlayer.getAvailableDubbing()
             val currentDubbing = bitmovinPlayer.getDubbing(preferenceRepository.selectedDubbing)
 
             val dialog = SubtitleDialogFragment.newInstance(
-                subtitleTracks = subtitles.toList(),
-                currentSubtitleTrack = currentSubtitle,
+                data = subtitles.toList(),
+                selected = currentSubtitle,
                 dubbingList = dubbings,
-                currentDubbingTrack = currentDubbing
+                selectedDubbing = currentDubbing
             )
             dialog.setCallback(callback)
             dialog.show(supportFragmentManager, "SubtitleDialogFragment")
@@ -1225,17 +1225,17 @@ class PlayerActivity :
                 }
             }
             val bitmovinPlayer = player
-            val currentQualityType = bitmovinPlayer.currentVideoResolution
-            val qualityTypeItems = bitmovinPlayer.availableVideoResolution
+            val currentQualityType = bitmovinPlayer.getCurrentVideoResolution()
+            val qualityTypeItems = bitmovinPlayer.getAvailableVideoResolution()
             val subtitleSizes = SubtitleTextSizeHelper.createSubtitleTextSizeSelections()
             val currentSubtitleTextSize = currentSubtitleTextSize
 
             val dialog = VideoTrackDialogFragment.newInstance(
-                videoTrackList = qualityTypeItems.toList(),
-                currentVideoTrack = currentQualityType,
-                subtitleTextSizeList = subtitleSizes,
-                currentSubtitleTextSize = currentSubtitleTextSize,
-                isCasting = playerView?.player?.isCastiong() ?: true
+                data = qualityTypeItems.toList(),
+                selected = currentQualityType,
+                dataTextSize = subtitleSizes,
+                selectedTextSize = currentSubtitleTextSize,
+                castEnable = playerView?.player?.isCastiong() ?: true
             )
             dialog.setCallback(callback)
             dialog.show(supportFragmentManager, "VideoTrackDialogFragment")
@@ -1259,7 +1259,7 @@ class PlayerActivity :
             }
             val currPlaySpeed = it.getPlaybackSpeed()
             val dialog = PlaybackSpeedDialogFragment.newInstance(
-                currSpeed = currPlaySpeed
+                selected = currPlaySpeed
             )
             dialog.setCallback(callback)
             dialog.show(supportFragmentManager, "VideoTrackDialogFragment")
@@ -1270,11 +1270,11 @@ class PlayerActivity :
      * This truncates to whole seconds: 59,999 ms gives 59.
      */
     internal fun playerProgress(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.currentTime ?: 0)
+        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.getCurrentTime() ?: 0)
     }
 
     internal fun playerDuration(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.duration ?: 0)
+        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.getDuration() ?: 0)
     }
 
     /**
@@ -1311,7 +1311,7 @@ class PlayerActivity :
     private fun observerConnectivityLiveData() {
         mConnectivityLiveData.observe(this@PlayerActivity as LifecycleOwner) { isConnected ->
             if (isConnected != null) {
-                if (episode.isOffline().not()) {
+                if (episode.isOffline.not()) {
                     if (isConnected) {
                         playerView?.player?.play()
                         binding.viewErrorLayout.visibility = View.GONE
@@ -1336,8 +1336,8 @@ class PlayerActivity :
     private fun showWarningPopup(warningTitle: String?, warningText: String?) {
         val dialog = CommonDialogFragment.newInstance(
             title = warningTitle ?: "",
-            message = warningText ?: "",
-            posLbl = "str_done".toLocalized())
+            description = warningText ?: "",
+            positiveButtonText = "str_done".toLocalized())
         dialog.show(supportFragmentManager, "CommonDialogFragment")
     }
 
@@ -1365,9 +1365,9 @@ class PlayerActivity :
         playerView?.player?.pause()
         val dialog = CommonDialogFragment.newInstance(
             title = title ?: "",
-            message = description ?: "",
-            posLbl = "str_change_plan_activity_title".toLocalized(),
-            negLbl = "str_cancel_camel".toLocalized())
+            description = description ?: "",
+            positiveButtonText = "str_change_plan_activity_title".toLocalized(),
+            negativeButtonText = "str_cancel_camel".toLocalized())
         dialog.setListener(object :CommonDialogFragment.DialogListener{
             override fun onPositiveClick() {
                 this@PlayerActivity.resolveActivity(AccountActivity::class.java)

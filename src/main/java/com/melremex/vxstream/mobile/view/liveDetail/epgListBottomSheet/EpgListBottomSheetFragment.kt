@@ -108,7 +108,7 @@ class EpgListBottomSheetFragment :
                 val viewPagerAdapter = EpgListViewPagerAdapter(
                     activityContext,
                     channelEpgEntity,
-                    callback = object : EpgListCallback {
+                    callbackParam = object : EpgListCallback {
                         // Closes the sheet first, then forwards the pick. callback is cleared only
                         // in onDestroy.
                         override fun onEpgListItem(value: TvChannelEpgList) {
@@ -192,8 +192,8 @@ class EpgListBottomSheetFragment :
 
         @JvmStatic
         fun newInstance(
-            channelId: String,
-            channelName: String
+            channelId: String?,
+            channelName: String?
         ): EpgListBottomSheetFragment = EpgListBottomSheetFragment().apply {
             val bundle = Bundle()
             bundle.putString(BUNDLE_ARG_CHANNEL_ID, channelId)

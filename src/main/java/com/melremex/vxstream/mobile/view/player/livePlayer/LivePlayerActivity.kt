@@ -148,7 +148,7 @@ class LivePlayerActivity :
         SimpleBitmovinListener(
             { setEpgSeekToPlayer() },
             { complete() },
-            { progressState(it) },
+            { progressState(false) },
             null,
             { sendAnalyticsEventForStates(AnalyticsParams.ANALYTICS_VALUE_PLAY) },
             { sendAnalyticsEventForStates(AnalyticsParams.ANALYTICS_VALUE_PLAY) },
@@ -162,15 +162,15 @@ class LivePlayerActivity :
 
     private val firebaseCrashlytics: FirebaseCrashlytics by lazy { FirebaseCrashlytics.getInstance() }
 
-    private val cwCallback: CwCallback by lazy {
-        CwCallback(
-            context = this,
+    private val cwCallback: LivePlayerContinueCallback by lazy {
+        LivePlayerContinueCallback(
+            activity = this,
         )
     }
 
-    private val simpleGestureCallback: SimpleGestureCallback by lazy {
-        SimpleGestureCallback(
-            context = this,
+    private val simpleGestureCallback: LivePlayerGestureListener by lazy {
+        LivePlayerGestureListener(
+            owner = this,
         )
     }
 
@@ -431,15 +431,15 @@ class LivePlayerActivity :
                         .build()
 
                 playerView?.prepare(
-                    config = configuration,
+                    playerConfiguration = configuration,
                     castContext = castContext,
                     selectedSubtitle = preferenceRepository.selectedSubtitle,
                 )
                 val player = playerView?.player
                 playerView?.subtitleView?.let {
                     SubtitleTextSizeHelper.setSubTitleView(
-                        subtitleView = it,
-                        subtitlelanguageCode = Locale.getDefault().language ?: "",
+                        view = it,
+                        code = Locale.getDefault().language ?: "",
                         isTabletDevice = isTabletDevice,
                         subtitleTextSize = currentSubtitleTextSize,
                     )
@@ -504,7 +504,7 @@ class LivePlayerActivity :
         // While casting, playback keeps going when the activity is paused. Only local playback is
         // paused.
         if (playerView?.player != null) {
-            if (playerView?.player?.isCastiong == false) {
+            if (playerView?.player?.isCastiong() == false) {
                 playerView?.player?.pause()
             }
         }
@@ -717,7 +717,7 @@ class LivePlayerActivity :
                     .delay(delay.nextRequestAfter ?: FALLBACK_DELAY, TimeUnit.SECONDS)
                     .async()
                     .filter {
-                        (playerView?.player?.isPlaying ?: false) &&
+                        (playerView?.player?.isPlaying() ?: false) &&
                             preferenceRepository.selectedProfile != Profile.EMPTY
                     }
                     .map { continueEvent.build(channel, "playing") }
@@ -733,8 +733,8 @@ class LivePlayerActivity :
     internal fun renderController() {
         if (isAvailable()) {
             playerView?.player?.let {
-                val progress = it.currentTime
-                val duration = it.duration
+                val progress = it.getCurrentTime()
+                val duration = it.getDuration()
                 // A negative duration leaves the seek bar and time labels untouched. Keeping the
                 // screen on still follows the playing state on every tick.
                 if (duration >= 0) {
@@ -748,7 +748,7 @@ class LivePlayerActivity :
                         duration,
                     )
                 }
-                binding.viewPlayerViewLayout.keepScreenOn = it.isPlaying
+                binding.viewPlayerViewLayout.keepScreenOn = it.isPlaying()
             }
         }
     }
@@ -760,10 +760,10 @@ class LivePlayerActivity :
         ThreadManager.clear(seekCallback)
     }
 
-    private fun seekTo(ms: Int, seektoLive: Boolean = false) {
+    internal fun seekTo(ms: Int, seektoLive: Boolean = false) {
         playerView?.player?.let { player ->
             playerView?.post {
-                player.seek(ms, seektoLive)
+                player.seek(ms.toLong(), seektoLive)
             }
         }
 
@@ -780,7 +780,7 @@ class LivePlayerActivity :
             } else {
                 // Channels without DVR cannot resume from a paused position, so resuming jumps to
                 // the live edge first.
-                if (!hasDvr(channel)) {
+                if (!channel.hasDvr()) {
                     seekTo(0, true)
                 }
 
@@ -797,9 +797,9 @@ class LivePlayerActivity :
 
     private fun subtitleAndAudio() {
         playerView?.player?.let { player ->
-            val callback = SubtitleAndAudioCallback(player, this)
+            val callback = LivePlayerSubtitleCallback(player, this)
             val defaultSubtitle = player.getSubtitle(preferenceRepository.selectedSubtitle)
-            val subtitles = player.availableSubtitles
+            val subtitles = player.getAvailableSubtitles()
             SubtitleDialogFragment.newInstance(subtitles.toList(), defaultSubtitle).apply {
                 setCallback(callback = callback)
             }.show(supportFragmentManager, "SubtitleDialogFragment")
@@ -818,16 +818,16 @@ class LivePlayerActivity :
 
     private fun videoResolutaion() {
         playerView?.player?.let { player ->
-            val videoResolutionCallback = VideoResolutionCallback(player, this)
-            val defaultVideoTrack = player.currentVideoResolution
-            val videoTracks = player.availableVideoResolution
+            val videoResolutionCallback = LivePlayerVideoCallback(player, this)
+            val defaultVideoTrack = player.getCurrentVideoResolution()
+            val videoTracks = player.getAvailableVideoResolution()
             val subtitleSizes = SubtitleTextSizeHelper.createSubtitleTextSizeSelections()
             VideoTrackDialogFragment.newInstance(
-                videoTracks = videoTracks.toList(),
-                videoTrack = defaultVideoTrack,
-                subtitleTextSizes = subtitleSizes,
-                subtitleTextSize = currentSubtitleTextSize,
-                isCasting = playerView?.player?.isCastiong ?: true,
+                data = videoTracks.toList(),
+                selected = defaultVideoTrack,
+                dataTextSize = subtitleSizes,
+                selectedTextSize = currentSubtitleTextSize,
+                castEnable = playerView?.player?.isCastiong() ?: true,
             ).apply {
                 setCallback(callback = videoResolutionCallback)
             }.show(supportFragmentManager, "VideoTrackDialogFragment")
@@ -867,11 +867,11 @@ class LivePlayerActivity :
     }
 
     private fun playerProgress(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.currentTime ?: 0)
+        return TimeUnit.MILLISECONDS.toSeconds(playerView?.player?.getCurrentTime() ?: 0)
     }
 
     private fun playerDuration(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds((playerView?.player?.duration ?: 0))
+        return TimeUnit.MILLISECONDS.toSeconds((playerView?.player?.getDuration() ?: 0))
     }
 
     private fun error(error: Throwable) {
@@ -903,7 +903,7 @@ class LivePlayerActivity :
                 } else {
                     // Losing the connection while casting leaves both playback and the UI as they
                     // are.
-                    if (playerView?.player?.isCastiong == false) {
+                    if (playerView?.player?.isCastiong() == false) {
                         playerView?.player?.pause()
                         binding.viewErrorLayout.visibility = View.VISIBLE
                         binding.viewErrorTextTitle.text =
@@ -917,9 +917,9 @@ class LivePlayerActivity :
 
     private fun showWarningPopup(message: String?, description: String?) {
         CommonDialogFragment.newInstance(
-            text = message.orEmpty(),
-            subText = description.orEmpty(),
-            text1 = toLocalized("str_done"),
+            title = message.orEmpty(),
+            description = description.orEmpty(),
+            positiveButtonText = toLocalized("str_done"),
         ).show(supportFragmentManager, "CommonDialogFragment")
     }
 
@@ -943,10 +943,10 @@ class LivePlayerActivity :
         // Pauses playback for the duration of the dialog. onDismiss resumes it.
         playerView?.player?.pause()
         CommonDialogFragment.newInstance(
-            text = title.orEmpty(),
-            subText = description.orEmpty(),
-            text1 = toLocalized("str_change_plan_activity_title"),
-            text2 = toLocalized("str_cancel_camel"),
+            title = title.orEmpty(),
+            description = description.orEmpty(),
+            positiveButtonText = toLocalized("str_change_plan_activity_title"),
+            negativeButtonText = toLocalized("str_cancel_camel"),
         ).apply {
             setListener(object : CommonDialogFragment.DialogListener {
                 override fun onPositiveClick() {
@@ -961,7 +961,7 @@ class LivePlayerActivity :
     }
 
     private fun seekTo30MinAgo() {
-        seekTo(((System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(30)) - (System.currentTimeMillis() - (playerView?.player?.duration ?: 0L))).toInt())
+        seekTo(((System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(30)) - (System.currentTimeMillis() - (playerView?.player?.getDuration() ?: 0L))).toInt())
     }
 
     /**
@@ -972,7 +972,7 @@ class LivePlayerActivity :
      */
     private fun seekToStartTime(broadcastStartTime: Long) {
         seekTo(
-            (broadcastStartTime - (System.currentTimeMillis() - (playerView?.player?.duration ?: 0L))).toInt(),
+            (broadcastStartTime - (System.currentTimeMillis() - (playerView?.player?.getDuration() ?: 0L))).toInt(),
         )
     }
 

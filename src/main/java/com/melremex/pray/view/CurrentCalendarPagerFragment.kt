@@ -47,7 +47,7 @@ class CurrentCalendarPagerFragment : BaseMvvmDialogFragment() {
      * Scoped to the activity, so the month picked here reaches the same view model that the
      * calendar screen reads.
      */
-    val viewModel: MontlyCalendarViewModel by viewModels({ requireActivity() }, { viewModelFactory })
+    val viewModel: MontlyCalendarViewModel by viewModels({ requireActivity() }, factoryProducer = { viewModelFactory })
 
     private var pageType: PageType? = null
     var direction = ""

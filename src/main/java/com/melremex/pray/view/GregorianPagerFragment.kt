@@ -99,7 +99,7 @@ class GregorianPagerFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.configureSelectableDates(direction = direction)
+        viewModel.configureSelectableDates(direction)
 
         setupWebView()
     }

@@ -618,8 +618,8 @@ private fun isLocationPermissionGranted(){
             binding.lnrLocationContainer.setOnClickListener {
                 val dialogFragment: CommonDialogFragment =
                     CommonDialogFragment.newInstance(
-                        description = toLocalized("str_last_update") + preferenceRepository.getLastUpdateTime(),
-                        positiveButtonText = toLocalized("str_refresh")
+                        lastUpdateString = toLocalized("str_last_update") + preferenceRepository.getLastUpdateTime(),
+                        buttonString = toLocalized("str_refresh")
                     )
 
                 dialogFragment.setDialogLister(object : CommonDialogFragment.DialogListener {

@@ -76,12 +76,12 @@ class RamadanCalendarActivity :
         if (dataSet.isEmpty() && preferenceRepository.prayMethod.isNotNullOrEmpty()) {
             accept(
                 LoadRamadanCalendarEvent(
-                    latitude = lat!!,
-                    longitude = lon!!,
-                    calcMethod = preferenceRepository.prayMethod,
-                    calendarType = preferenceRepository.configEntity?.pray?.calendarType.orEmpty(),
-                    dateStart = preferenceRepository.configEntity?.pray?.calendarStart.orEmpty(),
-                    dateEnd = preferenceRepository.configEntity?.pray?.calendarEnd.orEmpty(),
+                    lat = lat!!,
+                    lon = lon!!,
+                    method = preferenceRepository.prayMethod,
+                    praycalendarType = preferenceRepository.configEntity?.pray?.calendarType.orEmpty(),
+                    prayStart = preferenceRepository.configEntity?.pray?.calendarStart.orEmpty(),
+                    prayEnd = preferenceRepository.configEntity?.pray?.calendarEnd.orEmpty(),
                 )
             )
         }

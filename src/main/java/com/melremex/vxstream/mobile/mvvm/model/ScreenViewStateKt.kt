@@ -14,3 +14,6 @@ val <T> ScreenViewState<T>.ifSuccess: ScreenViewState.Success<T>?
 @JvmName("getIfSuccessOrNull")
 fun <T> ScreenViewState<T>?.getIfSuccess(): ScreenViewState.Success<T>? =
     this as? ScreenViewState.Success<T>
+
+@JvmName("isSuccessState")
+fun <T> ScreenViewState<T>.isSuccess(): Boolean = this is ScreenViewState.Success<T>

@@ -38,7 +38,7 @@ import com.melremex.vxstream.mobile.view.LandingActivity
 import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.toChannel
+import kotlinx.coroutines.reactive.asFlow
 import javax.inject.Inject
 
 /**
@@ -108,7 +108,7 @@ class SuperAppSettingsFragment : BaseMvvmFragment() {
             // applied only while the screen is resumed. LATEST drops intermediate profiles when
             // emissions come faster than the UI consumes them.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                activeProfile.asObservable().toFlowable(BackpressureStrategy.LATEST).toChannel().consumeEach { profile ->
+                activeProfile.asObservable().toFlowable(BackpressureStrategy.LATEST).asFlow().collect { profile ->
                     if (profile != Profile.EMPTY) {
                         GlideApp.with(binding.layoutUserContainer.ivUser)
                             .load(profile.avatarPath)
@@ -139,7 +139,7 @@ class SuperAppSettingsFragment : BaseMvvmFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // An empty user leaves the previously shown name in place.
-                activeUser.asObservable().toFlowable(BackpressureStrategy.LATEST).toChannel().consumeEach { user ->
+                activeUser.asObservable().toFlowable(BackpressureStrategy.LATEST).asFlow().collect { user ->
                     if (user != User.EMPTY) {
                         binding.layoutUserContainer.tvUserName.text = user.fullName
                     }

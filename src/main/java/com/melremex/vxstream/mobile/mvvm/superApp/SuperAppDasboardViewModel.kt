@@ -281,7 +281,7 @@ class SuperAppDasboardViewModel @Inject constructor(private val categoriesUseCas
                             // data clears the list.
                             activeCategories.value = playCategoriesResponse.data?.map {
                                 it.copy(
-                                    selected = it.code == code
+                                    isSelected = it.code == code
                                 )
                             } ?: listOf()
                         }

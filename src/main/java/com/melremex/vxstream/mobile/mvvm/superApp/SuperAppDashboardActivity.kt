@@ -258,7 +258,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
 
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
             // The new intent is passed explicitly because getIntent() still returns the intent
@@ -555,7 +555,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
                 val firebasePushToken = viewmodel.firebasePushTokenViewState.value
                 viewmodel.sendFirebaseInstallationId(
                     SendFirebaseInstallationIdRequest(
-                        clientId = task.result
+                        firebaseInstallationId = task.result
                     )
                 )
             }
@@ -613,7 +613,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
         // With a null token, nothing is stored locally and nothing is sent.
         fcmToken?.let {
             preferenceRepository.setFcmToken(it)
-            viewmodel.firebasePushToken(SendFirebasePushTokenRequest(fcmToken = fcmToken))
+            viewmodel.firebasePushToken(SendFirebasePushTokenRequest(firebasePushToken = fcmToken))
         }
     }
 

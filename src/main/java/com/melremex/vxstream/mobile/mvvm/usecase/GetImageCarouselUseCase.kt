@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class GetImageCarouselUseCase @Inject constructor(val superAppRepository: SuperAppRepository) {
 
-    suspend fun getImageCarousel(appType: String?): Resource<List<WidgetImageCarouselItemViewEntity>> {
+    suspend fun getImageCarousel(appType: String): Resource<List<WidgetImageCarouselItemViewEntity>> {
         // appType may be null and is passed to the repository unchanged. The result is mapped to a
         // list of carousel item view entities.
         return superAppRepository.getImageCarousel(appType).mapToDataModel {

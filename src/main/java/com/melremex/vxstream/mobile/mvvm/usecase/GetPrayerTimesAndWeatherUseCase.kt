@@ -43,7 +43,7 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
                 lat = lat,
                 lon = lon,
                 method = reminderCalculationMethodCode,
-                timeZone = timeZone()
+                zone = timeZone()
             ).blockingFirst()
         }
 
@@ -67,7 +67,7 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
         val geoCodeStringFromServerDeferred = async(Dispatchers.IO) {
             return@async try {
                 googleAndHuaweiGeocodeRepository.getGeoCodeString(
-                    isHuawei = isHuaweiProductFlavor(),
+                    isHuaweiProductFlavor = isHuaweiProductFlavor(),
                     lon = lon,
                     lat = lat
                 ).blockingFirst()
@@ -101,14 +101,14 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
                 // The weather entity is the base; prayer times, location and name overwrite its
                 // fields. Null weather data gives a Success holding null.
                 val transform = getPrayerTimesAndWeatherFromServerResource.data?.copy(
-                    prayTimes = getPrayTimesFromServerResource.data,
-                    locationName = geoString,
-                    email = email
+                    prayEntity = getPrayTimesFromServerResource.data,
+                    geoString = geoString,
+                    fullUserName = email
                 )
 
                 Resource.Success(data = transform)
             } else {
-                Resource.Failure(errorMessage = "NO WEATHER AND PRAY DATA", errorCode = 500)
+                Resource.Failure(message = "NO WEATHER AND PRAY DATA", code = 500)
             }
         } else {
             if (getPrayTimesFromServerResource is Resource.Success) {
@@ -129,7 +129,7 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
 
                 Resource.Success(data = transform)
             } else {
-                Resource.Failure(errorMessage = "NO WEATHER AND PRAY DATA", errorCode = 500)
+                Resource.Failure(message = "NO WEATHER AND PRAY DATA", code = 500)
             }
         }
     }

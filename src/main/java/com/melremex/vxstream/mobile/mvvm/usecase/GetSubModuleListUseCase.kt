@@ -14,7 +14,7 @@ class GetSubModuleListUseCase @Inject constructor(
      * groupCode may be null and is passed to the repository unchanged, since nothing here fills in
      * a default. The whole payload is converted in one call.
      */
-    suspend fun getSubModuleList(groupCode: String?): Resource<List<WidgetSubmoduleItemViewEntity>> {
+    suspend fun getSubModuleList(groupCode: String): Resource<List<WidgetSubmoduleItemViewEntity>> {
         return superAppAuthRepository.getSubModuleList(groupCode).mapToDataModel {
             this.toWidgetSubModuleListViewEntity()
         }

@@ -42,7 +42,7 @@ class GetSurahListUseCase @Inject constructor(
         list.mapIndexed { index, surahEntity ->
             surahEntity.toJuzListViewEntity()
                 .copy(
-                    isLast = index != list.size - 1,
+                    dividerVisibility = index != list.size - 1,
                     recyclerViewPositionType = getRecyclerViewPositionType(index, list.size)
                 )
         }

@@ -25,7 +25,7 @@ class GetVersesUseCase @Inject constructor(
             juzNo = juzNo,
             suraId= suraId,
             pageNo = pageNo,
-            langCode = langCode,
+            langCode = langCode.orEmpty(),
             recitationId = recitationId,
         ).mapToDataModel {
             // Overwrites the saved recitation on every success, storing null when the response has

@@ -64,12 +64,12 @@ class ChaptersOfDuasViewModel @Inject constructor(
         data?.chapters?.forEach { duaChaptersItemEntity ->
             duaList.add(
                 DuaSectionViewEntity.ChaptersOfDuaSection(
-                    duaChaptersItemViewEntity = ChaptersOfDuaItemViewEntity(
-                        indexValue = duaChaptersItemEntity.index.toString(),
+                    chaptersOfDuaItemViewEntity = ChaptersOfDuaItemViewEntity(
+                        index = duaChaptersItemEntity.index.toString(),
                         title = duaChaptersItemEntity.title.toString(),
-                        uniqueKeyId = duaChaptersItemEntity.id.toString()
+                        id = duaChaptersItemEntity.id.toString()
                     ),
-                    uniqueId = duaChaptersItemEntity.id
+                    id = duaChaptersItemEntity.id
                 )
             )
         }

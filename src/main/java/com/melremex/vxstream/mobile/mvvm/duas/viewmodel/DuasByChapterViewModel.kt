@@ -69,11 +69,11 @@ class DuasByChapterViewModel @Inject constructor(
         duaList.add(
             DuaSectionViewEntity.DuaChapterTitleSection(
                 DuaChapterTitleItemViewEntity(
-                    uniqueKeyId = data?.chapters?.id ?: "",
-                    indexValue = data?.chapters?.index.toString(),
+                    id = data?.chapters?.id ?: "",
+                    index = data?.chapters?.index.toString(),
                     title = data?.chapters?.title.toString()
                 ),
-                uniqueId = data?.chapters?.id.toString()
+                id = data?.chapters?.id.toString()
             )
         )
         // Null duas leave a list holding only the title row.
@@ -87,7 +87,7 @@ class DuasByChapterViewModel @Inject constructor(
                         referenceText = it.referenceText,
                         duasDescription = it.duaDescription
                     ),
-                    uniqueId = it.id
+                    id = it.id
                 )
             )
         }

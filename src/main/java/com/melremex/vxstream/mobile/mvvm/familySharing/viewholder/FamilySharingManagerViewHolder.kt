@@ -20,7 +20,7 @@ class FamilySharingManagerViewHolder(
             tvManagerName.text = data.name
             tvManagerDescription.text = data.description
 
-            if (data.initials.isNotNullOrEmpty) {
+            if (data.initials.isNotNullOrEmpty()) {
                 tvInitials.text = data.initials
             } else {
                 // Cleared so a recycled row shows no initials left over from an earlier item.

@@ -24,10 +24,10 @@ class FamilySharingMemberViewHolder(
             tvMemberName.text = data.name
             ivRemove.isVisible = data.deletable
             // Gone when description is null or empty, so the view also gives up its layout space.
-            tvMemberDescription.isGone = data.description.isNotNullOrEmpty.not()
+            tvMemberDescription.isGone = data.description.isNotNullOrEmpty().not()
             tvMemberDescription.text = data.description
 
-            if (data.initials.isNotNullOrEmpty) {
+            if (data.initials.isNotNullOrEmpty()) {
                 tvInitials.text = data.initials
             } else {
                 tvInitials.text = ""

@@ -51,8 +51,8 @@ class InAppMessageViewModel @Inject constructor(
                 is Resource.Failure -> {
                     _messageViewState.emit(
                         ScreenViewState.Error(
-                            errorMessage = result.message,
-                            errorCode = result.code
+                            message = result.message,
+                            code = result.code
                         )
                     )
                 }
@@ -74,8 +74,8 @@ class InAppMessageViewModel @Inject constructor(
                 is Resource.Failure -> {
                     _messageViewState.emit(
                         ScreenViewState.Error(
-                            errorMessage = result.message,
-                            errorCode = result.code
+                            message = result.message,
+                            code = result.code
                         )
                     )
                 }
@@ -105,8 +105,8 @@ class InAppMessageViewModel @Inject constructor(
                     is Resource.Failure -> {
                         _messageDetailViewState.emit(
                             ScreenViewState.Error(
-                                errorMessage = result.message,
-                                errorCode = result.code
+                                message = result.message,
+                                code = result.code
                             )
                         )
                     }
@@ -127,8 +127,8 @@ class InAppMessageViewModel @Inject constructor(
                 is Resource.Failure -> {
                     _messageReadViewState.emit(
                         ScreenViewState.Error(
-                            errorMessage = result.message,
-                            errorCode = result.code
+                            message = result.message,
+                            code = result.code
                         )
                     )
                 }

@@ -70,7 +70,7 @@ class PrayDashboardFragment : BaseMvvmFragment() {
     // Adds the 20 dp vertical spacing only when the list has no decoration yet, so spacing is not
     // stacked.
     if(binding.recyclerView.itemDecorationCount==0) {
-      val item = CommonItemDecoration(itemVerticalSpace = 20.dpToPx())
+      val item = CommonItemDecoration(bottomSpace = 20.dpToPx())
       binding.recyclerView.addItemDecoration(item)
     }
     observeUI()

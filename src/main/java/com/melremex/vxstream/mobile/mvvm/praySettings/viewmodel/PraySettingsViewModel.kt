@@ -67,8 +67,8 @@ class PraySettingsViewModel @Inject constructor(
                     TransitionSectionEntity.TransliterationViewSection(
                         TransliterationViewEntity(
                             id = 11,
-                            title = "pray_quran_transliteration".toLocalized(),
-                            showTranslation = preferenceRepository.getQuranTransliterationEnabled()
+                            textResource = "pray_quran_transliteration".toLocalized(),
+                            isSelected = preferenceRepository.getQuranTransliterationEnabled()
                         ),
                         11
                     )
@@ -77,9 +77,9 @@ class PraySettingsViewModel @Inject constructor(
                     TransitionSectionEntity.LanguageSection(
                         LanguageItemViewEntity(
                             id = 22,
-                            title = "pray_quran_translation".toLocalized(),
-                            subTitle = selectedLanguages?.englishName.orEmpty(),
-                            enabled = preferenceRepository.getQuranTranslationEnabled()
+                            languageTextResource = "pray_quran_translation".toLocalized(),
+                            languageText = selectedLanguages?.englishName.orEmpty(),
+                            isSelected = preferenceRepository.getQuranTranslationEnabled()
                         ),
                         22
                     )
@@ -101,7 +101,7 @@ class PraySettingsViewModel @Inject constructor(
 
     fun updateLanguageList(languageEntity: LanguageViewEntity){
         viewModelScope.launch {
-            val item = languageEntity.copy(showSelected = true)
+            val item = languageEntity.copy(isSelected = true)
             // Until getLanguageListTransliteration has produced a Success, this returns early and
             // nothing is saved or emitted.
             val languageSectionViewState = _languageSectionViewState.value.ifSuccess ?: return@launch
@@ -121,7 +121,7 @@ class PraySettingsViewModel @Inject constructor(
                         )
                     } else {
                         LanguageSectionViewEntity.LanguageViewSection(
-                            sectionEntity.languageViewEntity.copy(showSelected = false),
+                            sectionEntity.languageViewEntity.copy(isSelected = false),
                             sectionEntity.id)
                     }
                 } else {
@@ -152,7 +152,7 @@ class PraySettingsViewModel @Inject constructor(
             listResultEntityList.addAll( quranLanguages
                 ?.map { languageViewEntity ->
                     if (languageViewEntity.langCode == langCode) {
-                        LanguageSectionViewEntity.LanguageViewSection(languageViewEntity.copy(showSelected = true), id = languageViewEntity.id)
+                        LanguageSectionViewEntity.LanguageViewSection(languageViewEntity.copy(isSelected = true), id = languageViewEntity.id)
                     } else {
                         LanguageSectionViewEntity.LanguageViewSection(languageViewEntity, id = languageViewEntity.id)
                     }

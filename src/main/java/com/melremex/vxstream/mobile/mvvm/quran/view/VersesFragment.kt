@@ -179,7 +179,7 @@ class VersesFragment : BaseMvvmFragment() {
             id.toInt(),
             openingType = openingType,
             surahId = surahId,
-            languageCode = versesContainerViewModel.langCode
+            langCode = versesContainerViewModel.langCode
         )
         observeUI()
         return binding.root
@@ -264,7 +264,7 @@ class VersesFragment : BaseMvvmFragment() {
                 id.toInt(),
                 openingType = openingType,
                 surahId = surahId,
-                languageCode = languageCode,
+                langCode = languageCode,
             )
         }
 
@@ -282,7 +282,7 @@ class VersesFragment : BaseMvvmFragment() {
                 id.toInt(),
                 openingType = openingType,
                 surahId = surahId,
-                languageCode = versesContainerViewModel.langCode,
+                langCode = versesContainerViewModel.langCode,
                 recitationId = recitationState.id
             )
         }

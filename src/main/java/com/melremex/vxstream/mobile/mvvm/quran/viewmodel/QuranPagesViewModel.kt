@@ -29,7 +29,7 @@ class QuranPagesViewModel @Inject constructor (private val getVersesUseCase: Get
             // this request runs.
             _verseListScreenViewState.emit(ScreenViewState.Loading)
             when (val response = getVersesUseCase.getVersesById(
-                pageId = pageNo,
+                pageNo = pageNo,
                 recitationId = recitationId
             )) {
                 is Resource.Failure -> {

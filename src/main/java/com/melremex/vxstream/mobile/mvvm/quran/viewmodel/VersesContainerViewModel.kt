@@ -97,7 +97,7 @@ class VersesContainerViewModel @Inject constructor(
                 TransitionSectionEntity.TransliterationViewSection(
                     TransliterationViewEntity(
                         id = 11,
-                        heading = "pray_quran_transliteration".toLocalized(),
+                        textResource = "pray_quran_transliteration".toLocalized(),
                         isSelected = preferenceRepository.getQuranTransliterationEnabled()
                     ),
                     id = 11
@@ -107,9 +107,9 @@ class VersesContainerViewModel @Inject constructor(
             langSectionList.add(
                 TransitionSectionEntity.LanguageSection(
                     LanguageItemViewEntity(
-                        itemId = 22,
-                        heading = "pray_quran_translation".toLocalized(),
-                        subHeading = languageItem?.englishName.orEmpty(),
+                        id = 22,
+                        languageTextResource = "pray_quran_translation".toLocalized(),
+                        languageText = languageItem?.englishName.orEmpty(),
                         isSelected = preferenceRepository.getQuranTranslationEnabled()
                     ),
                     id = 22
@@ -187,7 +187,7 @@ class VersesContainerViewModel @Inject constructor(
                 LanguageSectionViewEntity.TransliterationViewSection(
                     TransliterationViewEntity(
                         id = 11,
-                        heading = "pray_quran_transliteration".toLocalized(),
+                        textResource = "pray_quran_transliteration".toLocalized(),
                         isSelected = preferenceRepository.getQuranTransliterationEnabled()
                     ),
                     id = 11
@@ -306,9 +306,9 @@ class VersesContainerViewModel @Inject constructor(
                 // in getInfoPopup.
                 this[1] = TransitionSectionEntity.LanguageSection(
                     LanguageItemViewEntity(
-                        itemId = 22,
-                        heading = "pray_quran_translation".toLocalized(),
-                        subHeading = languageItem?.englishName.orEmpty(),
+                        id = 22,
+                        languageTextResource = "pray_quran_translation".toLocalized(),
+                        languageText = languageItem?.englishName.orEmpty(),
                         isSelected = !isSelected
                     ),
                     id = 22
@@ -331,9 +331,9 @@ class VersesContainerViewModel @Inject constructor(
             val updatedInfoPopupSectionList = copyOfLanguageList.toMutableList().apply {
                 this[1] = TransitionSectionEntity.LanguageSection(
                     LanguageItemViewEntity(
-                        itemId = 22,
-                        heading = "pray_quran_translation".toLocalized(),
-                        subHeading = updatedLanguageEntity.englishName ?: "",
+                        id = 22,
+                        languageTextResource = "pray_quran_translation".toLocalized(),
+                        languageText = updatedLanguageEntity.englishName ?: "",
                         isSelected = preferenceRepository.getQuranTranslationEnabled()
                     ),
                     id = 22

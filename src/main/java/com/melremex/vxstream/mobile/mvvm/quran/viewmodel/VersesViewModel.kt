@@ -62,14 +62,14 @@ class VersesViewModel @Inject constructor(
             _verseListScreenViewState.emit(ScreenViewState.Loading)
             val handledResponse = when (openingType) {
                 VersesContainerOpeningType.SURAH -> versesUseCase.getVersesById(
-                    pageId = id,
-                    languageCode = langCode,
+                    suraId = id,
+                    langCode = langCode,
                     recitationId = recitationId
                 )
 
                 VersesContainerOpeningType.JUZ -> versesUseCase.getVersesById(
-                    surahId = id,
-                    languageCode = langCode,
+                    juzNo = id,
+                    langCode = langCode,
                     recitationId = recitationId
                 )
             }

@@ -183,9 +183,9 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
     fun addedDhikr(newTitle: String, newArabicText: String, newEnglishText: String) {
         val dhikrViewEntity: DhikrViewEntity = DhikrViewEntity(
             id = UUID.randomUUID().toString(),
-            title = newTitle,
-            arabicText = newArabicText,
-            englishText = newEnglishText,
+            text = newTitle,
+            originalText = newArabicText,
+            meaningText = newEnglishText,
             count = 0,
             loopCount = 0
         )
@@ -209,9 +209,9 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
         val dhikrList = preferenceRepository.getDhikrList()?.map { currentModel ->
             if (currentModel.id == dhikrViewEntity.id) {
                 currentModel.copy(
-                    title = text,
-                    arabicText = originalText,
-                    englishText = meaningText
+                    text = text,
+                    originalText = originalText,
+                    meaningText = meaningText
                 )
             } else {
                 currentModel

@@ -112,23 +112,23 @@ class WeatherViewModel @Inject constructor(
 
         data?.current?.let {
             val myWeatherCurrentViewEntity = WeatherSectionViewEntity.WeatherCurrentItem(
-                currentViewEntity = it,
-                sectionId = "1"
+                weatherCurrentViewEntity = it,
+                id = "1"
             )
             myWeatherSectionViewEntity.add(myWeatherCurrentViewEntity)
         }
 
         data?.hourly?.let {
             val myWeatherCurrentViewEntity = WeatherSectionViewEntity.WeatherHourlyItem(
-                weatherHourlyEntity = it,
-                sectionId = "2"
+                weatherHourlyViewEntity = it,
+                id = "2"
             )
             myWeatherSectionViewEntity.add(myWeatherCurrentViewEntity)
         }
 
         data?.daily?.let {
             val myWeatherCurrentViewEntity =
-                WeatherSectionViewEntity.WeatherDailyItem(weatherDaily =it,sectionId = "3")
+                WeatherSectionViewEntity.WeatherDailyItem(weatherDailyViewEntity =it,id = "3")
             myWeatherSectionViewEntity.add(myWeatherCurrentViewEntity)
         }
 

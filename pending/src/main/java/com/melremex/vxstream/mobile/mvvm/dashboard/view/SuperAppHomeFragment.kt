@@ -69,7 +69,7 @@ class SuperAppHomeFragment : BaseMvvmFragment() {
       }
 
     if (binding.recyclerView.itemDecorationCount == 0) {
-      binding.recyclerView.addItemDecoration(CommonItemDecoration(itemVerticalSpace = 20.dpToPx()))
+      binding.recyclerView.addItemDecoration(CommonItemDecoration(bottomSpace = 20.dpToPx()))
     }
     observeUI()
     return binding.root

@@ -22,7 +22,7 @@ class JuzHeaderContainerViewHolder(
         val radiusDrawable = ShapeAppearanceModel()
             .toBuilder()
             .apply {
-                val cornerRadius = 15.dpToPx()
+                val cornerRadius = 15.dpToPx().toFloat()
                 setTopLeftCorner(CornerFamily.ROUNDED) { cornerRadius }
                 setTopRightCorner(CornerFamily.ROUNDED) { cornerRadius }
             }

@@ -42,7 +42,7 @@ class SurahViewHolder(
             val radiusDrawable = ShapeAppearanceModel()
                 .toBuilder()
                 .apply {
-                    val cornerRadius = 15.dpToPx()
+                    val cornerRadius = 15.dpToPx().toFloat()
                     // FIRST rounds the top corners, LAST the bottom ones, and ONLY_ONE_ITEM all
                     // four. MIDDLE and a null position leave every corner square.
                     when (surahListViewEntity.recyclerViewPositionType) {

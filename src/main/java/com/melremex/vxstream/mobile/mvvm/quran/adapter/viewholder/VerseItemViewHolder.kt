@@ -53,7 +53,7 @@ class VerseItemViewHolder(
             // A fresh builder is used on every bind, so a recycled holder never keeps corners from
             // an earlier position. Middle items keep the default square corners.
             val shapeAppearance = ShapeAppearanceModel().toBuilder()
-            val radius = 15.dpToPx()
+            val radius = 15.dpToPx().toFloat()
 
             btBookmark.isSelected = data.isBookmarked
             when (data.recyclerViewPositionType) {

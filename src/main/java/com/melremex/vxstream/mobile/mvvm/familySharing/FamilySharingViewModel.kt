@@ -48,12 +48,13 @@ class FamilySharingViewModel @Inject constructor(
         getFamilySharingViewState()
     }
 
-    fun getFamilySharingUsersViewState(): StateFlow<ScreenViewState<List<FamilySharingSectionViewEntity>>> =
+    val familySharingUsersViewState: StateFlow<ScreenViewState<List<FamilySharingSectionViewEntity>>> get() =
         _familySharingUsersViewState
+    @get:JvmName("familySharingViewStateFlow")
     val familySharingViewState: StateFlow<ScreenViewState<FamilyShareRootViewEntity>>
         get() = _familySharingViewState
-    fun getDeleteMemberViewState(): SharedFlow<ScreenViewState<Boolean>> = _deleteMemberViewState
-    fun getFamilySharingInviteViewState(): StateFlow<ScreenViewState<FamilyShareInviteViewEntity>> =
+    val deleteMemberViewState: SharedFlow<ScreenViewState<Boolean>> get() = _deleteMemberViewState
+    val familySharingInviteViewState: StateFlow<ScreenViewState<FamilyShareInviteViewEntity>> get() =
         _familySharingInviteViewState
 
     fun getFamilySharingViewState() {

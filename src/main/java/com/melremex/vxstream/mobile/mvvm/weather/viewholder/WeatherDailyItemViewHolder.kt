@@ -46,7 +46,7 @@ class WeatherDailyItemViewHolder(val binding: ItemWeatherDailyBinding) :
 
         // Corners not set below stay square, so middle items get no rounding.
         val shapeAppearanceBuilder = ShapeAppearanceModel().toBuilder()
-        val radius = dpToPx(15).toFloat()
+        val radius = 15.dpToPx().toFloat()
 
         // In RTL the first item sits on the right, so FIRST and LAST swap sides compared with the
         // LTR branch.
@@ -105,7 +105,7 @@ class WeatherDailyItemViewHolder(val binding: ItemWeatherDailyBinding) :
             weatherDailyViewEntity.temperatureMax.c.toInt() - weatherDailyViewEntity.temperatureMin.c.toInt()
         )
         // The vertical space shared by the three views is 198 dp, converted to px.
-        val rangeMaxSpace = dpToPx(248) - dpToPx(50)
+        val rangeMaxSpace = 248.dpToPx() - 50.dpToPx()
         // Integer division, so totalRange must be nonzero. Example: 396 px (198 dp at density 2)
         // over a 20-degree span gives 19 px per degree. The three heights then total 380 px, a
         // little short of the full space.

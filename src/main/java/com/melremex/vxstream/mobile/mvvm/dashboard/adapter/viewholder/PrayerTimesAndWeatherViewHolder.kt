@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -126,7 +126,7 @@ class PrayerTimesAndWeatherViewHolder(
         // Returns null when the root has no lifecycle owner in its view tree, so no countdown
         // runs. Otherwise the loop lives in that lifecycle's scope and stops when it is destroyed
         // or when timerJob is cancelled.
-        return ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch {
+        return binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             while (isActive) {
                 yield()
                 // Each tick updates the views in a child coroutine, and the outer loop waits one

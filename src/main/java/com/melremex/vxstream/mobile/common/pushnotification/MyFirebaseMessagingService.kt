@@ -88,7 +88,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             this,
             0,
             intent,
-            api32CheckForPEhdingIntentImmutable(PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.FLAG_ONE_SHOT.api32CheckForPEhdingIntentImmutable()
         )
 
         // With an image, the notification appears only after Glide delivers the bitmap. Without
@@ -132,7 +132,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val bigPicture = NotificationCompat.BigPictureStyle(notificationBuilder)
             bigPicture.bigPicture(resource)
             // Hides the large icon in expanded view, so the picture is not shown twice.
-            bigPicture.bigLargeIcon(null)
+            bigPicture.bigLargeIcon(null as Bitmap?)
 
             notificationBuilder.setStyle(bigPicture)
         }

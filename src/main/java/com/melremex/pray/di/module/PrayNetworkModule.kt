@@ -2,6 +2,7 @@ package com.melremex.pray.di.module
 
 import com.squareup.moshi.Moshi
 import com.melremex.pray.net.PrayEndpoint
+import com.melremex.vxstream.common.di.module.NetworkModule
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import dagger.Module
 import dagger.Provides
@@ -19,7 +20,7 @@ class PrayNetworkModule {
         // Builds one Retrofit client for this endpoint. Moshi decodes the bodies, and the call
         // adapter lets endpoint methods return RxJava 2 types.
         return Retrofit.Builder()
-                .baseUrl("https://pray.backend.example".toHttpUrlOrNull() ?: throw IllegalArgumentException("could not parse url https://partner.backend.example"))
+                .baseUrl(NetworkModule.baseUrl().toHttpUrlOrNull() ?: throw IllegalArgumentException("could not parse url ${NetworkModule.baseUrl()}"))
                 .client(client)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

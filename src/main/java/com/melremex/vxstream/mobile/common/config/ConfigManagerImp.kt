@@ -66,7 +66,7 @@ class ConfigManagerImp @Inject constructor(
         get() = activeConfig.value.let { false }
 
     override val splashScreen: ConfigSplashResource
-        get() = activeConfig.value.splashScreen
+        get() = activeConfig.value.splashScreen ?: ConfigSplashResource.EMPTY
 
     override val resizeUrl: String?
         get() = activeConfig.value.imageResize?.resizerUrl

@@ -99,11 +99,11 @@ abstract class LocationManager(
      * Saved through the pray latitude and longitude preferences.
      */
     fun saveLastLocation(latitude: Double, longitude: Double) {
-        preferenceRepository.setPrayLatitude(latitude)
-        preferenceRepository.setPrayLongitude(longitude)
+        preferenceRepository.prayLatitude = latitude
+        preferenceRepository.prayLongitude = longitude
     }
 
     fun saveLastLocationUpdateTime(time: String) {
-        preferenceRepository.setLastUpdateTime(time)
+        preferenceRepository.lastUpdateTime = time
     }
 }

@@ -18,7 +18,7 @@ class LoadChannelCategoriesIntent(private val detailRepository: DetailRepository
     override operator fun invoke(): Observable<(LiveDetailModel) -> LiveDetailModel> {
         // The initial reducer is emitted before the repository is subscribed, on the io scheduler.
         // An upstream error ends the stream after a Failure then Idle pair.
-        val observable = detailRepository.tvChannelCategories
+        val observable = detailRepository.getTvChannelCategories()
             .concatMap(::success)
             .onErrorResumeNext(::failure)
             .startWith(initial())

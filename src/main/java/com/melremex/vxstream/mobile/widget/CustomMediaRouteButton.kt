@@ -52,14 +52,14 @@ class CustomMediaRouteButton @JvmOverloads constructor(
         var isClickable = false
         CastActionHelper.castButtonClickLogic(
                 castAction = castAction,
-                castUnlocked = {
+                startToCast = {
                     isClickable = true
                 },
-                castLocked = {
+                showPackagesWarningDialog = {
                     isClickable = false
                     performClickListener?.showSubscriptionPopup()
                 },
-                castUnavailable = { title, description ->
+                showWarningDialog = { title, description ->
                     isClickable = false
                     performClickListener?.showMessage(title ?: "", description ?: "")
                 }

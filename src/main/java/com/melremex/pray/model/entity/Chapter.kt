@@ -12,5 +12,5 @@ data class Chapter(
     /**
      * id fills both id and title. A null id becomes the text "null".
      */
-    fun toChapterViewEntity() = ChaptersOfDuaItemViewEntity(id = id.toString(), title = id.toString(), subTitle = title.orEmpty())
+    fun toChapterViewEntity() = ChaptersOfDuaItemViewEntity(id = id.toString(), index = id.toString(), title = title.orEmpty())
 }

@@ -177,9 +177,9 @@ fun <T> Observable<Response<com.melremex.vxstream.common.net.model.Response<T>>>
 
             // T is erased here because this function is not reified, so only message and meta are
             // read from the parsed error.
-            val responseConverter = GsonResponseBodyConverter<com.melremex.vxstream.common.net.model.Response<T>>(
+            val responseConverter = GsonResponseBodyConverter<com.melremex.vxstream.common.net.model.Response<*>>(
                 gson,
-                gson.getAdapter(object : TypeToken<com.melremex.vxstream.common.net.model.Response<T>>() {})
+                gson.getAdapter(object : TypeToken<com.melremex.vxstream.common.net.model.Response<*>>() {})
             )
 
             val errorBody = response.errorBody()

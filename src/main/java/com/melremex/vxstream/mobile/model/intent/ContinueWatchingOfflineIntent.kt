@@ -35,7 +35,7 @@ internal class ContinueWatchingOfflineIntent(
                     }
 
                     // A null episode id is written as 0.
-                    dao.updateCurrentDuration(actualTime, id = payload.id ?: 0L)
+                    dao.updateCurrentDuration(actualTime, episodeId = payload.id ?: 0L)
                 }
     }
 
@@ -46,7 +46,7 @@ internal class ContinueWatchingOfflineIntent(
     private fun initial(): (PlayerModel) -> PlayerModel {
         return {
             it.copy(
-                    state = Operation(1, true), data = CWDelay.EMPTY
+                    state = Operation(1, true), delay = CWDelay.EMPTY
             )
         }
     }

@@ -40,7 +40,7 @@ class LocalPrayRepositoryImp
     ): Observable<Resource<PrayEntity>> {
 
         val parameters = PrayerParametersUtil.getParameters(method)
-       val prayerResource = when(parameters){
+       val prayerResource: Observable<Resource<PrayEntity>> = when(parameters){
            // An unknown method name emits a Failure value instead of an error, so the stream still
            // emits once.
            null->Observable.just(Resource.Failure("Prayer times not found", 0))

@@ -22,17 +22,17 @@ fun List<DailyEntity>.toDailyViewEntity() = this.map {
             weatherIcon = it.weatherIcon ?: "",
             humidity = it.humidity ?: 0,
             rainChance = it.rainChance ?: 0,
-            position = getRecyclerViewPositionType(
+            recyclerViewPositionType = getRecyclerViewPositionType(
                     this.indexOf(it),
                     this.size
             ),
-            showDivider = this.indexOf(it) != this.size - 1,
-            maxTemperature = this.map {
+            dividerVisibility = this.indexOf(it) != this.size - 1,
+            totalTemperaTureMax = this.map {
                 // Missing readings count as 0.0, and toInt truncates, so highs of 21.6 and 18.2
                 // give 21.
                 it.temperatureMax?.c ?: 0.0
             }.max().toInt(),
-            minTemperature = this.map {
+            totalTemperaTureMin = this.map {
                 it.temperatureMin?.c ?: 0.0
             }.min().toInt()
     )

@@ -12,10 +12,10 @@ fun List<DuaItemEntity>.toDuaItemViewEntity(): List<DuaItemViewEntity> {
     return map {
         DuaItemViewEntity(
             id = it.id.toString(),
-            textAR = it.textAR ?: "",
-            text = it.text ?: "",
-            reference = it.reference ?: "",
-            transliteration = it.transliteration ?: ""
+            arabicText = it.textAR ?: "",
+            normalText = it.text ?: "",
+            referenceText = it.reference ?: "",
+            duaDescription = it.transliteration ?: ""
         )
     }
 }

@@ -2,6 +2,8 @@ package com.melremex.vxstream.common.model
 
 import com.melremex.vxstream.common.model.entity.ConfigResource
 import com.melremex.vxstream.common.model.entity.Genre
+import com.melremex.vxstream.common.model.entity.ReminderViewEntity
+import com.melremex.vxstream.common.model.viewEntity.DhikrViewEntity
 import com.melremex.vxstream.common.net.model.Response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -49,5 +51,17 @@ class MoshiRoundTripTest {
 
         assertEquals(listOf(Genre(1, "drama", "DRAMA", "Drama"), Genre(2, null, "KIDS", null)), first!!.data)
         assertEquals(first, again)
+    }
+
+    @Test
+    fun preferenceJsonOfRemindersAndDhikrsSurvivesARoundTrip() {
+        val reminders = moshi.adapter(ReminderViewEntity::class.java)
+        val dhikrs = moshi.adapter<List<DhikrViewEntity>>(
+            Types.newParameterizedType(List::class.java, DhikrViewEntity::class.java))
+        val list = listOf(DhikrViewEntity("1", null, "Glory", "Subhan", count = 12))
+
+        assertEquals(ReminderViewEntity.EMPTY, reminders.fromJson(reminders.toJson(ReminderViewEntity.EMPTY)))
+        assertEquals(list, dhikrs.fromJson("""[{"id":"1","meaningText":"Glory","text":"Subhan","count":12}]"""))
+        assertEquals(list, dhikrs.fromJson(dhikrs.toJson(list)))
     }
 }

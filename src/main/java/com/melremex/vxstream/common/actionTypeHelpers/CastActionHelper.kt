@@ -22,9 +22,10 @@ class CastActionHelper {
                 ActionType.CAST -> startToCast()
                 ActionType.PACKAGES -> showPackagesWarningDialog()
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        castAction.warningTitle,
-                        castAction.warningText
+                        castAction.warningTitle.orEmpty(),
+                        castAction.warningText.orEmpty()
                 )
+                else -> {}
             }
         }
 

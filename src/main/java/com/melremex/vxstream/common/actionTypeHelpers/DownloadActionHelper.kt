@@ -36,15 +36,16 @@ class DownloadActionHelper {
                 ActionType.DOWNLOAD -> startToDownload()
                 ActionType.PACKAGES -> showPackagesWarningDialog()
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        downloadAction.warningTitle,
-                        downloadAction.warningText
+                        downloadAction.warningTitle.orEmpty(),
+                        downloadAction.warningText.orEmpty()
                 )
                 // The device-limit dialog reuses the action's warning title and text rather than
                 // fixed strings.
                 ActionType.DEVICES -> showDeviceLimitDialog.invoke(
-                        downloadAction!!.warningTitle,
-                        downloadAction.warningText
+                        downloadAction!!.warningTitle.orEmpty(),
+                        downloadAction.warningText.orEmpty()
                 )
+                else -> {}
             }
 
         }

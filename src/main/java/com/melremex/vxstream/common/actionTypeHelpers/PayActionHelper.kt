@@ -27,9 +27,10 @@ class PayActionHelper {
                 ActionType.BILLING -> directlyPurchase?.invoke()
                 ActionType.WEBVIEW -> navigateToWebViewPurchase()
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        payAction.warningTitle,
-                        payAction.warningText
+                        payAction.warningTitle.orEmpty(),
+                        payAction.warningText.orEmpty()
                 )
+                else -> {}
             }
 
         }
@@ -47,9 +48,10 @@ class PayActionHelper {
             when (payAction.actionType?.getSafeActionType()) {
                 ActionType.GOOGLE_BILLING -> startPurchaseFlow()
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        payAction.warningTitle,
-                        payAction.warningText
+                        payAction.warningTitle.orEmpty(),
+                        payAction.warningText.orEmpty()
                 )
+                else -> {}
             }
 
         }

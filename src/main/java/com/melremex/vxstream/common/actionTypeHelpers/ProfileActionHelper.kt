@@ -39,15 +39,16 @@ class ProfileActionHelper {
                 ActionType.ADD -> navigateToCreateOrEditProfile()
                 ActionType.PACKAGES -> showPackagesWarningDialog
                         .invoke(
-                                profileListEntity.addAction!!.warningTitle,
-                                profileListEntity.addAction!!.warningText
+                                profileListEntity.addAction!!.warningTitle.orEmpty(),
+                                profileListEntity.addAction!!.warningText.orEmpty()
                         )
 
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        profileListEntity.addAction!!.warningTitle,
-                        profileListEntity.addAction!!.warningText
+                        profileListEntity.addAction!!.warningTitle.orEmpty(),
+                        profileListEntity.addAction!!.warningText.orEmpty()
                 )
 
+                else -> {}
             }
 
         }

@@ -20,9 +20,10 @@ class PurchaseHistoryActionHelper {
             when (playAction?.actionType?.getSafeActionType()) {
                 ActionType.PURCHASE_HISTORY -> navigateToPurchasePage()
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        playAction.warningTitle,
-                        playAction.warningText
+                        playAction.warningTitle.orEmpty(),
+                        playAction.warningText.orEmpty()
                 )
+                else -> {}
             }
 
         }

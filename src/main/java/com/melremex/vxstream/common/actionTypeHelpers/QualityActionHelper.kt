@@ -23,16 +23,17 @@ class QualityActionHelper {
                 // UPGRADE and WARNING both pass the action's title and text. Only the dialog
                 // callback differs.
                 ActionType.UPGRADE -> showUpgradePackageDialog.invoke(
-                        qualityAction.warningTitle,
-                        qualityAction.warningText
+                        qualityAction.warningTitle.orEmpty(),
+                        qualityAction.warningText.orEmpty()
                 )
                 // The packages dialog takes no text, so any warning text on a PACKAGES action is
                 // not shown.
                 ActionType.PACKAGES -> showPackagesWarningDialog()
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        qualityAction!!.warningTitle,
-                        qualityAction.warningText
+                        qualityAction!!.warningTitle.orEmpty(),
+                        qualityAction.warningText.orEmpty()
                 )
+                else -> {}
             }
 
         }

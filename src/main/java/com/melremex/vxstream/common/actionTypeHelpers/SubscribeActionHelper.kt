@@ -20,12 +20,13 @@ class SubscribeActionHelper {
                 ActionType.SUBSCRIBE -> navigateToPurchaseMethods()
 
                 ActionType.WARNING -> showWarningDialog.invoke(
-                        subscribeAction.warningTitle,
-                        subscribeAction.warningText
+                        subscribeAction.warningTitle.orEmpty(),
+                        subscribeAction.warningText.orEmpty()
                 )
 
                 // REGISTER sends the user to registration instead of purchase methods.
                 ActionType.REGISTER -> navigateToRegister()
+                else -> {}
             }
 
         }

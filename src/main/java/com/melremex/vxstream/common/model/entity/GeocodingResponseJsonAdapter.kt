@@ -25,7 +25,7 @@ class GeocodingResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "returnCode")
 
-  private val nullableListOfNullableSitesItemAdapter: JsonAdapter<List<SitesItem?>?> =
+  private val nullableListOfNullableSitesItemAdapter: JsonAdapter<List<SitesItem>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       SitesItem::class.java), emptySet(), "sites")
 
@@ -37,7 +37,7 @@ class GeocodingResponseJsonAdapter(
 
   override fun fromJson(reader: JsonReader): GeocodingResponse {
     var returnCode: String? = null
-    var sites: List<SitesItem?>? = null
+    var sites: List<SitesItem>? = null
     var returnDesc: String? = null
     // All bits start set. Reading a key clears its bit, even if the value is JSON null, and that
     // null is then kept instead of the default.

@@ -2,6 +2,7 @@ package com.melremex.vxstream.common.model.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Each case carries an optional payload of type T, so callers branch on the case rather than on
@@ -9,9 +10,9 @@ import kotlinx.parcelize.Parcelize
  */
 sealed class PaymentResult<T> : Parcelable {
     @Parcelize
-    data class Cancel<T>(val cancel: T?) : PaymentResult<T>()
+    data class Cancel<T>(val cancel: @RawValue T?) : PaymentResult<T>()
     @Parcelize
-    data class Failure<T>(val error: T?) : PaymentResult<T>()
+    data class Failure<T>(val error: @RawValue T?) : PaymentResult<T>()
     @Parcelize
-    data class Success<T>(val data: T?) : PaymentResult<T>()
+    data class Success<T>(val data: @RawValue T?) : PaymentResult<T>()
 }

@@ -17,7 +17,7 @@ object VideosBySeasonToResponse : (RetrofitResponse<Response<List<Episode>>>) ->
     override fun invoke(response: RetrofitResponse<Response<List<Episode>>>): ObservableSource<out Response<List<Episode>>> {
         val converter = GsonResponseBodyConverter(
             gson,
-            gson.getAdapter(VideosBySeasonToResponseType())
+            gson.getAdapter(VideosBySeasonTypeToken())
         )
         val code = response.code()
         // A 2xx with no body becomes Response.error() stamped with the real code. A non-2xx with

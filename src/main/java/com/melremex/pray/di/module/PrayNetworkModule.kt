@@ -3,7 +3,7 @@ package com.melremex.pray.di.module
 import com.squareup.moshi.Moshi
 import com.melremex.pray.net.PrayEndpoint
 import com.melremex.vxstream.common.di.module.NetworkModule
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import com.melremex.vxstream.common.net.factory.RxJava2CallAdapterFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -5,11 +5,11 @@ import com.melremex.vxstream.common.model.entity.Profile
 import com.melremex.vxstream.common.model.entity.User
 import com.melremex.vxstream.common.net.AuthEndpoint
 import com.melremex.vxstream.common.net.ContentEndpoint
+import com.melremex.vxstream.common.net.factory.RxJava2CallAdapterFactory
 import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.common.util.Variable
 import com.squareup.moshi.Moshi
-import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -21,13 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Call
-import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.IOException
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 
 /**
  * The proxy's toResponse/toResource mapping, driven through Retrofit over an OkHttp interceptor
@@ -51,7 +47,7 @@ class ContentEndpointProxyImpTest {
             .baseUrl("http://backend.test/")
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .addCallAdapterFactory(ObservableCallAdapterFactory)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         return ContentEndpointProxyImp(
             retrofit.create(ContentEndpoint::class.java),
@@ -114,18 +110,5 @@ class ContentEndpointProxyImpTest {
 
         assertTrue(result is Resource.Success)
         assertEquals(2, calls.size)
-    }
-
-    /** Lets the Observable<retrofit2.Response<T>> endpoints run on a plain Call. */
-    private object ObservableCallAdapterFactory : CallAdapter.Factory() {
-        override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-            if (getRawType(returnType) != Observable::class.java) return null
-            val response = getParameterUpperBound(0, returnType as ParameterizedType) as ParameterizedType
-            return object : CallAdapter<Any, Observable<retrofit2.Response<Any>>> {
-                override fun responseType(): Type = getParameterUpperBound(0, response)
-                override fun adapt(call: Call<Any>): Observable<retrofit2.Response<Any>> =
-                    Observable.fromCallable { call.clone().execute() }
-            }
-        }
     }
 }

@@ -75,7 +75,7 @@ class CurrentCalendarPagerFragment : BaseMvvmDialogFragment() {
                         viewModel.setLastLongitude(value.lon)
                         viewModel.getLocationName()
                         // A null location name is stored as an empty string.
-                        preferenceRepository.setLocationName(value.location ?: "")
+                        preferenceRepository.locationName = value.location ?: ""
                     }
                 }
             }

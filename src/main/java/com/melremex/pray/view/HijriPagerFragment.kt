@@ -97,7 +97,7 @@ class HijriPagerFragment : DaggerFragment() {
                     if (value.lat != 0.0 && value.lon != 0.0) {
                         viewModel.setLastLatitude(value.lat)
                         viewModel.setLastLongitude(value.lon)
-                        preferenceRepository.setLocationName(value.location.orEmpty())
+                        preferenceRepository.locationName = value.location.orEmpty()
                         viewModel.getLocationName()
                     }
                 }

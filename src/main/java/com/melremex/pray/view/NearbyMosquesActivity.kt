@@ -146,8 +146,8 @@ class NearbyMosquesActivity :
 
     private fun hasSavedLocationData(): Boolean {
         // Zero on either axis counts as no saved location.
-        return preferenceRepository.getPrayLatitude() != 0.0 &&
-                preferenceRepository.getPrayLongitude() != 0.0
+        return preferenceRepository.prayLatitude != 0.0 &&
+                preferenceRepository.prayLongitude != 0.0
     }
 
     private fun findLocationString(lat: Double, lon: Double) {
@@ -165,8 +165,8 @@ class NearbyMosquesActivity :
         // fix arrives.
         if (hasSavedLocationData()) {
             findLocationString(
-                preferenceRepository.getPrayLatitude(),
-                preferenceRepository.getPrayLongitude()
+                preferenceRepository.prayLatitude,
+                preferenceRepository.prayLongitude
             )
         }
 
@@ -206,7 +206,7 @@ class NearbyMosquesActivity :
         // Requests mosques only while the list is empty and a live fix exists, so later fixes do
         // not reload a list that is already shown.
         if(dataSet.isEmpty() && lat != null && lon != null){
-            accept(LoadMosquesActionEvent(lat ?: preferenceRepository.getPrayLatitude() ,lon ?: preferenceRepository.getPrayLongitude()))
+            accept(LoadMosquesActionEvent(lat ?: preferenceRepository.prayLatitude ,lon ?: preferenceRepository.prayLongitude))
         }
         InfoSnackbar.clearSnackbars()
 
@@ -269,7 +269,7 @@ class NearbyMosquesActivity :
     override fun onMapReady(googleMap: GoogleMap) {
         mGoogleMap = googleMap
 
-        val latLngUser = LatLng(lat ?: preferenceRepository.getPrayLatitude(), lon ?: preferenceRepository.getPrayLongitude())
+        val latLngUser = LatLng(lat ?: preferenceRepository.prayLatitude, lon ?: preferenceRepository.prayLongitude)
         MarkerOptions()
             .position(latLngUser)
 
@@ -419,10 +419,10 @@ class NearbyMosquesActivity :
 
                 if(hasSavedLocationData()) {
                     findLocationString(
-                        preferenceRepository.getPrayLatitude(),
-                        preferenceRepository.getPrayLongitude()
+                        preferenceRepository.prayLatitude,
+                        preferenceRepository.prayLongitude
                     )
-                    accept(LoadMosquesActionEvent(preferenceRepository.getPrayLatitude(), preferenceRepository.getPrayLongitude()))
+                    accept(LoadMosquesActionEvent(preferenceRepository.prayLatitude, preferenceRepository.prayLongitude))
                 }else{
                     showLocationPermissionDeniedDesign(true)
                 }

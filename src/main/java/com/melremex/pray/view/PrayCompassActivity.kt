@@ -117,7 +117,7 @@ class PrayCompassActivity :
                     val dialogFragment: CommonDialogFragment =
                         CommonDialogFragment.newInstance(
                             toLocalized("str_location_permission_ask"),
-                            toLocalized("str_last_update") + preferenceRepository.getLastUpdateTime(),
+                            toLocalized("str_last_update") + preferenceRepository.lastUpdateTime,
                             toLocalized("str_go_to_settings")
                         )
 
@@ -139,8 +139,8 @@ class PrayCompassActivity :
                 if (hasSavedLocationData()) {
                     processLocation()
                     findLocationString(
-                        preferenceRepository.getPrayLatitude(),
-                        preferenceRepository.getPrayLongitude()
+                        preferenceRepository.prayLatitude,
+                        preferenceRepository.prayLongitude
                     )
                 } else {
                     showLocationPermissionDeniedDesign(true)
@@ -155,15 +155,15 @@ class PrayCompassActivity :
                 if (hasSavedLocationData()) {
                     processLocation()
                     findLocationString(
-                        preferenceRepository.getPrayLatitude(),
-                        preferenceRepository.getPrayLongitude()
+                        preferenceRepository.prayLatitude,
+                        preferenceRepository.prayLongitude
                     )
                 }
             } else if (response is LocationResponse.Success) {
                 // Coordinates must be stored before processLocation, because it reads them back
                 // from preferences rather than from the response.
-                preferenceRepository.setPrayLatitude(response.lat)
-                preferenceRepository.setPrayLongitude(response.lon)
+                preferenceRepository.prayLatitude = response.lat
+                preferenceRepository.prayLongitude = response.lon
                 checkIfInitialLoadNeeded()
                 processLocation()
                 findLocationString(response.lat, response.lon)
@@ -181,8 +181,8 @@ class PrayCompassActivity :
 
     private fun processLocation() {
         val dp = Coordinates(
-            preferenceRepository.getPrayLatitude(),
-            preferenceRepository.getPrayLongitude()
+            preferenceRepository.prayLatitude,
+            preferenceRepository.prayLongitude
         )
         val qibla = Qibla(dp)
         // Stored in the companion and read by setKiblehAngle and by the alignment check on every
@@ -311,8 +311,8 @@ class PrayCompassActivity :
 
         } else showAlertDialogForMissingSensors()
 
-        if (preferenceRepository.getLocationName()?.isNotNullOrEmpty() == true) {
-            renderLocation(preferenceRepository.getLocationName())
+        if (preferenceRepository.locationName?.isNotNullOrEmpty() == true) {
+            renderLocation(preferenceRepository.locationName)
         }
         binding.toolbar.setOnClickListener {
             onBackPressed()
@@ -382,7 +382,7 @@ class PrayCompassActivity :
     private fun hasSavedLocationData(): Boolean {
         // Zero is treated as "nothing stored". A coordinate exactly on the equator or the prime
         // meridian therefore counts as missing.
-        return preferenceRepository.getPrayLatitude() != 0.0 && preferenceRepository.getPrayLongitude() != 0.0
+        return preferenceRepository.prayLatitude != 0.0 && preferenceRepository.prayLongitude != 0.0
     }
 
     override fun onStart() {
@@ -580,8 +580,8 @@ private fun isLocationPermissionGranted(){
                 if (hasSavedLocationData()) {
                     processLocation()
                     findLocationString(
-                        preferenceRepository.getPrayLatitude(),
-                        preferenceRepository.getPrayLongitude()
+                        preferenceRepository.prayLatitude,
+                        preferenceRepository.prayLongitude
                     )
                 } else {
                     showLocationPermissionDeniedDesign(true)
@@ -591,7 +591,7 @@ private fun isLocationPermissionGranted(){
                     val dialogFragment: CommonDialogFragment =
                         CommonDialogFragment.newInstance(
                             toLocalized("str_info_permission_location"),
-                            toLocalized("str_last_update") + preferenceRepository.getLastUpdateTime(),
+                            toLocalized("str_last_update") + preferenceRepository.lastUpdateTime,
                             toLocalized("str_go_to_settings")
                         )
 
@@ -618,7 +618,7 @@ private fun isLocationPermissionGranted(){
             binding.lnrLocationContainer.setOnClickListener {
                 val dialogFragment: CommonDialogFragment =
                     CommonDialogFragment.newInstance(
-                        lastUpdateString = toLocalized("str_last_update") + preferenceRepository.getLastUpdateTime(),
+                        lastUpdateString = toLocalized("str_last_update") + preferenceRepository.lastUpdateTime,
                         buttonString = toLocalized("str_refresh")
                     )
 

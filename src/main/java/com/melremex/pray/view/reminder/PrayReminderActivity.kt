@@ -141,7 +141,7 @@ class PrayReminderActivity :
     private fun hasActiveAlarm(): Boolean {
         // False when no reminder entity or list is stored. True as soon as any prayer has its
         // parent switch on.
-        return preferenceRepository.getPrayReminderEntity()?.reminderList?.any { it.value.switchParent } ?: false
+        return preferenceRepository.prayReminderEntity?.reminderList?.any { it.value.switchParent } ?: false
     }
 
     private val colorSandy by lazy {
@@ -216,7 +216,7 @@ class PrayReminderActivity :
 
         // Each stored item is drawn before the switch listeners are attached further down, so
         // setting isChecked here does not fire them and schedules or cancels nothing by itself.
-        preferenceRepository.getPrayReminderEntity()?.reminderList?.entries?.forEach {
+        preferenceRepository.prayReminderEntity?.reminderList?.entries?.forEach {
             setupPrayItem(it.value, it.key)
         }
 
@@ -291,25 +291,25 @@ class PrayReminderActivity :
      */
     private fun setOnClickListenerToUpdate() {
         binding.tvUpdate.setOnClickListener {
-            preferenceRepository.setReminderLatitude(lat)
-            preferenceRepository.setReminderLongitude(lon)
+            preferenceRepository.reminderLatitude = lat
+            preferenceRepository.reminderLongitude = lon
             timeZone?.let {
-                preferenceRepository.setReminderTimeZone(it)
+                preferenceRepository.reminderTimeZone = it
             }
-            preferenceRepository.setReminderCalculationMethodCode(preferenceRepository.getPrayMethod())
+            preferenceRepository.reminderCalculationMethodCode = preferenceRepository.prayMethod
             currentLocation?.let {
-                preferenceRepository.setReminderLocationName(it)
+                preferenceRepository.reminderLocationName = it
             }
-            preferenceRepository.setReminderLanguage(languageManager.locale().language)
+            preferenceRepository.reminderLanguage = languageManager.locale().language
             setupUpdateContainer()
             setPrayItemContainerVisibility(false)
             // Requests MULTIPLY_PRAY_DAYS days of times. It uses the pray latitude and longitude
             // from preferences with the reminder method code that was just stored.
             accept(
                 LoadMultiplePrayTimesEvent(
-                    preferenceRepository.getPrayLatitude(),
-                    preferenceRepository.getPrayLongitude(),
-                    preferenceRepository.getReminderCalculationMethodCode(),
+                    preferenceRepository.prayLatitude,
+                    preferenceRepository.prayLongitude,
+                    preferenceRepository.reminderCalculationMethodCode,
                     com.melremex.pray.util.timeZone(),
                     MULTIPLY_PRAY_DAYS
                 )
@@ -369,14 +369,14 @@ class PrayReminderActivity :
      */
     private fun setupUpdateContainer() {
         val calculationMethodTitleId =
-            PrayerMethod.getMethodTitle(preferenceRepository.getReminderCalculationMethodCode())
+            PrayerMethod.getMethodTitle(preferenceRepository.reminderCalculationMethodCode)
         val method = calculationMethodTitleId?.let {
             getString(calculationMethodTitleId)
         } ?: ""
         binding.tvUpdateDetail.text =
             toLocalized("str_pray_update_desc").replace(
                 "{location}",
-                preferenceRepository.getReminderLocationName()
+                preferenceRepository.reminderLocationName
             ).replace(
                 "{method}",
                 method
@@ -484,7 +484,7 @@ class PrayReminderActivity :
             )
             val switchView = findViewById<SwitchMaterial>(switchId)
             // No stored item means the parent starts off.
-            val isReminderOn = preferenceRepository.getPrayReminderEntity()?.reminderList?.get(prayer)?.switchParent ?: false
+            val isReminderOn = preferenceRepository.prayReminderEntity?.reminderList?.get(prayer)?.switchParent ?: false
             // Runs before the listener below is attached, so the isChecked it sets does not call
             // back into setupParentSwitchItem.
             setupParentSwitchItemisReminderOn(isReminderOn, prayer)
@@ -527,7 +527,7 @@ class PrayReminderActivity :
             "tv" + capitalizedName + "Detail", "id", packageName
         )
         val detailTextView = findViewById<TextView>(detailTextViewId)
-        val prayerItem = preferenceRepository.getPrayReminderEntity()?.reminderList?.get(prayer)
+        val prayerItem = preferenceRepository.prayReminderEntity?.reminderList?.get(prayer)
             ?: PrayerItem()
         if (!prayerItem.switchParent) {
             detailTextView.visibility = View.GONE
@@ -567,7 +567,7 @@ class PrayReminderActivity :
     private fun showTimeFilter(prayer: PrayCodeType) {
         // This item is read once when the sheet opens, and the callback changes that captured
         // instance. It does not re-read the preference.
-        val prayerItem = preferenceRepository.getPrayReminderEntity()?.reminderList?.get(prayer) ?: PrayerItem()
+        val prayerItem = preferenceRepository.prayReminderEntity?.reminderList?.get(prayer) ?: PrayerItem()
         val timeFilterBottomSheetFragment = TimeFilterBottomSheetFragment.newInstance(prayerItem.beforeTimeValue)
         timeFilterBottomSheetFragment.setCallback(object : TimeFilterCallback {
             override fun onSelectFilter(filter: TimeFilterViewEntity?) {
@@ -589,7 +589,7 @@ class PrayReminderActivity :
     }
 
     private fun showSoundFilter(prayer: PrayCodeType, isInTimeSound: Boolean) {
-        val prayerItem = preferenceRepository.getPrayReminderEntity()?.reminderList?.get(prayer) ?: PrayerItem()
+        val prayerItem = preferenceRepository.prayReminderEntity?.reminderList?.get(prayer) ?: PrayerItem()
         val selectedFilter = if (isInTimeSound) prayerItem.inTimeSound else prayerItem.beforeTimeSound
         val soundFilterBottomSheetFragment = SoundFilterBottomSheetFragment.newInstance(selectedFilter)
         soundFilterBottomSheetFragment.setCallback(object : SoundFilterCallback {
@@ -646,7 +646,7 @@ class PrayReminderActivity :
         updatePrayReminderPref(
             prayer,
             prayerItem,
-            preferenceRepository.getPrayReminderEntity()
+            preferenceRepository.prayReminderEntity
         )
     }
 
@@ -693,7 +693,7 @@ class PrayReminderActivity :
         updatePrayReminderPref(
             prayer,
             prayerItem,
-            preferenceRepository.getPrayReminderEntity()
+            preferenceRepository.prayReminderEntity
         )
     }
 
@@ -724,7 +724,7 @@ class PrayReminderActivity :
     ) {
         val prayerNameCapitalized = prayer.code.uppercaseFirstChar()
         val reminderNotificationEntity =
-            preferenceRepository.getPrayReminderEntity()
+            preferenceRepository.prayReminderEntity
         val prayerItem = reminderNotificationEntity?.reminderList?.get(prayer) ?: PrayerItem()
         val parentSwitchId = resources.getIdentifier(
             "switch" + prayerNameCapitalized, "id", packageName
@@ -758,7 +758,7 @@ class PrayReminderActivity :
     ) {
         val prayerNameCapitalized = prayer.code.uppercaseFirstChar()
         val reminderNotificationEntity =
-            preferenceRepository.getPrayReminderEntity()
+            preferenceRepository.prayReminderEntity
         val prayerItem = reminderNotificationEntity?.reminderList?.get(prayer) ?: PrayerItem()
         val parentSwitchId = resources.getIdentifier(
             "switch" + prayerNameCapitalized, "id", packageName
@@ -816,7 +816,7 @@ class PrayReminderActivity :
     ) {
         val prayerNameCapitalized = prayer.code.uppercaseFirstChar()
         val reminderNotificationEntity =
-            preferenceRepository.getPrayReminderEntity()
+            preferenceRepository.prayReminderEntity
         val prayerItem = reminderNotificationEntity?.reminderList?.get(prayer) ?: PrayerItem()
         val parentSwitchId = resources.getIdentifier(
             "switch" + prayerNameCapitalized, "id", packageName
@@ -857,7 +857,7 @@ class PrayReminderActivity :
         updatePrayReminderPref(
             prayer,
             prayerItem,
-            preferenceRepository.getPrayReminderEntity()
+            preferenceRepository.prayReminderEntity
         )
     }
 
@@ -988,8 +988,8 @@ class PrayReminderActivity :
     ) {
         // With no stored entity nothing is put, and null is passed to setPrayReminderEntity.
         reminderNotificationEntity?.reminderList?.put(prayer, prayerItem)
-        preferenceRepository.setPrayReminderEntity(reminderNotificationEntity)
-        preferenceRepository.getPrayReminderEntity()?.reminderList?.get(prayer)?.apply {
+        preferenceRepository.prayReminderEntity = reminderNotificationEntity
+        preferenceRepository.prayReminderEntity?.reminderList?.get(prayer)?.apply {
             switchParent = prayerItem.switchParent
         }
     }

@@ -222,8 +222,8 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
         val configEntity = preferenceRepository.configEntity
         // The sign-up screen is offered at most once, because the flag is saved before launching.
         // On that attach, no location callback is registered and no location is requested.
-        if(configEntity != null && isAvod(configEntity) &&  activeUser.value == User.EMPTY && !preferenceRepository.getAskedForSignUpPray() ){
-            preferenceRepository.setAskedForSignUpPray(true)
+        if(configEntity != null && isAvod(configEntity) &&  activeUser.value == User.EMPTY && !preferenceRepository.askedForSignUpPray ){
+            preferenceRepository.askedForSignUpPray = true
             val bundleArgs = Bundle().apply {
                 putBoolean("bundle.args.skip.for.now.visibilty",true)
             }
@@ -501,13 +501,13 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
     }
 
     private fun showPrayMethodsBottomSheet() {
-        val selectedPrayMethos = preferenceRepository.getPrayMethod()
+        val selectedPrayMethos = preferenceRepository.prayMethod
         val bottomSheet = PrayMethodBottomSheetFragment.newInstance(selectedPrayMethos)
         bottomSheet.setCallback(object : PrayMethodsCallback {
             override fun onSelectPrayMethods(selectedMethod: PrayMethodEntity) {
                 // A method without a code is saved as an empty string, which the check below
                 // treats as no method chosen.
-                preferenceRepository.setPrayMethod(selectedMethod.code ?: "")
+                preferenceRepository.prayMethod = selectedMethod.code ?: ""
                 setReminderCalculationMethodPrefsWhenIsEmpty(selectedMethod)
                 // Reloads the times with the newly chosen method.
                 checkIsThereSelectedPrayMethod()
@@ -535,13 +535,13 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
      * current coordinates, and the multi-day times load for the stored reminder values.
      */
     private fun checkIsThereSelectedPrayMethod() {
-        if (isNotNullOrEmpty(preferenceRepository.getPrayMethod())) {
+        if (isNotNullOrEmpty(preferenceRepository.prayMethod)) {
             if(lat != null && lon != null) {
                 accept(
                     LoadPrayTimesEvent(
                         lat = lat!!,
                         lon = lon!!,
-                        preferenceRepository.getPrayMethod(), timeZone()
+                        preferenceRepository.prayMethod, timeZone()
                     )
                 )
 

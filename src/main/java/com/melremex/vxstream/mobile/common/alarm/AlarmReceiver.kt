@@ -51,7 +51,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // receiver gets no constructor injection.
         AndroidInjection.inject(this, context)
 
-        val reminderLocation = preferenceRepository.getReminderLocationName()
+        val reminderLocation = preferenceRepository.reminderLocationName
 
         // -1 marks an alarm without a before-time offset, which is an in-time reminder.
         val beforeTime = intent?.getIntExtra(NOTIFICATION_BEFORE_TIME, -1)
@@ -73,13 +73,13 @@ class AlarmReceiver : BroadcastReceiver() {
                 // Before-time alarms use the before-time sound; all others use the in-time sound
                 // of the same prayer.
                 if (beforeTime != null && beforeTime != -1) {
-                    preferenceRepository.getPrayReminderEntity()
+                    preferenceRepository.prayReminderEntity
                         ?.reminderList
                         ?.get(prayerCode)
                         ?.beforeTimeSound
                         ?.soundPath
                 } else {
-                    preferenceRepository.getPrayReminderEntity()
+                    preferenceRepository.prayReminderEntity
                         ?.reminderList
                         ?.get(prayerCode)
                         ?.inTimeSound
@@ -102,7 +102,7 @@ class AlarmReceiver : BroadcastReceiver() {
      * Picks the localized prayer title in the reminder language rather than the device language.
      */
     private fun getPrayTimeNameWithStringResource(prayCode: PrayCodeType?): String {
-        val language = preferenceRepository.getReminderLanguage()
+        val language = preferenceRepository.reminderLanguage
 
         return when (prayCode) {
             null -> {
@@ -144,7 +144,7 @@ class AlarmReceiver : BroadcastReceiver() {
         soundPath: Int?
     ) {
 
-        val language = preferenceRepository.getReminderLanguage()
+        val language = preferenceRepository.reminderLanguage
 
         // Fills the title template placeholders, e.g. prayer "Asr" with beforeTime 15 replaces
         // {prayerTime} with Asr and {beforeTime} with 15.

@@ -38,7 +38,7 @@ class SelectionBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             val list = mutableListOf<SelectionBottomSheetSection>()
             // A null list or no Quran-enabled language still emits Success, with an empty list.
-            val quranLanguages = preferenceRepository.getLanguageList()?.filter { it.quranEnabled }
+            val quranLanguages = preferenceRepository.languageList?.filter { it.quranEnabled }
             val langCode = getLangCode()
             list.addAll(quranLanguages?.map {
                 // Only the entry whose langCode equals the selected code gets a copy with

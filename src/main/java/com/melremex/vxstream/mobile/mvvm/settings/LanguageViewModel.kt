@@ -34,7 +34,7 @@ class LanguageViewModel @Inject constructor(
     /**
      * Read once at construction. After that it changes only when an edit succeeds.
      */
-    private var languageCode: String = langTypeToLangCode(preferenceRepository.getLanguage())
+    private var languageCode: String = langTypeToLangCode(preferenceRepository.language)
 
     private val langCode get() = languageCode
 
@@ -46,7 +46,7 @@ class LanguageViewModel @Inject constructor(
         viewModelScope.launch {
             val list = ArrayList<LanguageSectionViewEntity>()
             list.addAll(
-                preferenceRepository.getLanguageList()?.map {
+                preferenceRepository.languageList?.map {
                     if (it.langCode == langCode) {
                         LanguageSectionViewEntity.LanguageViewSection(
                             it.copy(isSelected = true),
@@ -72,14 +72,14 @@ class LanguageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // With no selected profile, the language is only saved to preferences and no request
             // is made. languageCode and the list are left unchanged here.
-            if (preferenceRepository.getSelectedProfile() == Profile.EMPTY) {
-                preferenceRepository.setLanguage(langCodeToLangType(langCode))
+            if (preferenceRepository.selectedProfile == Profile.EMPTY) {
+                preferenceRepository.language = langCodeToLangType(langCode)
                 _languageSelectionViewState.emit(ScreenViewState.Success(true))
                 return@launch
             }
             _languageSelectionViewState.emit(ScreenViewState.Loading)
             val selectedProfile =
-                languageUseCase.editLanguage(preferenceRepository.getSelectedProfile().copy(language = langCode))
+                languageUseCase.editLanguage(preferenceRepository.selectedProfile.copy(language = langCode))
             when (selectedProfile) {
                 is Resource.Failure -> {
                     // On failure languageCode keeps its old value, so choosing the same language

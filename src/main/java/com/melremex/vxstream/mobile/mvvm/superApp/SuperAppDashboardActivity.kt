@@ -551,7 +551,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
         FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // Locally store the fresh installation id
-                preferenceRepository.setFirebaseInstallationId(task.result)
+                preferenceRepository.firebaseInstallationId = task.result
                 val firebasePushToken = viewmodel.firebasePushTokenViewState.value
                 viewmodel.sendFirebaseInstallationId(
                     SendFirebaseInstallationIdRequest(
@@ -585,7 +585,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
     private fun getFcmTokenIfNeeded() {
         // The forceRefreshDone field lives only as long as this activity instance. The stored
         // preference flag is separate.
-        if (!forceRefreshDone && preferenceRepository.getFcmToken().isEmpty()) {
+        if (!forceRefreshDone && preferenceRepository.fcmToken.isEmpty()) {
             forceRefreshFcmToken()
         } else {
             getFcmToken()
@@ -612,7 +612,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
     private fun sendTokenToServer(fcmToken: String?) {
         // With a null token, nothing is stored locally and nothing is sent.
         fcmToken?.let {
-            preferenceRepository.setFcmToken(it)
+            preferenceRepository.fcmToken = it
             viewmodel.firebasePushToken(SendFirebasePushTokenRequest(firebasePushToken = fcmToken))
         }
     }

@@ -176,7 +176,7 @@ class GetClientAppsUseCase @Inject constructor(
     }
 
     fun saveClientAppsViewEntity(clientAppsViewEntity: ClientAppsViewEntity) {
-        preferenceRepository.setClientAppsViewEntity(clientAppsViewEntity)
+        preferenceRepository.clientAppsViewEntity = clientAppsViewEntity
     }
 
     fun addToFavorites(app: WidgetSubmoduleItemViewEntity) {

@@ -36,7 +36,7 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
     ): Resource<WidgetPrayerTimeAndWeatherViewEntity> = coroutineScope {
 
         val reminderCalculationMethodCode =
-            preferenceRepository.getReminderCalculationMethodCode()
+            preferenceRepository.reminderCalculationMethodCode
 
         val getPrayTimesFromServerDeferred = async {
             prayRepository.getPrayTimes(
@@ -87,7 +87,7 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
             (it as? Resource.Success)?.data
         }
 
-        preferenceRepository.getLocationName()
+        preferenceRepository.locationName
 
         val activeUser = activeUserDeferred.await()
 

@@ -51,14 +51,14 @@ class GetSurahListUseCase @Inject constructor(
      * An empty stored string means nothing is cached, so null is returned and the caller fetches.
      */
     fun getSurahListFromShared(): List<SurahEntity>? =
-        if (preferenceRepository.getSurahListJson()
+        if (preferenceRepository.surahListJson
                 .isEmpty()
         ) {
             null
         } else {
             val  type = Types.newParameterizedType(List::class.java, SurahEntity::class.java)
             val listJsonAdapter = Moshi.Builder().build().adapter<List<SurahEntity>>(type)
-            listJsonAdapter.fromJson(preferenceRepository.getSurahListJson())
+            listJsonAdapter.fromJson(preferenceRepository.surahListJson)
         }
 
     /**
@@ -68,6 +68,6 @@ class GetSurahListUseCase @Inject constructor(
         val type = Types.newParameterizedType(List::class.java, SurahEntity::class.java)
         val listJsonAdapter = Moshi.Builder().build().adapter<List<SurahEntity>>(type)
         val json = listJsonAdapter.toJson(value)
-        preferenceRepository.setSurahListJson(json)
+        preferenceRepository.surahListJson = json
     }
 }

@@ -30,12 +30,12 @@ class GetVersesUseCase @Inject constructor(
         ).mapToDataModel {
             // Overwrites the saved recitation on every success, storing null when the response has
             // none.
-            preferenceRepository.setSelectedRecitationId(it.recitation?.id)
+            preferenceRepository.selectedRecitationId = it.recitation?.id
             // Transliteration and bookmarks are read at mapping time, so each call reflects
             // current preferences.
             it.toViewEntity(
-                isEnableTransliteration = preferenceRepository.getQuranTransliterationEnabled(),
-                bookmarkIds = preferenceRepository.getBookmarkedList()
+                isEnableTransliteration = preferenceRepository.quranTransliterationEnabled,
+                bookmarkIds = preferenceRepository.bookmarkedList
             )
         }
     }

@@ -66,7 +66,7 @@ class SuperAppHomeViewModel @Inject constructor(
     internal var widgetType: String = "SUPER_APP"
 
     // Flow holding the latest favorite client apps
-    val favoritesChangedFlow = MutableStateFlow(preferenceRepository.getClientAppsViewEntity())
+    val favoritesChangedFlow = MutableStateFlow(preferenceRepository.clientAppsViewEntity)
 
     //a hashmap to maintain the order of widgets
     private val orderedDashboardAndDataHolder = linkedMapOf<DashboardWidgetViewEntity, WidgetSectionViewEntity?>()
@@ -167,7 +167,7 @@ class SuperAppHomeViewModel @Inject constructor(
         viewModelScope.launch {
             // A MutableStateFlow skips values equal to the current one, so collectors hear only
             // real changes.
-            favoritesChangedFlow.emit(preferenceRepository.getClientAppsViewEntity())
+            favoritesChangedFlow.emit(preferenceRepository.clientAppsViewEntity)
         }
     }
     //------------------------------------------------------------------------------------------------

@@ -44,7 +44,7 @@ class PraySettingsViewModel @Inject constructor(
     * Read once at construction from the app language and not refreshed later. It is the fallback
     * when no Quran language has been saved.
     */
-   private val languageCode = langTypeToLangCode(preferenceRepository.getLanguage())
+   private val languageCode = langTypeToLangCode(preferenceRepository.language)
 
     init {
         // Only the info popup loads here. The language list stays Loading until
@@ -55,7 +55,7 @@ class PraySettingsViewModel @Inject constructor(
     private fun getInfoPopup() {
         viewModelScope.launch {
                 val langCode = getLangCode()
-                val languages = preferenceRepository.getLanguageList()
+                val languages = preferenceRepository.languageList
                 // This is null when the list is null or no language matches. The subtitle then
                 // becomes an empty string.
                 val selectedLanguages = languages?.firstOrNull {
@@ -68,7 +68,7 @@ class PraySettingsViewModel @Inject constructor(
                         TransliterationViewEntity(
                             id = 11,
                             textResource = "pray_quran_transliteration".toLocalized(),
-                            isSelected = preferenceRepository.getQuranTransliterationEnabled()
+                            isSelected = preferenceRepository.quranTransliterationEnabled
                         ),
                         11
                     )
@@ -79,7 +79,7 @@ class PraySettingsViewModel @Inject constructor(
                             id = 22,
                             languageTextResource = "pray_quran_translation".toLocalized(),
                             languageText = selectedLanguages?.englishName.orEmpty(),
-                            isSelected = preferenceRepository.getQuranTranslationEnabled()
+                            isSelected = preferenceRepository.quranTranslationEnabled
                         ),
                         22
                     )
@@ -96,7 +96,7 @@ class PraySettingsViewModel @Inject constructor(
 
     fun getLangCode() : String {
        // A saved Quran language takes priority over the app language code.
-       return preferenceRepository.getSelectedQuranLanguage()?.langCode ?: languageCode
+       return preferenceRepository.selectedQuranLanguage?.langCode ?: languageCode
     }
 
     fun updateLanguageList(languageEntity: LanguageViewEntity){
@@ -131,7 +131,7 @@ class PraySettingsViewModel @Inject constructor(
             }
             // This is saved before the code is emitted, so a collector that calls getLangCode
             // already sees the new language.
-            preferenceRepository.setSelectedQuranLanguage(item)
+            preferenceRepository.selectedQuranLanguage = item
             _languageCodeSharedFlow.emit(languageEntity.langCode)
             _languageSectionViewState.emit(
                 ScreenViewState.Success(
@@ -146,7 +146,7 @@ class PraySettingsViewModel @Inject constructor(
             val listResultEntityList = arrayListOf<LanguageSectionViewEntity>()
             // Only languages with quranEnabled are listed. A null list still emits Success with an
             // empty list.
-            val quranLanguages = preferenceRepository.getLanguageList()
+            val quranLanguages = preferenceRepository.languageList
                 ?.filter {it.quranEnabled }
             val langCode =  getLangCode()
             listResultEntityList.addAll( quranLanguages

@@ -38,7 +38,7 @@ class VersesContainerViewModel @Inject constructor(
      * Read once at construction, so a later change of the app language does not reach this
      * instance. It is the fallback used when no Quran language has been picked.
      */
-    private val languageCode: String = langTypeToLangCode(preferenceRepository.getLanguage())
+    private val languageCode: String = langTypeToLangCode(preferenceRepository.language)
 
     private val _surahListScreenViewState =
         MutableStateFlow<ScreenViewState<List<SurahListViewEntity>>>(ScreenViewState.Loading)
@@ -88,7 +88,7 @@ class VersesContainerViewModel @Inject constructor(
     private fun getInfoPopup() {
         viewModelScope.launch {
             val moderatedLangCode = getLangCode()
-            val languageList = preferenceRepository.getLanguageList()
+            val languageList = preferenceRepository.languageList
             // If the list is missing or has no matching code, the translation subheading is empty.
             val languageItem = languageList?.find { it.langCode == moderatedLangCode }
 
@@ -98,7 +98,7 @@ class VersesContainerViewModel @Inject constructor(
                     TransliterationViewEntity(
                         id = 11,
                         textResource = "pray_quran_transliteration".toLocalized(),
-                        isSelected = preferenceRepository.getQuranTransliterationEnabled()
+                        isSelected = preferenceRepository.quranTransliterationEnabled
                     ),
                     id = 11
                 )
@@ -110,7 +110,7 @@ class VersesContainerViewModel @Inject constructor(
                         id = 22,
                         languageTextResource = "pray_quran_translation".toLocalized(),
                         languageText = languageItem?.englishName.orEmpty(),
-                        isSelected = preferenceRepository.getQuranTranslationEnabled()
+                        isSelected = preferenceRepository.quranTranslationEnabled
                     ),
                     id = 22
                 )
@@ -180,7 +180,7 @@ class VersesContainerViewModel @Inject constructor(
     private fun getLanguageListTransliteration() {
         viewModelScope.launch {
             val langSectionList = mutableListOf<LanguageSectionViewEntity>()
-            val languageList = preferenceRepository.getLanguageList()
+            val languageList = preferenceRepository.languageList
             val quranLanguageList = languageList?.filter { it.quranEnabled }
 
             langSectionList.add(
@@ -188,7 +188,7 @@ class VersesContainerViewModel @Inject constructor(
                     TransliterationViewEntity(
                         id = 11,
                         textResource = "pray_quran_transliteration".toLocalized(),
-                        isSelected = preferenceRepository.getQuranTransliterationEnabled()
+                        isSelected = preferenceRepository.quranTransliterationEnabled
                     ),
                     id = 11
                 )
@@ -222,7 +222,7 @@ class VersesContainerViewModel @Inject constructor(
      * The chosen Quran language wins. Otherwise the app language read at construction is used.
      */
     fun getLangCode(): String {
-        return preferenceRepository.getSelectedQuranLanguage()?.langCode ?: languageCode
+        return preferenceRepository.selectedQuranLanguage?.langCode ?: languageCode
     }
 
     fun updateLanguageList(languageEntity: LanguageViewEntity) {
@@ -249,7 +249,7 @@ class VersesContainerViewModel @Inject constructor(
                 }
             }
             // The preference is saved and the code is announced before the new list is emitted.
-            preferenceRepository.setSelectedQuranLanguage(updatedLanguageEntity)
+            preferenceRepository.selectedQuranLanguage = updatedLanguageEntity
             _languageCodeSharedFlow.emit(languageEntity.langCode)
             _languageSectionViewState.emit(ScreenViewState.Success(updatedLanguageSectionList))
         }
@@ -268,7 +268,7 @@ class VersesContainerViewModel @Inject constructor(
                     id = transliterationEntityCloned.id
                 )
             }
-            preferenceRepository.setQuranTransliterationEnabled(transliterationViewEntity.isSelected.not())
+            preferenceRepository.quranTransliterationEnabled = transliterationViewEntity.isSelected.not()
             _transliterationEnabled.emit(transliterationViewEntity.isSelected.not())
             _languageSectionViewState.emit(ScreenViewState.Success(updatedLanguageSectionList))
         }
@@ -285,7 +285,7 @@ class VersesContainerViewModel @Inject constructor(
                     id = transliterationEntityCloned.id
                 )
             }
-            preferenceRepository.setQuranTransliterationEnabled(transliterationViewEntity.isSelected.not())
+            preferenceRepository.quranTransliterationEnabled = transliterationViewEntity.isSelected.not()
             _transliterationEnabled.emit(transliterationViewEntity.isSelected.not())
             _infoPopupViewState.emit(ScreenViewState.Success(updatedInfoPopupSectionList))
         }
@@ -298,7 +298,7 @@ class VersesContainerViewModel @Inject constructor(
         viewModelScope.launch {
             val copyOfInfoPopupSectionList = (_infoPopupViewState.value.getIfSuccess() ?: return@launch).data ?: return@launch
             val moderatedLangCode = getLangCode()
-            val languageList = preferenceRepository.getLanguageList()
+            val languageList = preferenceRepository.languageList
             val languageItem = languageList?.find { it.langCode == moderatedLangCode }
 
             val updatedInfoPopupSectionList = copyOfInfoPopupSectionList.toMutableList().apply {
@@ -314,7 +314,7 @@ class VersesContainerViewModel @Inject constructor(
                     id = 22
                 )
             }
-            preferenceRepository.setQuranTranslationEnabled(isSelected.not())
+            preferenceRepository.quranTranslationEnabled = isSelected.not()
             _translationEnabled.emit(isSelected.not())
             _infoPopupViewState.emit(ScreenViewState.Success(updatedInfoPopupSectionList))
         }
@@ -325,7 +325,7 @@ class VersesContainerViewModel @Inject constructor(
             val updatedLanguageEntity = languageEntity.copy(isSelected = true)
             // Unlike updateLanguageList, the language is saved and announced before the popup
             // check, so both still happen when the popup has not loaded.
-            preferenceRepository.setSelectedQuranLanguage(updatedLanguageEntity)
+            preferenceRepository.selectedQuranLanguage = updatedLanguageEntity
             _languageCodeSharedFlow.emit(languageEntity.langCode)
             val copyOfLanguageList = (_infoPopupViewState.value.getIfSuccess() ?: return@launch).data ?: return@launch
             val updatedInfoPopupSectionList = copyOfLanguageList.toMutableList().apply {
@@ -334,7 +334,7 @@ class VersesContainerViewModel @Inject constructor(
                         id = 22,
                         languageTextResource = "pray_quran_translation".toLocalized(),
                         languageText = updatedLanguageEntity.englishName ?: "",
-                        isSelected = preferenceRepository.getQuranTranslationEnabled()
+                        isSelected = preferenceRepository.quranTranslationEnabled
                     ),
                     id = 22
                 )

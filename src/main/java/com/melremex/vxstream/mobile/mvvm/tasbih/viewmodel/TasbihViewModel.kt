@@ -110,15 +110,15 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
     private fun getDhikrList() {
         // A null or empty stored list is replaced by the default list. No selection is restored in
         // that case, so selectedDhikr stays null.
-        if (preferenceRepository.getDhikrList().isNullOrEmpty()) {
-            preferenceRepository.setDhikrList(dhikrListMock)
+        if (preferenceRepository.dhikrList.isNullOrEmpty()) {
+            preferenceRepository.dhikrList = dhikrListMock
         } else {
             // The selection lives in each entry's isSelected flag, so it comes back on a restart.
-            selectedDhikr = preferenceRepository.getDhikrList()?.find { it.isSelected }
+            selectedDhikr = preferenceRepository.dhikrList?.find { it.isSelected }
         }
 
         _dhikrListScreenViewState.value =
-            ScreenViewState.Success(preferenceRepository.getDhikrList())
+            ScreenViewState.Success(preferenceRepository.dhikrList)
     }
 
     fun setSelectedDhikr(dhikrViewEntity: DhikrViewEntity?) {
@@ -127,12 +127,12 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
         // Every entry's flag is rewritten, so only entries with the chosen id end up selected. The
         // sort is stable: the selected entry moves to the top and the rest keep their order. When
         // the selection is cleared, the order stays as it was.
-        val dhikrList = preferenceRepository.getDhikrList()?.map { currentModel ->
+        val dhikrList = preferenceRepository.dhikrList?.map { currentModel ->
             currentModel.copy(isSelected = currentModel.id == selectedDhikr?.id)
         }?.sortedByDescending { it.isSelected }
-        preferenceRepository.setDhikrList(dhikrList)
+        preferenceRepository.dhikrList = dhikrList
         _dhikrListScreenViewState.value =
-            ScreenViewState.Success(preferenceRepository.getDhikrList())
+            ScreenViewState.Success(preferenceRepository.dhikrList)
     }
 
     fun getSelectedDhikr(): DhikrViewEntity? {
@@ -143,7 +143,7 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
         // Runs on Dispatchers.IO and does nothing while no dhikr is selected.
         viewModelScope.launch(Dispatchers.IO) {
             if (selectedDhikr != null) {
-                val dhikrList = preferenceRepository.getDhikrList()?.map { currentModel ->
+                val dhikrList = preferenceRepository.dhikrList?.map { currentModel ->
                     if (currentModel.id == selectedDhikr?.id) {
                         // Replaces the cached selection with the updated entry so getSelectedDhikr
                         // returns the saved loop count.
@@ -152,10 +152,10 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
                         currentModel
                     }
                 }
-                preferenceRepository.setDhikrList(dhikrList)
+                preferenceRepository.dhikrList = dhikrList
                 // emit on a MutableStateFlow sets the value just as the assignments in the other
                 // methods do.
-                _dhikrListScreenViewState.emit(ScreenViewState.Success(preferenceRepository.getDhikrList()))
+                _dhikrListScreenViewState.emit(ScreenViewState.Success(preferenceRepository.dhikrList))
             }
         }
     }
@@ -163,7 +163,7 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
     fun savedCountIfSelectedDhikr(countTasbih: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             if (selectedDhikr != null) {
-                val dhikrList = preferenceRepository.getDhikrList()?.map { currentModel ->
+                val dhikrList = preferenceRepository.dhikrList?.map { currentModel ->
                     if (currentModel.id == selectedDhikr?.id) {
                         // Keeps the cached selection in step with the stored count.
                         currentModel.copy(count = countTasbih).also { selectedDhikr = it }
@@ -171,8 +171,8 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
                         currentModel
                     }
                 }
-                preferenceRepository.setDhikrList(dhikrList)
-                _dhikrListScreenViewState.emit(ScreenViewState.Success(preferenceRepository.getDhikrList()))
+                preferenceRepository.dhikrList = dhikrList
+                _dhikrListScreenViewState.emit(ScreenViewState.Success(preferenceRepository.dhikrList))
             }
         }
     }
@@ -190,12 +190,12 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
             loopCount = 0
         )
         // A missing stored list is treated as empty, so the first added entry still gets saved.
-        val dhikrList = preferenceRepository.getDhikrList()?.toMutableList() ?: mutableListOf()
+        val dhikrList = preferenceRepository.dhikrList?.toMutableList() ?: mutableListOf()
         // Index 0 puts the new entry at the top, above a selected entry as well.
         dhikrList.add(0, dhikrViewEntity)
-        preferenceRepository.setDhikrList(dhikrList)
+        preferenceRepository.dhikrList = dhikrList
         _dhikrListScreenViewState.value =
-            ScreenViewState.Success(preferenceRepository.getDhikrList())
+            ScreenViewState.Success(preferenceRepository.dhikrList)
     }
 
     fun updateDhikrDetails(
@@ -206,7 +206,7 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
     ) {
         // Only the entry with a matching id is replaced. An unknown id leaves the list unchanged,
         // although it is still written back.
-        val dhikrList = preferenceRepository.getDhikrList()?.map { currentModel ->
+        val dhikrList = preferenceRepository.dhikrList?.map { currentModel ->
             if (currentModel.id == dhikrViewEntity.id) {
                 currentModel.copy(
                     text = text,
@@ -217,18 +217,18 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
                 currentModel
             }
         }
-        preferenceRepository.setDhikrList(dhikrList?.toMutableList())
+        preferenceRepository.dhikrList = dhikrList?.toMutableList()
         _dhikrListScreenViewState.value =
-            ScreenViewState.Success(preferenceRepository.getDhikrList())
+            ScreenViewState.Success(preferenceRepository.dhikrList)
     }
 
     fun deleteDhikr(dhikrViewEntity: DhikrViewEntity) {
         // Every entry with that id is removed. If there is no match, the list is saved unchanged.
-        val dhikrList = preferenceRepository.getDhikrList()?.filterNot { currentModel ->
+        val dhikrList = preferenceRepository.dhikrList?.filterNot { currentModel ->
             currentModel.id == dhikrViewEntity.id
         }
-        preferenceRepository.setDhikrList(dhikrList?.toMutableList())
+        preferenceRepository.dhikrList = dhikrList?.toMutableList()
         _dhikrListScreenViewState.value =
-            ScreenViewState.Success(preferenceRepository.getDhikrList())
+            ScreenViewState.Success(preferenceRepository.dhikrList)
     }
 }

@@ -142,7 +142,7 @@ class PrayReminderActivity :
         binding.lySettingsContainer.setOnClickListener {
             openAppNotificationSettings()
         }
-        val pref = preferenceRepository.getPrayReminderEntity()
+        val pref = preferenceRepository.prayReminderEntity
         // Only prayers with a stored entry are restored; the others keep the layout's initial
         // state. This runs before the checked listeners are attached, so setting isChecked here
         // schedules no alarms and writes no preferences.
@@ -240,15 +240,15 @@ class PrayReminderActivity :
     private fun setOnClickListenerToUpdate() {
         binding.tvUpdate.setOnClickListener {
             lat?.let {
-                preferenceRepository.setReminderLatitude(it)
+                preferenceRepository.reminderLatitude = it
             }
             lon?.let {
-                preferenceRepository.setReminderLongitude(it)
+                preferenceRepository.reminderLongitude = it
             }
             timeZone?.let {
-                preferenceRepository.setReminderTimeZone(it)
+                preferenceRepository.reminderTimeZone = it
             }
-            preferenceRepository.setReminderCalculationMethodCode(preferenceRepository.getPrayMethod())
+            preferenceRepository.reminderCalculationMethodCode = preferenceRepository.prayMethod
 
             reminderCalculationMethodTitle?.let {
                 preferenceRepository.setReminderCalculationMethodTitle(
@@ -261,17 +261,17 @@ class PrayReminderActivity :
                 )
             }
 
-            preferenceRepository.setReminderLanguage(languageManager.locale().language)
+            preferenceRepository.reminderLanguage = languageManager.locale().language
             // Called after saving so the description shows the new location and method.
             setupUpdateContainer()
             // The list stays hidden until render receives the Operation of type 2.
             setPrayItemContainerVisibility(false)
             accept(
                 LoadMultiplePrayTimesEvent(
-                    preferenceRepository.getReminderLatitude(),
-                    preferenceRepository.getReminderLongitude(),
-                    preferenceRepository.getPrayMethod(),
-                    preferenceRepository.getReminderTimeZone(),
+                    preferenceRepository.reminderLatitude,
+                    preferenceRepository.reminderLongitude,
+                    preferenceRepository.prayMethod,
+                    preferenceRepository.reminderTimeZone,
                     MULTIPLY_PRAY_DAYS
                 )
             )
@@ -285,7 +285,7 @@ class PrayReminderActivity :
     private fun setupUpdateContainer() {
         // Replaces the {location} and {method} placeholders literally and case-sensitively.
         binding.tvUpdateDetail.text = (resources.getString(R.string.str_pray_update_desc))
-            .replace("{location}", preferenceRepository.getReminderLocationName(), false)
+            .replace("{location}", preferenceRepository.reminderLocationName, false)
             .replace(
                 "{method}",
                 preferenceRepository.getReminderCalculationMethodTitle(),
@@ -439,7 +439,7 @@ class PrayReminderActivity :
             packageName
         )
         val tvPray: TextView = findViewById(tvPrayDetailNameId)
-        val pref = preferenceRepository.getPrayReminderEntity()
+        val pref = preferenceRepository.prayReminderEntity
         val prayerItem =
             pref?.reminderList?.get(prayCode)
                 ?: PrayerItem()
@@ -497,7 +497,7 @@ class PrayReminderActivity :
      * callback see the new beforeTimeValue.
      */
     private fun showTimeFilter(prayCode: PrayCodeType) {
-        val pref = preferenceRepository.getPrayReminderEntity()
+        val pref = preferenceRepository.prayReminderEntity
         val prayerItem =
             pref?.reminderList?.get(prayCode)
                 ?: PrayerItem()
@@ -528,7 +528,7 @@ class PrayReminderActivity :
     }
 
     private fun showSoundFilter(prayCode: PrayCodeType, isInTimeSound: Boolean) {
-        val pref = preferenceRepository.getPrayReminderEntity()
+        val pref = preferenceRepository.prayReminderEntity
         val prayerItem =
             pref?.reminderList?.get(prayCode)
                 ?: PrayerItem()
@@ -591,7 +591,7 @@ class PrayReminderActivity :
         } else {
             prayerItem.beforeTimeSound = it
         }
-        updatePrayReminderPref(prayCode, prayerItem, preferenceRepository.getPrayReminderEntity())
+        updatePrayReminderPref(prayCode, prayerItem, preferenceRepository.prayReminderEntity)
     }
 
     private fun setupSoundItem(
@@ -645,7 +645,7 @@ class PrayReminderActivity :
             prayerItem.switchParent = true
             switch.isChecked = true
         }
-        updatePrayReminderPref(prayCode, prayerItem, preferenceRepository.getPrayReminderEntity())
+        updatePrayReminderPref(prayCode, prayerItem, preferenceRepository.prayReminderEntity)
     }
 
     private fun setOnCheckedListenerToInTimeSwitch() {
@@ -670,7 +670,7 @@ class PrayReminderActivity :
      */
     private fun setupInTimeSwitchItem(bool: Boolean, prayCode: PrayCodeType) {
         val capitalizedCode = prayCode.code.uppercaseFirstChar()
-        val pref = preferenceRepository.getPrayReminderEntity()
+        val pref = preferenceRepository.prayReminderEntity
         val prayerItem =
             pref?.reminderList?.get(prayCode)
                 ?: PrayerItem()
@@ -693,7 +693,7 @@ class PrayReminderActivity :
 
     private fun setupParentSwitchItem(bool: Boolean, prayCode: PrayCodeType) {
         val capitalizedCode = prayCode.code.uppercaseFirstChar()
-        val pref = preferenceRepository.getPrayReminderEntity()
+        val pref = preferenceRepository.prayReminderEntity
         val prayerItem =
             pref?.reminderList?.get(prayCode)
                 ?: PrayerItem()
@@ -770,7 +770,7 @@ class PrayReminderActivity :
                 .replace("{beforeTime}", it.label.toString(), false)
         }
         tvBeforeDropDown.text = beforeTime
-        updatePrayReminderPref(prayCode, prayerItem, preferenceRepository.getPrayReminderEntity())
+        updatePrayReminderPref(prayCode, prayerItem, preferenceRepository.prayReminderEntity)
     }
 
     private fun setupPrayItem(value: PrayerItem, prayCode: PrayCodeType) {
@@ -891,7 +891,7 @@ class PrayReminderActivity :
         pref?.let {
             pref.reminderList?.put(prayCode, prayerItem)
         }
-        preferenceRepository.setPrayReminderEntity(pref)
+        preferenceRepository.prayReminderEntity = pref
     }
 
 

@@ -29,7 +29,7 @@ internal class ContinueWatchingLiveIntent(
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun success(resource: Resource<CWDelay?>): Observable<(PlayerLiveModel) -> PlayerLiveModel> {
+    private fun success(resource: Resource<CWDelay>): Observable<(PlayerLiveModel) -> PlayerLiveModel> {
         return when (resource) {
             is Resource.Success -> {
                 // Each outcome emits two reducers: the result state, then Idle, so the state is
@@ -37,7 +37,7 @@ internal class ContinueWatchingLiveIntent(
                 return Observable.just({ model ->
                     model.copy(
                             state = Operation(1, false),
-                            data = resource.data ?: CWDelay.EMPTY
+                            delay = resource.data ?: CWDelay.EMPTY
                     )
                 }, {
                     it.copy(state = Idle)
@@ -46,7 +46,7 @@ internal class ContinueWatchingLiveIntent(
             is Resource.Failure -> {
                 // A missing message becomes an empty string; the code is passed through unchanged.
                 Observable.just({ model ->
-                    model.copy(state = Failure(CWException(message = resource.message ?: String.EMPTY, resource.code)))
+                    model.copy(state = Failure(CWException(msg = resource.message ?: String.EMPTY, resource.code)))
                 }, {
                     it.copy(state = Idle)
                 })
@@ -64,7 +64,7 @@ internal class ContinueWatchingLiveIntent(
     private fun initial(): (PlayerLiveModel) -> PlayerLiveModel {
         return {
             it.copy(
-                    state = Operation(1, true), data = CWDelay.EMPTY
+                    state = Operation(1, true), delay = CWDelay.EMPTY
             )
         }
     }

@@ -46,7 +46,7 @@ class SimpleTabletCarouselViewHolder(
         // The resizer URL is built from the poster view's size, so the image loads at once only
         // when that size is final; otherwise the load waits for the next layout pass.
         if (ViewCompat.isLaidOut(viewBinding.viewImagePoster) && !viewBinding.viewImagePoster.isLayoutRequested) {
-            glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, ratio = 0.8))
+            glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, scale = 0.8))
                 .applyCrop()
                 .into(viewBinding.viewImagePoster)
         } else {
@@ -65,7 +65,7 @@ class SimpleTabletCarouselViewHolder(
                     // Removing the listener first makes the load run once; left attached, every
                     // later layout change would start another request.
                     view.removeOnLayoutChangeListener(this)
-                    glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, ratio = 0.8))
+                    glide.load(value.webThumbnailUrl?.createResizerUrl(viewBinding.viewImagePoster, true, scale = 0.8))
                         .applyCrop()
                         .into(viewBinding.viewImagePoster)
                 }
@@ -89,7 +89,7 @@ class SimpleTabletCarouselViewHolder(
         viewBinding.viewStateLayout.bindEpisode(
             Series(
                 id = value.contentId,
-                isInWatchList = value.favoriteFlag
+                favoriteFlag = value.favoriteFlag
             )
         )
 
@@ -101,7 +101,7 @@ class SimpleTabletCarouselViewHolder(
 
         // Kept in its own bag so renderUpdate can swap the watch-list subscription without
         // dropping the click, play and bus subscriptions in disposeBag.
-        stateDisposeBag += bindAddOrRemoveStateEvent(Series(id = value.contentId, isInWatchList = value.favoriteFlag)).subscribe(BusManager::send)
+        stateDisposeBag += bindAddOrRemoveStateEvent(Series(id = value.contentId, favoriteFlag = value.favoriteFlag)).subscribe(BusManager::send)
         disposeBag += bindSelectCarouselEvent(value).subscribe(BusManager::send)
         disposeBag += bindPlayEpisodeEvent(value).subscribe(BusManager::send)
 

@@ -15,7 +15,7 @@ class AnimationImp @Inject constructor(private val device: Device) : Animation {
      */
     override fun applyEnterAnimation(activity: Activity) {
         activity.overridePendingTransition(
-            if (device.isRTL()) R.anim.translate_left_in else R.anim.translate_right_in,
+            if (device.isRTL) R.anim.translate_left_in else R.anim.translate_right_in,
             R.anim.scale_out
         )
     }
@@ -23,7 +23,7 @@ class AnimationImp @Inject constructor(private val device: Device) : Animation {
     override fun applyExitAnimation(activity: Activity) {
         activity.overridePendingTransition(
             R.anim.scale_in,
-            if (device.isRTL()) R.anim.translate_left_out else R.anim.translate_right_out
+            if (device.isRTL) R.anim.translate_left_out else R.anim.translate_right_out
         )
     }
 

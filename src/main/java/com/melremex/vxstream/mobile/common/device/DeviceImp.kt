@@ -72,7 +72,7 @@ class DeviceImp(private val context: Context, val preferenceRepository: Preferen
         get() = "Android"
 
     override val deviceUniqueId: String
-        get() = preferenceRepository.getDeviceId()
+        get() = preferenceRepository.deviceId
 
     override val isTabletDevice: Boolean
         get() = mTabletDevice

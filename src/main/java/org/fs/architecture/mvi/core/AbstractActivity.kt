@@ -35,8 +35,12 @@ abstract class AbstractActivity<T : Model<*>, VM : ViewModel<T>, VB : ViewBindin
 
     private val viewEvents: PublishRelay<Event> by lazy { PublishRelay.create<Event>() }
 
-    lateinit var binding: VB
-        private set
+    /**
+     * Null before onCreate and after onDestroy; binding throws then.
+     */
+    protected var _binding: VB? = null
+
+    val binding get() = _binding!!
 
     abstract fun setUp(state: Bundle?)
 
@@ -48,10 +52,15 @@ abstract class AbstractActivity<T : Model<*>, VM : ViewModel<T>, VB : ViewBindin
         // DaggerAppCompatActivity injects inside super.onCreate, before fragments restored there
         // ask for injection.
         super.onCreate(savedInstanceState)
-        binding = invoke(layoutInflater) as VB
+        _binding = invoke(layoutInflater) as VB
         setContentView(binding.root)
         // Saved state takes priority; on first creation setUp receives the intent extras instead.
         setUp(savedInstanceState ?: intent?.extras)
+    }
+
+    override fun onDestroy() {
+        _binding = null
+        super.onDestroy()
     }
 
     override fun onStart() {

@@ -37,7 +37,7 @@ class EditAvatarAccountActivityIntent(
                 // Success marks the operation finished, resets user to User.EMPTY and substitutes
                 // Profile.EMPTY for null data; Idle follows.
                 Observable.just(
-                    { o: AccountModel -> o.copy(Operation(38, false), user = User.EMPTY, profile = resource.data ?: Profile.EMPTY) },
+                    { o: AccountModel -> o.copy(Operation(38, false), data = User.EMPTY, profile = resource.data ?: Profile.EMPTY) },
                     { o: AccountModel -> o.copy(Idle) }
                 )
             }

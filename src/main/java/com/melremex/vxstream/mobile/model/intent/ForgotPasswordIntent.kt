@@ -38,7 +38,7 @@ class ForgotPasswordIntent(
                 {
                     it.copy(
                         state = Operation(1, false),
-                        viewEntity = ForgotPasswordViewEntity(resource.data, resource.message)
+                        data = ForgotPasswordViewEntity(resource.data, resource.message)
                     )
                 },
                 {

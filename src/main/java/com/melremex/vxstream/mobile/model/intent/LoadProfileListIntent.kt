@@ -35,7 +35,7 @@ class LoadProfileListIntent(
 			is Resource.Success -> Observable.just(
 				{ o ->
 					o.copy(
-						state = Operation(value = 1, isRunning = false),
+						state = Operation(type = 1, initialState = false),
 						data = resource.data ?: ProfileListEntity.EMPTY
 					)
 				},
@@ -71,7 +71,7 @@ class LoadProfileListIntent(
 	 */
 	private fun initial(): (ProfileListModel) -> ProfileListModel = { o ->
 		o.copy(
-			state = Operation(value = 1, isRunning = true),
+			state = Operation(type = 1, initialState = true),
 			data = ProfileListEntity.EMPTY
 		)
 	}

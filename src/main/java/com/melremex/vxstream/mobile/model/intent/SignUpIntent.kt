@@ -45,10 +45,10 @@ class SignUpIntent(
                             HttpURLConnection.HTTP_ACCEPTED -> Operation(32)
                             else -> Operation(16)
                         },
-                        token = resource.data ?: Token.EMPTY,
+                        data = resource.data ?: Token.EMPTY,
                     )
                 },
-                { model: SignUpModel -> model.copy(state = Idle, token = Token.EMPTY) },
+                { model: SignUpModel -> model.copy(state = Idle, data = Token.EMPTY) },
             )
 
             is Resource.Failure -> Observable.just(
@@ -67,5 +67,5 @@ class SignUpIntent(
         )
 
     private fun initial(): (SignUpModel) -> SignUpModel =
-        { model: SignUpModel -> model.copy(state = Operation(16), token = Token.EMPTY) }
+        { model: SignUpModel -> model.copy(state = Operation(16), data = Token.EMPTY) }
 }

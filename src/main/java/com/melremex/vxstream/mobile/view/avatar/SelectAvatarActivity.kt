@@ -74,7 +74,7 @@ class SelectAvatarActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAnimation().applyEnterAnimation(this)
+        animation.applyEnterAnimation(this)
     }
 
     override fun setUp(state: Bundle?) {
@@ -174,7 +174,7 @@ class SelectAvatarActivity :
     override fun finish() {
         super.finish()
         // Applied after super.finish so the transition takes effect for this closing activity.
-        getAnimation().applyExitAnimation(this)
+        animation.applyExitAnimation(this)
     }
 
     override fun loadIfNeeded() {

@@ -67,7 +67,7 @@ class RatingBottomSheetFragment : AbstractBottomSheetDialogFragment<RatingModel,
     override fun setUp(state: Bundle?) {
         // Marked as asked as soon as the sheet is set up, so closing it without answering still
         // counts for this session.
-        preferenceRepository.setRatingSessionType(RatingSessionType.ASKED_FOR_THIS_SESSION)
+        preferenceRepository.ratingSessionType = RatingSessionType.ASKED_FOR_THIS_SESSION
 
         makeLayoutWithNewState(RatingFlowState.STATE_ASKING)
 
@@ -183,7 +183,7 @@ class RatingBottomSheetFragment : AbstractBottomSheetDialogFragment<RatingModel,
                     // Positive rating sent: open the store
                     34 -> {
                         // Recorded before leaving the app.
-                        preferenceRepository.setRatingSessionType(RatingSessionType.RATED)
+                        preferenceRepository.ratingSessionType = RatingSessionType.RATED
                         navigateToStore()
                         dismiss()
                     }

@@ -224,7 +224,7 @@ class SettingFragment : AbstractFragment<SettingModel, SettingFragmentViewModel,
         if (data != ProfileListEntity.EMPTY) {
             needToReloadProfiles = false
             profileListEntity = data
-            preferenceRepository.setProfileList(data)
+            preferenceRepository.profileList = data
         }
     }
 

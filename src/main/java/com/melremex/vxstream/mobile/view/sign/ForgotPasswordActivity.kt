@@ -261,7 +261,7 @@ class ForgotPasswordActivity : AbsNetworkAwareActivity<ForgotPasswordModel, Forg
     }
 
     private fun checkCaptcha() {
-        val config = preferenceRepository.getConfigEntity()
+        val config = preferenceRepository.configEntity
         // A missing config counts as captcha disabled and takes the plain request path.
         if (config?.captchaEnabled == true) {
             // While the handle is null, whether because init has not finished, init failed or the

@@ -218,7 +218,7 @@ class WelcomeActivity : AbsBaseActivity<WelcomeModel, WelcomeActivityViewModel, 
 
         // This runs on every activeUser emission. It only navigates and finishes once a JWT is
         // stored, so a signed-out user stays on the welcome pages.
-        if (preferenceRepository.getJwt() != String.EMPTY) {
+        if (preferenceRepository.jwt != String.EMPTY) {
             if (stateSignUp.get()) {
 
                 // Builds a two-screen back stack with subscription plans on top. Back from there
@@ -303,7 +303,7 @@ class WelcomeActivity : AbsBaseActivity<WelcomeModel, WelcomeActivityViewModel, 
     private fun getFcmToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (it.isSuccessful) {
-                preferenceRepository.setFcmToken(it.result!!)
+                preferenceRepository.fcmToken = it.result!!
                 accept(SendFirebasPushTokenEvent(SendFirebasePushTokenRequest(it.result!!)))
 
 
@@ -317,7 +317,7 @@ class WelcomeActivity : AbsBaseActivity<WelcomeModel, WelcomeActivityViewModel, 
 
             if (it.isSuccessful) {
                 // The id is stored locally before the same value is sent to the server.
-                preferenceRepository.setFirebaseInstallationId(it.result!!)
+                preferenceRepository.firebaseInstallationId = it.result!!
                 accept(SendFirebaseInstallationIdEvent(SendFirebaseInstallationIdRequest(it.result!!)))
 
             }

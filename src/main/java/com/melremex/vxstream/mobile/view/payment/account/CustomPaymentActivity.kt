@@ -171,12 +171,12 @@ class CustomPaymentActivity :
         cookieManager.add("_hilalplay.parentPlatform", device.deviceOs)
 
         // A profile without an id adds no profile cookie.
-        preferenceRepository.getSelectedProfile().profileId
+        preferenceRepository.selectedProfile.profileId
             ?.also { cookieManager.add("_hilalplay.profileId", it.toString()) }
 
         // An empty JWT means there is no token, so no access-token cookie is added rather than a
         // blank one.
-        preferenceRepository.getJwt()
+        preferenceRepository.jwt
             .takeIf { it != String.EMPTY }
             ?.also { cookieManager.add("_hilalplay.accessToken", it) }
 

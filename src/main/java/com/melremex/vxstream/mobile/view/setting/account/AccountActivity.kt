@@ -117,7 +117,7 @@ class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAnimation().applyEnterAnimation(this)
+        animation.applyEnterAnimation(this)
     }
 
     override fun setUp(state: Bundle?) {
@@ -219,18 +219,18 @@ class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityVie
         // An EMPTY profile in the model is ignored.
         if (model.profile != Profile.EMPTY) {
             val rProfile = model.profile
-            val isSelectedProfileActive = preferenceRepository.getSelectedProfile().profileId == rProfile.profileId
+            val isSelectedProfileActive = preferenceRepository.selectedProfile.profileId == rProfile.profileId
             if (isSelectedProfileActive) {
                 // A language change restarts from LandingActivity with all tasks cleared, so every
                 // screen is rebuilt in the new language; activeProfile is not updated and no
                 // result is set on that path.
-                val isSelectedLangChanged = preferenceRepository.getSelectedProfile().langCode != rProfile.langCode
+                val isSelectedLangChanged = preferenceRepository.selectedProfile.langCode != rProfile.langCode
                 if (isSelectedLangChanged) {
-                    preferenceRepository.setSelectedProfile(rProfile)
-                    preferenceRepository.setLanguage(rProfile.langCode.orEmpty().langCodeToLangType())
+                    preferenceRepository.selectedProfile = rProfile
+                    preferenceRepository.language = rProfile.langCode.orEmpty().langCodeToLangType()
                     resolveActivityClearAllTasks(LandingActivity::class.java)
                 } else {
-                    preferenceRepository.setSelectedProfile(rProfile)
+                    preferenceRepository.selectedProfile = rProfile
                     activeProfile.value = rProfile
                     // The cast assumes model.state is an Operation, which holds when this is
                     // reached through render for type 38.
@@ -350,7 +350,7 @@ class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityVie
         super.finish()
         // The exit transition is applied right after super.finish(), so it is the one used for the
         // closing activity.
-        getAnimation().applyExitAnimation(this)
+        animation.applyExitAnimation(this)
     }
 
     //@formatter:on

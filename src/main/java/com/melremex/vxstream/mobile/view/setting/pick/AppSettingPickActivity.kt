@@ -178,8 +178,8 @@ class AppSettingPickActivity : AbsBaseActivity<AppSettingPickModel, AppSettingPi
     private fun isSelectedQualityForPreference(titleRes: Int): Boolean {
         return when(titleRes) {
             // Codes must match applyQualityChange.
-            R.string.str_app_setting_video_quality_sub_title_normal -> preferenceRepository.getQuality() == 1
-            R.string.str_app_setting_video_quality_sub_title_higher -> preferenceRepository.getQuality() == 2
+            R.string.str_app_setting_video_quality_sub_title_normal -> preferenceRepository.quality == 1
+            R.string.str_app_setting_video_quality_sub_title_higher -> preferenceRepository.quality == 2
             else -> false
         }
     }
@@ -187,8 +187,8 @@ class AppSettingPickActivity : AbsBaseActivity<AppSettingPickModel, AppSettingPi
     private fun isSelectedStorageForPreference(titleRes: Int): Boolean {
         return when(titleRes) {
             // Internal maps to 2 and external to 1. These codes must match applyStorageChange.
-            R.string.str_app_setting_storage_sub_title_internal -> preferenceRepository.getStorage() == 2
-            R.string.str_app_setting_storage_sub_title_external -> preferenceRepository.getStorage() == 1
+            R.string.str_app_setting_storage_sub_title_internal -> preferenceRepository.storage == 2
+            R.string.str_app_setting_storage_sub_title_external -> preferenceRepository.storage == 1
             else -> false
         }
     }
@@ -197,46 +197,46 @@ class AppSettingPickActivity : AbsBaseActivity<AppSettingPickModel, AppSettingPi
         return when(titleRes) {
             // Each language's code must match the one written in applyLanguageChange, or no entry
             // shows as selected.
-            CommonR.string.str_app_setting_language_sub_title_english -> preferenceRepository.getLanguage() == 1
-            CommonR.string.str_app_setting_language_sub_title_arabic -> preferenceRepository.getLanguage() == 2
-            CommonR.string.str_app_setting_language_sub_title_french -> preferenceRepository.getLanguage() == 3
-            CommonR.string.str_app_setting_language_sub_title_spanish -> preferenceRepository.getLanguage() == 4
-            CommonR.string.str_app_setting_language_sub_title_urdu -> preferenceRepository.getLanguage() == 5
-            CommonR.string.str_app_setting_language_sub_title_farsi -> preferenceRepository.getLanguage() == 6
-            CommonR.string.str_app_setting_language_sub_title_bengali -> preferenceRepository.getLanguage() == 7
-            CommonR.string.str_app_setting_language_sub_title_hindi -> preferenceRepository.getLanguage() == 8
-            CommonR.string.str_app_setting_language_sub_title_malay -> preferenceRepository.getLanguage() == 9
-            CommonR.string.str_app_setting_language_sub_title_indonesian -> preferenceRepository.getLanguage() == 16
+            CommonR.string.str_app_setting_language_sub_title_english -> preferenceRepository.language == 1
+            CommonR.string.str_app_setting_language_sub_title_arabic -> preferenceRepository.language == 2
+            CommonR.string.str_app_setting_language_sub_title_french -> preferenceRepository.language == 3
+            CommonR.string.str_app_setting_language_sub_title_spanish -> preferenceRepository.language == 4
+            CommonR.string.str_app_setting_language_sub_title_urdu -> preferenceRepository.language == 5
+            CommonR.string.str_app_setting_language_sub_title_farsi -> preferenceRepository.language == 6
+            CommonR.string.str_app_setting_language_sub_title_bengali -> preferenceRepository.language == 7
+            CommonR.string.str_app_setting_language_sub_title_hindi -> preferenceRepository.language == 8
+            CommonR.string.str_app_setting_language_sub_title_malay -> preferenceRepository.language == 9
+            CommonR.string.str_app_setting_language_sub_title_indonesian -> preferenceRepository.language == 16
             else -> false
         }
     }
 
     private fun applyLanguageChange(titleRes: Int) {
         when {
-            titleRes == CommonR.string.str_app_setting_language_sub_title_english -> preferenceRepository.setLanguage(1)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_arabic -> preferenceRepository.setLanguage(2)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_french -> preferenceRepository.setLanguage(3)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_spanish -> preferenceRepository.setLanguage(4)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_urdu -> preferenceRepository.setLanguage(5)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_farsi -> preferenceRepository.setLanguage(6)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_bengali -> preferenceRepository.setLanguage(7)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_hindi -> preferenceRepository.setLanguage(8)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_malay -> preferenceRepository.setLanguage(9)
-            titleRes == CommonR.string.str_app_setting_language_sub_title_indonesian -> preferenceRepository.setLanguage(16)
+            titleRes == CommonR.string.str_app_setting_language_sub_title_english -> preferenceRepository.language = 1
+            titleRes == CommonR.string.str_app_setting_language_sub_title_arabic -> preferenceRepository.language = 2
+            titleRes == CommonR.string.str_app_setting_language_sub_title_french -> preferenceRepository.language = 3
+            titleRes == CommonR.string.str_app_setting_language_sub_title_spanish -> preferenceRepository.language = 4
+            titleRes == CommonR.string.str_app_setting_language_sub_title_urdu -> preferenceRepository.language = 5
+            titleRes == CommonR.string.str_app_setting_language_sub_title_farsi -> preferenceRepository.language = 6
+            titleRes == CommonR.string.str_app_setting_language_sub_title_bengali -> preferenceRepository.language = 7
+            titleRes == CommonR.string.str_app_setting_language_sub_title_hindi -> preferenceRepository.language = 8
+            titleRes == CommonR.string.str_app_setting_language_sub_title_malay -> preferenceRepository.language = 9
+            titleRes == CommonR.string.str_app_setting_language_sub_title_indonesian -> preferenceRepository.language = 16
         }
     }
 
     private fun applyStorageChange(titleRes: Int) {
         when (titleRes) {
-            R.string.str_app_setting_storage_sub_title_internal -> preferenceRepository.setStorage(2)
-            R.string.str_app_setting_storage_sub_title_external -> preferenceRepository.setStorage(1)
+            R.string.str_app_setting_storage_sub_title_internal -> preferenceRepository.storage = 2
+            R.string.str_app_setting_storage_sub_title_external -> preferenceRepository.storage = 1
         }
     }
 
     private fun applyQualityChange(titleRes: Int) {
         when (titleRes) {
-            R.string.str_app_setting_video_quality_sub_title_normal -> preferenceRepository.setQuality(1)
-            R.string.str_app_setting_video_quality_sub_title_higher -> preferenceRepository.setQuality(2)
+            R.string.str_app_setting_video_quality_sub_title_normal -> preferenceRepository.quality = 1
+            R.string.str_app_setting_video_quality_sub_title_higher -> preferenceRepository.quality = 2
         }
     }
 

@@ -268,13 +268,13 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
         // `combineLatest` emits nothing until each of the five sources has emitted once, so the
         // button keeps the disabled state from `setUp` until then. The email/phone part reads
-        // `mViewEmailOrPhone.getIsValid()` rather than the emitted value, which only triggers the
+        // `mViewEmailOrPhone.isValid` rather than the emitted value, which only triggers the
         // recomputation.
         disposeBag += Observable.combineLatest<CharSequence, CharSequence, CharSequence, CharSequence, Boolean, Boolean>(
             fName, pone, password, confirmpassword, binding.viewTermsAndConditionsCheck.checkChanges(),
             Function5 { fullName, emailOrPhone, password1, confirmPassword, termsAccepted ->
                 fullNameValidator.isValid(fullName) &&
-                        mViewEmailOrPhone.getIsValid() &&
+                        mViewEmailOrPhone.isValid &&
                         passwordValidator.isValid(password1) &&
                         PasswordAgainValidator(password1, passwordValidator).isValid(confirmPassword) &&
                         termsAccepted
@@ -312,11 +312,11 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
 
     // Sends the sign-up request, with a reCAPTCHA token when captcha is enabled in the config
     private fun checkCaptcha() {
-        val configEntity = preferenceRepository.getConfigEntity()
+        val configEntity = preferenceRepository.configEntity
         // With captcha enabled, nothing is sent while `recaptchaHandle` is null (init pending,
         // failed, or skipped on the Huawei flavor). Nothing is sent either when the returned token
         // is null or empty.
-        if (configEntity?.getCaptchaEnabled() == true) {
+        if (configEntity?.captchaEnabled == true) {
             recaptchaHandle?.let {
                 Recaptcha.getClient(this).execute(
                     it,
@@ -335,10 +335,10 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
                         )
                         // Only one of `email` or `msisdn` is set, chosen by the layout's current
                         // register type.
-                        if (mViewEmailOrPhone.getRegisterType() == EmailOrPhoneLayout.RegisterType.EMAIL) {
-                            signUpRequest.email = mViewEmailOrPhone.getValue()
+                        if (mViewEmailOrPhone.registerType == EmailOrPhoneLayout.RegisterType.EMAIL) {
+                            signUpRequest.email = mViewEmailOrPhone.value
                         } else {
-                            signUpRequest.msisdn = mViewEmailOrPhone.getValue()
+                            signUpRequest.msisdn = mViewEmailOrPhone.value
                         }
                         accept(SignUpEvent(signUpRequest))
                     }
@@ -354,10 +354,10 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
                 captchaToken = "",
                 confirmPassword = binding.viewConfirmPasswordEditText.text.toString()
             )
-            if (mViewEmailOrPhone.getRegisterType() == EmailOrPhoneLayout.RegisterType.EMAIL) {
-                signUpRequest.email = mViewEmailOrPhone.getValue()
+            if (mViewEmailOrPhone.registerType == EmailOrPhoneLayout.RegisterType.EMAIL) {
+                signUpRequest.email = mViewEmailOrPhone.value
             } else {
-                signUpRequest.msisdn = mViewEmailOrPhone.getValue()
+                signUpRequest.msisdn = mViewEmailOrPhone.value
             }
             accept(SignUpEvent(signUpRequest))
         }
@@ -545,7 +545,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         data.takeIf {
             data != Token.EMPTY
         }?.run {
-            preferenceRepository.setJwt(token ?: String.EMPTY)
+            preferenceRepository.jwt = token ?: String.EMPTY
             startFromSubscriptionsAndProfiles()
         }
     }
@@ -556,8 +556,8 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
             Bundle().apply {
                 // The value and its type are passed so verification targets the same email or
                 // phone that was registered.
-                putString("bundle.args.verification_value", mViewEmailOrPhone.getValue())
-                putSerializable("bundle.args.verification_type", mViewEmailOrPhone.getRegisterType())
+                putString("bundle.args.verification_value", mViewEmailOrPhone.value)
+                putSerializable("bundle.args.verification_type", mViewEmailOrPhone.registerType)
                 putSerializable("bundle.args.verification.where.come.from", VerificationWhereComeFrom.SING_UP)
             }
         )

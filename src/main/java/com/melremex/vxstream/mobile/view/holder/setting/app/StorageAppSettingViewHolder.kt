@@ -28,7 +28,7 @@ class StorageAppSettingViewHolder(
             Long.ZERO, Long.FETCH, TimeUnit.MILLISECONDS
         ).map {
             // The selected storage is read on every tick, so a change shows on the next poll.
-            fileManager.storageSpaceFor(preferenceRepository.getStorage())
+            fileManager.storageSpaceFor(preferenceRepository.storage)
         }.async().subscribe {
             updateUsageData(it)
         }

@@ -48,12 +48,12 @@ class LocationInfoActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAnimation().applyEnterAnimation(this)
+        animation.applyEnterAnimation(this)
     }
 
     override fun finish() {
         super.finish()
-        getAnimation().applyExitAnimation(this)
+        animation.applyExitAnimation(this)
     }
 
     /* Internal methods ================================================== */
@@ -207,10 +207,10 @@ class LocationInfoActivity :
         super.attach()
         // Toolbar navigation clicks close the screen. Both subscriptions live in the dispose bag,
         // so they end with it.
-        getDisposeBag() += bindNavigationBackEvent().subscribe { finish() }
+        disposeBag += bindNavigationBackEvent().subscribe { finish() }
 
         // Every model the view model emits is rendered in full, so an Idle state changes nothing
         // on screen.
-        getDisposeBag() += getViewModel().storage().subscribe { render(it) }
+        disposeBag += viewModel.storage().subscribe { render(it) }
     }
 }

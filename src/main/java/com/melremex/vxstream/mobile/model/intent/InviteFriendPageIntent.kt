@@ -20,7 +20,7 @@ class InviteFriendPageIntent(
         // Emits this loading reducer before any repository result. concatMap keeps each outcome's
         // pair of reducers in order. After an error the page stream is not resubscribed, so no
         // further updates arrive.
-        return authRepository.inviteEntityPage
+        return authRepository.getInviteEntityPage()
             .concatMap { success(it) }
             .onErrorResumeNext { error: Throwable -> failure(error) }
             .startWith(initial())

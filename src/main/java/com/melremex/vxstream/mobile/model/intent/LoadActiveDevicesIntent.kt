@@ -29,7 +29,7 @@ class LoadActiveDevicesIntent(private val activeDeviceRepository: ActiveDeviceRe
     private fun initial(): (ActiveDeviceModel) -> ActiveDeviceModel {
 
         // Clears any previous list while the load is in progress.
-        return { o -> o.copy(state = Operation(1), devices = ActiveDevices.EMPTY)}
+        return { o -> o.copy(state = Operation(1), data = ActiveDevices.EMPTY)}
 
     }
 
@@ -42,8 +42,8 @@ class LoadActiveDevicesIntent(private val activeDeviceRepository: ActiveDeviceRe
         return when (resource) {
 
             is Resource.Success -> Observable.just(
-                { o -> o.copy(state = Operation(1), devices = resource.data ?: ActiveDevices.EMPTY) },
-                { o -> o.copy(state = Idle, devices = ActiveDevices.EMPTY)}
+                { o -> o.copy(state = Operation(1), data = resource.data ?: ActiveDevices.EMPTY) },
+                { o -> o.copy(state = Idle, data = ActiveDevices.EMPTY)}
 
             )
 

@@ -41,10 +41,10 @@ class LoadAppSettingIntent(
      * throws from the constructor, outside the stream, so failure() never sees it.
      */
     private val settings = listOf(
-        AppSetting(titleResId = R.string.str_app_setting_download_title),
+        AppSetting(title = R.string.str_app_setting_download_title),
         AppSetting(
-            titleResId = R.string.str_app_setting_wifi_only_title,
-            isEnabledProperty = ObservableProperty(getter = {
+            title = R.string.str_app_setting_wifi_only_title,
+            switchProperty = ObservableProperty(getter = {
                 preferenceRepository.network == 1
             }, setter = {
                 preferenceRepository.network = if (it) 1 else 2
@@ -52,8 +52,8 @@ class LoadAppSettingIntent(
             })
         ),
         AppSetting(
-            titleResId = R.string.str_app_setting_storage_title,
-            subTitleResId = when (preferenceRepository.storage) {
+            title = R.string.str_app_setting_storage_title,
+            subTitle = when (preferenceRepository.storage) {
                 // 1 selects the external-storage subtitle and 2 the internal one. The subtitle is
                 // not refreshed if the preference changes later.
                 1 -> R.string.str_app_setting_storage_sub_title_external
@@ -62,13 +62,13 @@ class LoadAppSettingIntent(
             }
         ),
         AppSetting.EMPTY,
-        AppSetting(showHeader = true),
-        AppSetting(subTitleResId = R.string.app_name),
-        AppSetting(titleResId = com.melremex.vxstream.common.R.string.str_auto_play_settings_title),
+        AppSetting(isUserCode = true),
+        AppSetting(subTitle = R.string.app_name),
+        AppSetting(title = com.melremex.vxstream.common.R.string.str_auto_play_settings_title),
         AppSetting(
-            titleResId = com.melremex.vxstream.common.R.string.str_preview_videos,
-            subTitleResId = com.melremex.vxstream.common.R.string.str_preview_videos,
-            isEnabledProperty = ObservableProperty(
+            title = com.melremex.vxstream.common.R.string.str_preview_videos,
+            subTitle = com.melremex.vxstream.common.R.string.str_preview_videos,
+            switchProperty = ObservableProperty(
                 getter = {
                     activeProfile.value.autoPreview ?: false
                 },
@@ -76,12 +76,12 @@ class LoadAppSettingIntent(
                     activeProfile.value.autoPreview = it
                 }
             ),
-            trackEnabled = activeProfile.value
+            profile = activeProfile.value
         ),
         AppSetting(
-            titleResId = R.string.str_next_episode,
-            subTitleResId = R.string.str_next_episode,
-            isEnabledProperty = ObservableProperty(
+            title = R.string.str_next_episode,
+            subTitle = R.string.str_next_episode,
+            switchProperty = ObservableProperty(
                 getter = {
                     activeProfile.value.autoNextEpisode ?: false
                 },
@@ -89,7 +89,7 @@ class LoadAppSettingIntent(
                     activeProfile.value.autoNextEpisode = it
                 }
             ),
-            trackEnabled = activeProfile.value
+            profile = activeProfile.value
         )
     )
 

@@ -23,17 +23,17 @@ class LoadAppSettingPickIntent(private val payload: List<Int>): ObservableIntent
     private fun success(data: List<Int>): Observable<(AppSettingPickModel) -> AppSettingPickModel> {
         // The list is visible only in the state between these two reducers, because the next one
         // clears it and returns to Idle.
-        return Observable.just({ model -> model.copy(data = data, operation = Operation(1)) }
-                , { model -> model.copy(data = emptyList(), operation = Idle) })
+        return Observable.just({ model -> model.copy(data = data, state = Operation(1)) }
+                , { model -> model.copy(data = emptyList(), state = Idle) })
     }
 
     private fun failure(error: Throwable): Observable<(AppSettingPickModel) -> AppSettingPickModel> {
         // Failure is likewise followed by a reset to Idle.
-        return Observable.just({ model -> model.copy(operation = Failure(error)) }
-                , { model -> model.copy(data = emptyList(), operation = Idle) })
+        return Observable.just({ model -> model.copy(state = Failure(error)) }
+                , { model -> model.copy(data = emptyList(), state = Idle) })
     }
 
     private fun initial(): (AppSettingPickModel) -> AppSettingPickModel {
-        return { model: AppSettingPickModel -> model.copy(data = emptyList(), operation = Operation(1)) }
+        return { model: AppSettingPickModel -> model.copy(data = emptyList(), state = Operation(1)) }
     }
 }

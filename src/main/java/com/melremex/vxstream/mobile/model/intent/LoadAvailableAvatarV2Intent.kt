@@ -21,7 +21,7 @@ class LoadAvailableAvatarV2Intent(
     override fun invoke() : Observable<(ProfileCreateOrEditModel) -> ProfileCreateOrEditModel> {
         // concatMap applies each resource's reducer pair in order, so pairs from later emissions
         // never interleave.
-        return authRepository.availableAvatarV2.concatMap {
+        return authRepository.getAvailableAvatarV2().concatMap {
             success(it)
         }.onErrorResumeNext {
             failure(it)
@@ -37,13 +37,13 @@ class LoadAvailableAvatarV2Intent(
                 { o ->
                     o.copy(
                         state = Operation(64, false),
-                        avatarData = resource.data ?: AvatarDataEntity.EMPTY
+                        avatarDataEntity = resource.data ?: AvatarDataEntity.EMPTY
                     )
                 },
                 { o ->
                     o.copy(
                         state = Idle,
-                        avatarEntity = AvatarEntity.EMPTY
+                        availableAvatar = AvatarEntity.EMPTY
                     )
                 }
             )
@@ -67,7 +67,7 @@ class LoadAvailableAvatarV2Intent(
     private fun initial() = { o: ProfileCreateOrEditModel ->
         o.copy(
             state = Operation(64, true),
-            avatarData = AvatarDataEntity.EMPTY
+            avatarDataEntity = AvatarDataEntity.EMPTY
         )
     }
 }

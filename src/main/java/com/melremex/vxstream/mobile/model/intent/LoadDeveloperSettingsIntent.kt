@@ -24,57 +24,57 @@ class LoadDeveloperSettingsIntent(preferenceRepository: PreferenceRepository) : 
             // Rows are emitted in the order they are added here.
             developerSettings.add(
                 DeveloperSettingsViewEntity(
-                    label = "",
-                    value = "Reload Firebase Config",
-                    type = DeveloperSettingsType.RELOAD_FIREBASE
+                    title = "",
+                    desc = "Reload Firebase Config",
+                    action = DeveloperSettingsType.RELOAD_FIREBASE
                 )
             )
 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
-                    label = "",
-                    value = if (configEntity?.isAvod == true) "AVOD" else "SVOD",
-                    type = DeveloperSettingsType.AVOD_ENABLED
+                    title = "",
+                    desc = if (configEntity?.isAvod == true) "AVOD" else "SVOD",
+                    action = DeveloperSettingsType.AVOD_ENABLED
                 )
             )
 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
-                    label = "Selected Profile id:",
-                    value = selectedProfile.profileId.toString(),
-                    type = DeveloperSettingsType.SELECTED_PROFILE_ID
+                    title = "Selected Profile id:",
+                    desc = selectedProfile.profileId.toString(),
+                    action = DeveloperSettingsType.SELECTED_PROFILE_ID
                 )
             )
 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
-                    label = "Firebase installation id:",
-                    value = firebaseInstallationId,
-                    type = DeveloperSettingsType.FIREBASE_INSTALLATION_ID
+                    title = "Firebase installation id:",
+                    desc = firebaseInstallationId,
+                    action = DeveloperSettingsType.FIREBASE_INSTALLATION_ID
                 )
             )
 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
-                    label = "FCM Token:",
-                    value = fcmToken,
-                    type = DeveloperSettingsType.FCM_TOKEN
+                    title = "FCM Token:",
+                    desc = fcmToken,
+                    action = DeveloperSettingsType.FCM_TOKEN
                 )
             )
 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
-                    label = "",
-                    value = "Location Info",
-                    type = DeveloperSettingsType.LOCATION_INFO
+                    title = "",
+                    desc = "Location Info",
+                    action = DeveloperSettingsType.LOCATION_INFO
                 )
             )
 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
-                    label = "Application API Level:",
-                    value = "",
-                    type = DeveloperSettingsType.AppplicationApiLevel
+                    title = "Application API Level:",
+                    desc = "",
+                    action = DeveloperSettingsType.AppplicationApiLevel
                 )
             )
         }

@@ -20,7 +20,7 @@ class LoadProfileListIntent(
 	 * startWith emits the running state before any repository item. An upstream error ends the
 	 * stream after failure's two reducers.
 	 */
-	override fun invoke(): Observable<(ProfileListModel) -> ProfileListModel> = authRepository.profileList
+	override fun invoke(): Observable<(ProfileListModel) -> ProfileListModel> = authRepository.getProfileList()
 		.concatMap(this::success)
 		.onErrorResumeNext(this::failure)
 		.startWith(initial()).subscribeOn(Schedulers.io())

@@ -22,7 +22,7 @@ class LoadProfileListSettingsIntent(
      * stream with an error.
      */
     override fun invoke(): Observable<(SettingModel) -> SettingModel> {
-        return authRepository.profileList
+        return authRepository.getProfileList()
             .concatMap { success(it) }
             .onErrorResumeNext(Function { failure(it) })
             .startWith(initial())
@@ -36,8 +36,8 @@ class LoadProfileListSettingsIntent(
     fun success(resource: Resource<ProfileListEntity>): Observable<(SettingModel) -> SettingModel> {
         return when (resource) {
             is Resource.Success -> Observable.just(
-                { it.copy(state = Operation(40, false), profileList = resource.data ?: ProfileListEntity.EMPTY) },
-                { it.copy(state = Idle, profileList = ProfileListEntity.EMPTY) },
+                { it.copy(state = Operation(40, false), profileListEntity = resource.data ?: ProfileListEntity.EMPTY) },
+                { it.copy(state = Idle, profileListEntity = ProfileListEntity.EMPTY) },
             )
             is Resource.Failure -> Observable.just(
                 { it.copy(state = Failure(IOException(resource.message))) },
@@ -60,7 +60,7 @@ class LoadProfileListSettingsIntent(
         return { model ->
             model.copy(
                 state = Operation(40, true),
-                profileList = ProfileListEntity.EMPTY,
+                profileListEntity = ProfileListEntity.EMPTY,
             )
         }
     }

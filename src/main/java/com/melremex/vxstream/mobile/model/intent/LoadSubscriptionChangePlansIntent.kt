@@ -39,7 +39,7 @@ class LoadSubscriptionChangePlansIntent(
                 Observable.just(
                     {
                         copy(
-                            state = Operation(1, last = false),
+                            state = Operation(1, initialState = false),
                             data = resource.data ?: PlanChangeEntity.EMPTY
                         )
                     },
@@ -65,6 +65,6 @@ class LoadSubscriptionChangePlansIntent(
      * Clears earlier data before loading starts.
      */
     private fun initial(): SubscriptionChangePlanModel.() -> SubscriptionChangePlanModel =
-        { copy(state = Operation(1, last = true), data = PlanChangeEntity.EMPTY) }
+        { copy(state = Operation(1, initialState = true), data = PlanChangeEntity.EMPTY) }
 
 }

@@ -7,6 +7,7 @@ import com.melremex.vxstream.common.repo.NotifyRepository
 import com.melremex.vxstream.common.util.EMPTY
 import com.melremex.vxstream.mobile.view.helps.support.CustomerSupportLimitCheckException
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -26,7 +27,7 @@ class LoadSupportLimitCheckIntent(
     override operator fun invoke(): Observable<(CustomerSupportModel) -> CustomerSupportModel> =
         notifyRepository.getSupticketBySubject(limitCheck)
             .concatMap { success(it) }
-            .onErrorResumeNext { e -> failure(e) }
+            .onErrorResumeNext(Function { e -> failure(e) })
             .startWith(initial())
             .subscribeOn(Schedulers.io())
 
@@ -47,12 +48,12 @@ class LoadSupportLimitCheckIntent(
 
                     it.copy(
                         state = Operation(56, false),
-                        tickets = emptyList(),
-                        ticket = ticketData,
+                        data = emptyList(),
+                        ticketData = ticketData,
                         hasMore = hasMore,
                     )
                 },
-                { it.copy(state = Idle, tickets = emptyList(), ticket = null, hasMore = false) }
+                { it.copy(state = Idle, data = emptyList(), ticketData = null, hasMore = false) }
             )
 
             is Resource.Failure -> Observable.just(
@@ -74,7 +75,7 @@ class LoadSupportLimitCheckIntent(
     private fun initial(): (CustomerSupportModel) -> CustomerSupportModel = {
         it.copy(
             state = Operation(56, true),
-            tickets = emptyList(),
+            data = emptyList(),
             hasMore = false
         )
     }

@@ -18,7 +18,7 @@ class LoadUserPlansIntent(private val purchaseRepository: PurchaseRepository) : 
      * Emits a loading reducer first, then two reducers per resource in arrival order. A stream
      * error becomes Failure then Idle, ending the stream instead of propagating.
      */
-    override fun invoke(): Observable<(AccountModel) -> AccountModel> = purchaseRepository.userPlans
+    override fun invoke(): Observable<(AccountModel) -> AccountModel> = purchaseRepository.getUserPlans()
             .concatMap(::success)
             .onErrorResumeNext(::failure)
             .startWith(initial())
@@ -34,11 +34,11 @@ class LoadUserPlansIntent(private val purchaseRepository: PurchaseRepository) : 
             is Resource.Success -> Observable.just({ o: AccountModel ->
                 o.copy(
                         Operation(41, false),
-                        subscriptions = resource.data?.subscriptions ?: emptyList(),
+                        userPlanEntityList = resource.data?.subscriptions ?: emptyList(),
                         purchaseHistoryAction = resource.data?.purchaseHistoryAction
                 )
             },
-                    { o: AccountModel -> o.copy(Idle, subscriptions = emptyList()) })
+                    { o: AccountModel -> o.copy(Idle, userPlanEntityList = emptyList()) })
             is Resource.Failure -> Observable.just({ o: AccountModel -> o.copy(Failure(IOException(resource.message))) },
                     { o: AccountModel -> o.copy(Idle) })
         }
@@ -49,6 +49,6 @@ class LoadUserPlansIntent(private val purchaseRepository: PurchaseRepository) : 
                     { o: AccountModel -> o.copy(Idle) })
 
     private fun initial(): (AccountModel) -> AccountModel = { o: AccountModel ->
-        o.copy(Operation(41, true), subscriptions = emptyList())
+        o.copy(Operation(41, true), userPlanEntityList = emptyList())
     }
 }

@@ -40,11 +40,11 @@ class PostSupportRequestIntent(
                 // A null meta yields hasMore false.
                 it.copy(
                     state = Operation(57, false),
-                    items = listOf(),
+                    data = listOf(),
                     hasMore = resource.meta?.hasMore == true,
                     message = resource.message
                 )
-            }, { it.copy(state = Idle, items = listOf(), hasMore = false) })
+            }, { it.copy(state = Idle, data = listOf(), hasMore = false) })
             is Resource.Failure -> Observable.just({ it.copy(state = Failure(IOException(resource.message))) },
                 { it.copy(state = Idle) })
         }
@@ -59,7 +59,7 @@ class PostSupportRequestIntent(
     private fun initial(): (CustomerSupportModel) -> CustomerSupportModel = {
         it.copy(
             state = Operation(57, true),
-            items = listOf(),
+            data = listOf(),
             hasMore = false
         )
     }

@@ -37,18 +37,18 @@ class RemoveActiveDevicesIntent(
     private fun success(resource: Resource<ActiveDevices>) =
         when (resource) {
             is Resource.Success -> Observable.just<(ActiveDeviceModel) -> ActiveDeviceModel>(
-                { it.copy(state = Operation(33), activeDevices = resource.data ?: ActiveDevices.EMPTY) },
-                { it.copy(state = Idle, activeDevices = ActiveDevices.EMPTY) }
+                { it.copy(state = Operation(33), data = resource.data ?: ActiveDevices.EMPTY) },
+                { it.copy(state = Idle, data = ActiveDevices.EMPTY) }
             )
             is Resource.Failure -> Observable.just<(ActiveDeviceModel) -> ActiveDeviceModel>(
-                { it.copy(state = Failure<ActiveDeviceModel>(IOException(resource.message))) },
+                { it.copy(state = Failure(IOException(resource.message))) },
                 { it.copy(state = Idle) }
             )
         }
 
     private fun failure(error: Throwable) =
         Observable.just<(ActiveDeviceModel) -> ActiveDeviceModel>(
-            { it.copy(state = Failure<ActiveDeviceModel>(error)) },
+            { it.copy(state = Failure(error)) },
             { it.copy(state = Idle) }
         )
 
@@ -56,6 +56,6 @@ class RemoveActiveDevicesIntent(
      * Clears the device list before the removal runs.
      */
     private fun initial(): (ActiveDeviceModel) -> ActiveDeviceModel {
-        return { it.copy(state = Operation(33), activeDevices = ActiveDevices.EMPTY) }
+        return { it.copy(state = Operation(33), data = ActiveDevices.EMPTY) }
     }
 }

@@ -37,7 +37,7 @@ class UpdateUserInfoIntent(
                 { model: UpdateAccountBottomSheetModel ->
                     model.copy(
                         state = Operation(19, false),
-                        user = resource.data ?: User.EMPTY
+                        data = resource.data ?: User.EMPTY
                     )
                 },
                 { model: UpdateAccountBottomSheetModel ->

@@ -126,17 +126,17 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
     @Inject
     lateinit var googleAuthTokenManager: GoogleAuthTokenManager
 
-    private val fullNameValidator: Validator<CharSequence> by lazy { FullNameValidator }
-    private val passwordValidator: Validator<CharSequence> by lazy { PasswordValidator }
-    private val mViewEmailOrPhone by lazy { findViewById<EmailOrPhoneLayout>(R.id.viewEmailOrPhone) }
+    private val fullNameValidator: Validator<CharSequence> by lazy { SignUpActivityFullNameValidator() }
+    private val passwordValidator: Validator<CharSequence> by lazy { SignUpActivityPasswordValidator() }
+    val mViewEmailOrPhone by lazy { findViewById<EmailOrPhoneLayout>(R.id.viewEmailOrPhone) }
 
-    private val fullNameErrorText by lazy { FullNameErrorText }
-    private val userNameErrorText by lazy { UserNameErrorText }
-    private val passwordErrorText by lazy { PasswordErrorText }
+    private val fullNameErrorText by lazy { SignUpActivityFullNameErrorText() }
+    private val userNameErrorText by lazy { SignUpActivityUserNameErrorText() }
+    private val passwordErrorText by lazy { SignUpActivityPasswordErrorText() }
 
-    private val captchaKey by lazy { CaptchaKey }
+    private val captchaKey by lazy { SignUpActivityCaptchaKey() }
     private val fbCallback by lazy {
-        FbCallback(this)
+        SignUpActivityFacebookCallback(this)
     }
 
     private var recaptchaHandle: RecaptchaHandle? = null
@@ -231,15 +231,15 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         })
         // A single state value does two things: it hides the keyboard when true, then drives the
         // register button's progress.
-        disposeBag += viewModel.state().map(HideKeyboardState::invoke).doOnNext {
+        disposeBag += viewModel.state().map(SignUpActivityOperationType16::invoke).doOnNext {
             if (it) {
                 hideSoftInput(findViewById<View>(android.R.id.content))
             }
         }.subscribe(::showProgress)
         // The Facebook and Google buttons each follow their own progress flag from the same state
         // stream.
-        disposeBag += viewModel.state().map(FacebookProgressState::invoke).subscribe(::showProgressFacebook)
-        disposeBag += viewModel.state().map(GoogleProgressState::invoke).subscribe(::showProgressGoogle)
+        disposeBag += viewModel.state().map(SignUpActivityOperationType17::invoke).subscribe(::showProgressFacebook)
+        disposeBag += viewModel.state().map(SignUpActivityOperationType18::invoke).subscribe(::showProgressGoogle)
         val fName = bindFullNameChange().doOnNext {
             if (fullNameValidator.isValid(it)) {
                 binding.viewFullnameTextLayout.error = null
@@ -571,7 +571,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
     }
 
-    private fun showProgressFacebook(showProgress: Boolean) {
+    fun showProgressFacebook(showProgress: Boolean) {
         // The button is touched only while `isAvailable()` holds, since state may arrive outside
         // the attached window.
         if (isAvailable()) {
@@ -584,7 +584,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
     }
 
-    private fun showProgressGoogle(showProgress: Boolean) {
+    fun showProgressGoogle(showProgress: Boolean) {
         if (isAvailable()) {
             with(binding.viewRegisterWithGoogleButton) {
                 val t = if (showProgress) 2 else 1
@@ -593,7 +593,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
     }
 
-    private fun showProgress(showProgress: Boolean) {
+    fun showProgress(showProgress: Boolean) {
         if (isAvailable()) {
             with(binding.viewRegisterButton) {
                 val t = if (showProgress) 2 else 1
@@ -620,7 +620,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
     fun CountrySelectionBottomSheet() {
         val countryFragment = CountryFragment.newInstance()
         // The callback holds both the fragment and this activity.
-        countryFragment.setCallback(CountryCallbackImpl(countryFragment,this))
+        countryFragment.setCallback(SignUpActivityCountryCallback(countryFragment,this))
         countryFragment.show(supportFragmentManager(), "CountryFragment")
     }
 }

@@ -1,6 +1,6 @@
 package com.melremex.vxstream.mobile.view.sign.up
 
-private object SignUpActivityCaptchaKey : () -> String {
+object SignUpActivityCaptchaKey : () -> String {
 
     /**
      * Returns a fixed captcha site key string; nothing is computed here.

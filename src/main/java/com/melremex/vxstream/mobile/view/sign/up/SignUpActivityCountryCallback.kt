@@ -6,7 +6,7 @@ import com.melremex.vxstream.common.model.entity.Country
 import com.melremex.vxstream.mobile.view.sign.country.CountryCallback
 import com.melremex.vxstream.mobile.view.sign.country.CountryFragment
 
-private class SignUpActivityCountryCallback(private val fragment: CountryFragment,
+class SignUpActivityCountryCallback(private val fragment: CountryFragment,
                                             private val activity: SignUpActivity
 ) : CountryCallback {
 

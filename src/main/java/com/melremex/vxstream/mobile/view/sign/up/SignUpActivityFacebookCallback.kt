@@ -6,7 +6,7 @@ import com.facebook.login.LoginResult
 import com.melremex.vxstream.common.model.request.SignInOrUpWithFacebookRequest
 import com.melremex.vxstream.mobile.model.event.SignInOrUpWithFacebookEvent
 
-private class SignUpActivityFacebookCallback(private val activity: SignUpActivity
+class SignUpActivityFacebookCallback(private val activity: SignUpActivity
 ) : FacebookCallback<LoginResult> {
 
     override fun onSuccess(loginResult: LoginResult) {

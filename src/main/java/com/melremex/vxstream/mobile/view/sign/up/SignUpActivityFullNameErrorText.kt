@@ -2,7 +2,7 @@ package com.melremex.vxstream.mobile.view.sign.up
 
 import com.melremex.vxstream.common.usecase.toLocalized
 
-private object SignUpActivityFullNameErrorText : () -> String {
+object SignUpActivityFullNameErrorText : () -> String {
 
     /**
      * Looked up through toLocalized on every call rather than cached.

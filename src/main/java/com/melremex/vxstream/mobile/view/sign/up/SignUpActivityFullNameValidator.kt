@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile.view.sign.up
 import com.melremex.vxstream.common.validator.Validator
 import com.melremex.vxstream.common.validator.property.FullNameValidator
 
-private object SignUpActivityFullNameValidator : () -> Validator<CharSequence> {
+object SignUpActivityFullNameValidator : () -> Validator<CharSequence> {
 
     /**
      * Returns the shared FullNameValidator instance instead of creating one.

@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile.view.sign.up
 import org.fs.architecture.mvi.common.Operation
 import org.fs.architecture.mvi.common.SyncState
 
-private object SignUpActivityOperationType16 : (SyncState) -> Boolean {
+object SignUpActivityOperationType16 : (SyncState) -> Boolean {
 
     /**
      * Accepts only an Operation whose type is 16; every other state yields false.

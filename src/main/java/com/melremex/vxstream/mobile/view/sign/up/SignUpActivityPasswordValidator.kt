@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile.view.sign.up
 import com.melremex.vxstream.common.validator.Validator
 import com.melremex.vxstream.common.validator.property.PasswordValidator
 
-private object SignUpActivityPasswordValidator : () -> Validator<CharSequence> {
+object SignUpActivityPasswordValidator : () -> Validator<CharSequence> {
 
     /**
      * Returns the shared PasswordValidator instance instead of creating one.

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.UnderlineSpan
 
 /**
- * Keeps a clickable part of a text from being drawn underlined.
+ * Takes away the underline a clickable span draws over the same range.
  */
 class NoUnderlineSpan : UnderlineSpan() {
 

@@ -1,10 +1,15 @@
 package com.melremex.vxstream.mobile.common.text
 
-import android.text.style.URLSpan
-
-import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
+import android.text.TextPaint
+import android.text.style.CharacterStyle
+import android.text.style.UpdateAppearance
 
 /**
- * Opens the terms of use when the spanned text is tapped.
+ * Draws its range as a link: underlined. The counterpart of [NoUnderlineSpan].
  */
-class UrlSpan(url: String = StaticWebPages.termsUrl) : URLSpan(url)
+class UrlSpan : CharacterStyle(), UpdateAppearance {
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = true
+    }
+}

@@ -47,7 +47,7 @@ class PaymentMethodAdapter @Inject constructor
         return when (viewType) {
             TYPE_SIMPLE -> {
                 SimplePaymentMethodViewHolder(
-                    binding = ViewPaymentItemBinding.inflate(
+                    viewBinding = ViewPaymentItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -57,7 +57,7 @@ class PaymentMethodAdapter @Inject constructor
             }
             TYPE_TITLE -> {
                 TitlePaymentMethodViewHolder(
-                    binding = ViewPaymentTitleItemBinding.inflate(
+                    viewBinding = ViewPaymentTitleItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -130,7 +130,7 @@ class PaymentMethodFragment : AbstractBottomSheetDialogFragment<PaymentMethodMod
             // Title row shown above the payment methods
             dataSet.add(
                 ProductPaymentGateways(
-                    paymentGateway = PaymentGateway(name = toLocalized("str_select_payment_method_title"))
+                    paymentGateway = PaymentGateway(pgwTitle = toLocalized("str_select_payment_method_title"))
                 )
             )
 

@@ -104,7 +104,7 @@ MF=$A/AndroidManifest.xml
 awk -v x=$A/manifest-extra.xml '/<\/application>/ { while ((getline l < x) > 0) print l } { print }' src/main/AndroidManifest.xml > $MF
 
 S=() && for r in "${RD[@]}" $PIN; do S+=(-S "$r"); done  # the first -S wins
-aapt package -f --auto-add-overlay -M $MF -I $FW "${S[@]}" -F $A/resources.apk -J $A --output-text-symbols $A
+aapt package -f --auto-add-overlay -M $MF -I $FW $([ -d src/main/assets ] && echo -A src/main/assets) "${S[@]}" -F $A/resources.apk -J $A --output-text-symbols $A
 # fail if an id of the hand-written R.java files did not come out as pinned
 awk '
   FNR == NR { id[$2 " " $3] = $4; next }

@@ -77,6 +77,11 @@ public final class R {
     }
 
     public static final class color {
+        public static int black = 2131100672;
+        public static int dark = 2131100673;
+        public static int exo_white_opacity_70 = 2131100674;
+        public static int pray_calendar_title_bg_color = 2131100675;
+        public static int pray_info_text_color = 2131100676;
         public static int backgroudColor = 2131099698;
         public static int background_background = 2131099699;
         public static int blue = 2131099704;
@@ -238,6 +243,12 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_pray_asr = 2131231689;
+        public static int ic_pray_dhuhr = 2131231694;
+        public static int ic_pray_fajr = 2131231696;
+        public static int ic_pray_isha = 2131231699;
+        public static int ic_pray_maghrib = 2131231702;
+        public static int ic_pray_sunrice = 2131231710;
         public static int background_blur_effect = 2131230984;
         public static int background_subscription_warning = 2131230985;
         public static int baseline_circle_24 = 2131230986;
@@ -657,6 +668,7 @@ public final class R {
     }
 
     public static final class font {
+        public static int roboto_bold = 2131296266;
         public static int notosanarabic_regular = 2131296256;
         public static int notosansarabic_black = 2131296257;
         public static int notosansarabic_bold = 2131296258;
@@ -683,6 +695,29 @@ public final class R {
     }
 
     public static final class id {
+        public static int btnNavigateCompass = 2131364096;
+        public static int btnNavigateRamadanCalender = 2131361970;
+        public static int btnReminder = 2131364097;
+        public static int cbMethod = 2131362035;
+        public static int design_bottom_sheet = 2131364098;
+        public static int ivCompass = 2131362400;
+        public static int ivCompassArrow = 2131362401;
+        public static int ivIcon = 2131362411;
+        public static int ivKiblah = 2131362416;
+        public static int lnrMethodContainer = 2131362521;
+        public static int lnrPermissionDeniedContainer = 2131362526;
+        public static int tlTab = 2131364099;
+        public static int tvChangeMethod = 2131363085;
+        public static int tvCpBottomTitle = 2131363095;
+        public static int tvCpTitle = 2131363096;
+        public static int tvDate = 2131363101;
+        public static int tvDateIslamic = 2131363102;
+        public static int tvDeg = 2131363106;
+        public static int tvDeg2 = 2131363107;
+        public static int tvMethodName = 2131363186;
+        public static int tvSettings = 2131363238;
+        public static int tvTimer = 2131363272;
+        public static int tvTtitle = 2131364100;
         public static int accountDeleteFragmentContainerView = 2131361840;
         public static int actions_are = 2131361864;
         public static int actions_are2 = 2131361865;
@@ -1506,6 +1541,16 @@ public final class R {
     }
 
     public static final class layout {
+        public static int item_pray_time = 2131558578;
+        public static int item_ramadan_calendar = 2131558580;
+        public static int view_activity_pray_reminder = 2131558753;
+        public static int view_compass_activity = 2131558774;
+        public static int view_pray_fragment = 2131558857;
+        public static int view_pray_method_item = 2131558858;
+        public static int view_pray_methods_bottom_sheet_fragment = 2131558859;
+        public static int view_ramadan_calendar_activity = 2131558873;
+        public static int view_sound_filter_bottom_sheet_fragment = 2131558890;
+        public static int view_time_filter_bottom_sheet_fragment = 2131558903;
         public static int activity_account_delete = 2131558428;
         public static int activity_customer_support = 2131558429;
         public static int activity_download = 2131558430;
@@ -1806,7 +1851,30 @@ public final class R {
         }
     }
 
+    public static final class raw {
+        public static int android_azan1 = 2131820544;
+        public static int android_azan2 = 2131820545;
+        public static int android_azan3 = 2131820546;
+        public static int android_azan4 = 2131820547;
+        public static int android_azan_sms_tone = 2131820548;
+        public static int android_fajr_azan = 2131820549;
+        public static int android_mishary_rashid = 2131820550;
+        public static int android_notification_sound_1 = 2131820551;
+        public static int android_notification_sound_2 = 2131820552;
+        public static int android_notification_sound_3 = 2131820553;
+
+        private raw() {
+        }
+    }
+
     public static final class string {
+        public static int pray_reminder_detail_text_in_time_and_before_time = 2131886519;
+        public static int pray_reminder_detail_text_only_before_time = 2131886520;
+        public static int pray_reminder_detail_text_only_in_time = 2131886521;
+        public static int str_adhan_fajr_sound = 2131887122;
+        public static int str_adhan_sound = 2131887123;
+        public static int str_notification_sound = 2131887115;
+        public static int str_off = 2131886800;
         public static int account_settings = 2131886107;
         public static int adjust_token = 2131886108;
         public static int adsApplicationId = 2131886109;

@@ -106,8 +106,7 @@ class ChangePlanActivity :
                             InAppPurchaseRequest(
                                 purchaseToken= it.data.purchaseToken,
                                 gatewayCode = _selectedPlan?.gatewayCode,
-                                productId = it.data.skus.firstOrNull(),
-                                packageName = _selectedPlan?.gatewayPackage
+                                gatewayPackage = _selectedPlan?.gatewayPackage
                             )
                         )
                     )

@@ -17,7 +17,7 @@ import com.melremex.vxstream.common.billing.BillingManager
 import com.melremex.vxstream.common.billing.PurchaseCallback
 import com.melremex.vxstream.common.billing.SkuCallback
 import com.melremex.vxstream.common.billing.model.PurchaseResponse
-import com.melremex.vxstream.common.extensions.safeActionType
+import com.melremex.vxstream.common.extensions.getSafeActionType
 import com.melremex.vxstream.common.model.entity.ActionType
 import com.melremex.vxstream.common.model.entity.Gateway
 import com.melremex.vxstream.common.model.entity.PaymentResult
@@ -154,7 +154,7 @@ class PaymentMethodActivity :
         if (dataSet.isNotNullOrEmpty()) {
             // SKU details are requested only for GOOGLE_BILLING gateways that have a non-empty
             // package.
-            dataSet.filter { it.payAction?.actionType?.safeActionType == ActionType.GOOGLE_BILLING }
+            dataSet.filter { it.payAction?.actionType?.getSafeActionType() == ActionType.GOOGLE_BILLING }
                     .map { it.gatewayPackage ?: "" }.forEach {
                         if (it != String.EMPTY) {
                             billingManager.loadSkuDetailsFor(it)
@@ -262,17 +262,17 @@ class PaymentMethodActivity :
 
         PayActionHelper.payNowClickLogic(
                 payAction = payAction,
-                openNativePurchaseFlowCallback = {
+                navigateToGooglePurchase = {
                     showProgress(true)
                     billingManager.loadPurchaseFlowIfSkuAvailable(this@PaymentMethodActivity, gateway.gatewayPackage
                             ?: String.EMPTY)
                 },
-                showValidLicenseCallback = {
+                directlyPurchase = {
                     sendInnAppEvent()
-                    val request = InAppPurchaseRequest(gatewayCode = selectedGateway?.gatewayCode, gatewayPackage = selectedGateway?.gatewayPackage, promoCode = promoCode)
+                    val request = InAppPurchaseRequest(gatewayCode = selectedGateway?.gatewayCode, gatewayPackage = selectedGateway?.gatewayPackage, promotionCode = promoCode)
                     accept(UpdateSubscriptionEvent(request))
                 },
-                openCustomPaymentFlowCallback = {
+                navigateToWebViewPurchase = {
                     resolveActivityForResult(CustomPaymentActivity::class.java, launcherCustomPayment,
 
                             Bundle().apply {
@@ -285,7 +285,7 @@ class PaymentMethodActivity :
                                 putString("bundle.args.gateway.flow", gateway.gatewayFlow ?: "")
                             })
                 },
-                showAnInfoPopupCallback = { title, description ->
+                showWarningDialog = { title, description ->
                     showWarningPopup(title, description)
                 }
         )

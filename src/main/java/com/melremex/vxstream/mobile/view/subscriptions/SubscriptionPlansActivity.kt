@@ -10,7 +10,7 @@ import com.melremex.vxstream.common.actionTypeHelpers.SubscribeActionHelper
 import com.melremex.vxstream.common.analytics.AnalyticsManager
 import com.melremex.vxstream.common.billing.BillingManager
 import com.melremex.vxstream.common.billing.ConnectionCallback
-import com.melremex.vxstream.common.extensions.safeActionType
+import com.melremex.vxstream.common.extensions.getSafeActionType
 import com.melremex.vxstream.common.extensions.toRestorePurchaseRequest
 import com.melremex.vxstream.common.model.entity.ActionType
 import com.melremex.vxstream.common.model.entity.Period
@@ -120,9 +120,9 @@ class SubscriptionPlansActivity : AbsNetworkAwareActivity<SubscriptionPlansModel
         disposeBag += binding.tvPromoCode.clicks().subscribe {
             // Acts on the promo action type: WARNING shows its message, REGISTER opens sign-up,
             // and any other type or a missing action opens the code dialog.
-            if (dataSet.promoCodeAction?.actionType?.safeActionType == ActionType.WARNING) {
+            if (dataSet.promoCodeAction?.actionType?.getSafeActionType() == ActionType.WARNING) {
                 showWarningPopup(dataSet.promoCodeAction?.warningTitle, dataSet.promoCodeAction?.warningText)
-            } else if (dataSet.promoCodeAction?.actionType?.safeActionType == ActionType.REGISTER) {
+            } else if (dataSet.promoCodeAction?.actionType?.getSafeActionType() == ActionType.REGISTER) {
                 resolveActivity(SignUpActivity::class.java)
             } else {
                 showPromoCodePopup()
@@ -229,9 +229,9 @@ class SubscriptionPlansActivity : AbsNetworkAwareActivity<SubscriptionPlansModel
     private fun refreshPromoCode(promoCodeParam: String?) {
         // Unless the action type is REDEEM, WARNING or REGISTER, the promo button is hidden and
         // the stored promoCode is left unchanged.
-        if (dataSet.promoCodeAction?.actionType?.safeActionType != ActionType.REDEEM
-            && dataSet.promoCodeAction?.actionType?.safeActionType != ActionType.WARNING
-            && dataSet.promoCodeAction?.actionType?.safeActionType != ActionType.REGISTER
+        if (dataSet.promoCodeAction?.actionType?.getSafeActionType() != ActionType.REDEEM
+            && dataSet.promoCodeAction?.actionType?.getSafeActionType() != ActionType.WARNING
+            && dataSet.promoCodeAction?.actionType?.getSafeActionType() != ActionType.REGISTER
         ) {
             binding.tvPromoCode.visibility = View.GONE
             return

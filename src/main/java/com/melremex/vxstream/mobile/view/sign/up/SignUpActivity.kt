@@ -330,8 +330,8 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
                         val signUpRequest = SignUpRequest(
                             password = password,
                             fullName = fullName,
-                            captchaToken = it.tokenResult,
-                            confirmPassword = _binding?.viewConfirmPasswordEditText?.text.toString()
+                            gRecaptchaResponse = it.tokenResult,
+                            repeatPassword = _binding?.viewConfirmPasswordEditText?.text.toString()
                         )
                         // Only one of `email` or `msisdn` is set, chosen by the layout's current
                         // register type.
@@ -351,8 +351,8 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
             val signUpRequest = SignUpRequest(
                 password = binding.viewPasswordEditText.text.toString(),
                 fullName = binding.viewFullnameEditText.text.toString(),
-                captchaToken = "",
-                confirmPassword = binding.viewConfirmPasswordEditText.text.toString()
+                gRecaptchaResponse = "",
+                repeatPassword = binding.viewConfirmPasswordEditText.text.toString()
             )
             if (mViewEmailOrPhone.registerType == EmailOrPhoneLayout.RegisterType.EMAIL) {
                 signUpRequest.email = mViewEmailOrPhone.value

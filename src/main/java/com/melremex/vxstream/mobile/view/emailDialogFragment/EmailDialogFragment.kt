@@ -80,7 +80,7 @@ class EmailDialogFragment : AbstractDialogFragment<EmailDialogModel, EmailDialog
 
         // Each call wraps the same TextView in a new observable, one per subscriber.
         disposeBag += bindEmailorPhoneChange()
-                .map { binding.viewEmailOrPhone.getIsValid() }
+                .map { binding.viewEmailOrPhone.isValid }
                 .subscribe(binding.btnSave::setEnabled)
 
         disposeBag += bindEmailorPhoneChange().subscribe {

@@ -283,7 +283,7 @@ class ProfileCreateOrEditActivity :
     private fun renderDeletedProfile(model: ProfileCreateOrEditModel) {
         // If the profile just deleted is the one currently selected, the whole task stack restarts
         // at LandingActivity. Otherwise the page just closes with RESULT_OK.
-        if (preferenceRepository.selectedProfile.profileId == profile.profileId && !((model.state as Operation).initialState)) {
+        if (preferenceRepository.selectedProfile?.profileId == profile.profileId && !((model.state as Operation).initialState)) {
             resolveActivityClearAllTasks(LandingActivity::class.java)
         } else {
             finishAndResult((model.state as Operation).initialState)
@@ -301,11 +301,11 @@ class ProfileCreateOrEditActivity :
     fun renderUpdatedProfile(model: ProfileCreateOrEditModel) {
         // An EMPTY result is ignored, so the page stays open.
         if (model.data != Profile.EMPTY) {
-            if (preferenceRepository.selectedProfile.profileId == model.data.profileId) {
+            if (preferenceRepository.selectedProfile?.profileId == model.data.profileId) {
                 // When the language of the selected profile changes, the language preference is
                 // saved and the app restarts from LandingActivity, so every screen picks up the
                 // new language. A null langCode is passed on as "".
-                if (preferenceRepository.selectedProfile.langCode != model.data.langCode) {
+                if (preferenceRepository.selectedProfile?.langCode != model.data.langCode) {
                     preferenceRepository.selectedProfile = model.data
                     preferenceRepository.language = langCodeToLangType(model.data.langCode ?: "")
                     resolveActivityClearAllTasks(LandingActivity::class.java)
@@ -363,7 +363,7 @@ class ProfileCreateOrEditActivity :
                 availableAvatarTag = avatarDataEntity
                 // The default avatar is filled in only when the profile has neither an avatar id
                 // nor a path, so an existing avatar is never replaced here.
-                if (profile.avatarId.isNullOrEmpty() && profile.avatarPath.isNullOrEmpty()) {
+                if (profile.avatarId == null && profile.avatarPath.isNullOrEmpty()) {
                     getAvaliableAvatar(avatarDataEntity)
                 }
             }

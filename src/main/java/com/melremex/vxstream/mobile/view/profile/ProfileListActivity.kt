@@ -160,7 +160,7 @@ class ProfileListActivity :
                     activeCategories.value = emptyList()
                     preferenceRepository.selectedProfile = it.selectedProfile
                     activeProfile.value = it.selectedProfile
-                    preferenceRepository.language = (it.selectedProfile.langCode ?: "").langCodeToLangType()
+                    preferenceRepository.language = langCodeToLangType(it.selectedProfile.langCode ?: "")
                     // The pray action is forwarded to the dashboard, which is then told to open
                     // the pray tab.
                     if (intent.action != null && intent.action == "melremex.vxstream.SHOW_PRAY") {

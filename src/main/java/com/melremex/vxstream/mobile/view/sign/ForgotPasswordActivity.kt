@@ -274,7 +274,7 @@ class ForgotPasswordActivity : AbsNetworkAwareActivity<ForgotPasswordModel, Forg
                 client.addOnSuccessListener {
                     // An empty token sends no event.
                     if (it.tokenResult.isNotEmpty()) {
-                        val forgotPasswordRequest = ForgotPasswordRequest(reCaptchaResponse = it.tokenResult)
+                        val forgotPasswordRequest = ForgotPasswordRequest(captchaToken = it.tokenResult)
 
                         val registerType = mViewEmailOrPhone.registerType
                         val value = mViewEmailOrPhone.value

@@ -209,7 +209,7 @@ class VerificationActivity : AbsNetworkAwareActivity<VerificationModel,
         when (val state = model.state) {
             is Idle -> Unit
             is Failure -> {
-                binding.layoutVerification.setAnswer(VerificationLayout.verificationState.ERROR, state.error.message)
+                binding.layoutVerification.setAnswer(VerificationLayout.verificationState.ERROR, state.error.message.orEmpty())
             }
             is Operation -> {
                 // 32: verification result, 33: code sent again
@@ -301,7 +301,7 @@ class VerificationActivity : AbsNetworkAwareActivity<VerificationModel,
 
     fun showProgress(showProgress: Boolean) {
         // Guards against touching the binding when the view is not available.
-        if (isAvailable){
+        if (isAvailable()){
             // true maps to button state 2 and false maps to 1.
             val targetState = if (showProgress) 2 else 1
             binding.btnVerify.setState(targetState)

@@ -318,12 +318,12 @@ class CustomerSupportActivity : AbsNetworkAwareActivity<CustomerSupportModel, Cu
                 val networkType = networkInfo?.typeName.toString()
 
                 val requestData = SupportTicketRequest(
-                    message = message,
-                    email = email,
-                    subject = tChoose,
+                    ticketMessage = message,
+                    ticketEmail = email,
+                    ticketSubject = tChoose,
                     locationLatitude = locationLatitude,
                     locationLongitude = locationLongitude,
-                    networkType = networkType,
+                    deviceConnectionType = networkType,
                     deviceLanguage = language
                 )
 

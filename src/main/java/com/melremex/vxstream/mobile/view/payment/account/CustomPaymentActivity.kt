@@ -171,7 +171,7 @@ class CustomPaymentActivity :
         cookieManager.add("_hilalplay.parentPlatform", device.deviceOs)
 
         // A profile without an id adds no profile cookie.
-        preferenceRepository.selectedProfile.profileId
+        preferenceRepository.selectedProfile?.profileId
             ?.also { cookieManager.add("_hilalplay.profileId", it.toString()) }
 
         // An empty JWT means there is no token, so no access-token cookie is added rather than a
@@ -238,7 +238,7 @@ class CustomPaymentActivity :
                     gatewayCode = gatewayCode,
                     promoCode = promoCode,
                     gatewayPackage = gatewayPackage,
-                    gatewayFlow = gatewayFlow
+                    gatewatFlow = gatewayFlow
                 )
             )
         }

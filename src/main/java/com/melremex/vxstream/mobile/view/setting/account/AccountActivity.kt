@@ -219,15 +219,15 @@ class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityVie
         // An EMPTY profile in the model is ignored.
         if (model.profile != Profile.EMPTY) {
             val rProfile = model.profile
-            val isSelectedProfileActive = preferenceRepository.selectedProfile.profileId == rProfile.profileId
+            val isSelectedProfileActive = preferenceRepository.selectedProfile?.profileId == rProfile.profileId
             if (isSelectedProfileActive) {
                 // A language change restarts from LandingActivity with all tasks cleared, so every
                 // screen is rebuilt in the new language; activeProfile is not updated and no
                 // result is set on that path.
-                val isSelectedLangChanged = preferenceRepository.selectedProfile.langCode != rProfile.langCode
+                val isSelectedLangChanged = preferenceRepository.selectedProfile?.langCode != rProfile.langCode
                 if (isSelectedLangChanged) {
                     preferenceRepository.selectedProfile = rProfile
-                    preferenceRepository.language = rProfile.langCode.orEmpty().langCodeToLangType()
+                    preferenceRepository.language = langCodeToLangType(rProfile.langCode.orEmpty())
                     resolveActivityClearAllTasks(LandingActivity::class.java)
                 } else {
                     preferenceRepository.selectedProfile = rProfile
@@ -256,7 +256,7 @@ class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityVie
         selectedAvatar=availableAvatar
             // The new avatar is sent as an edit of the active profile and shown at once, without
             // waiting for the edit to finish.
-            accept(EditProfileEvent(profile = activeProfile.value.copy(avatarId = availableAvatar.avatarId)))
+            accept(EditProfileEvent(value = activeProfile.value.copy(avatarId = availableAvatar.avatarId)))
             glide.load(availableAvatar.avatarPath)
                     .applyCrop()
                     .into(binding.ivAvatar)
@@ -271,7 +271,7 @@ class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityVie
         if (avatarDataEntity!=AvatarDataEntity.EMPTY){
             availableAvatarTag=avatarDataEntity
             // The image is loaded only when profile has neither an avatar id nor an avatar path.
-            if (profile.avatarId.isNullOrEmpty() && profile.avatarPath.isNullOrEmpty()) {
+            if (profile.avatarId == null && profile.avatarPath.isNullOrEmpty()) {
                 loadAvatarImage(avatarDataEntity.avatar)
             }
         }

@@ -125,7 +125,7 @@ class InAppBrowserActivity : AbsNetworkAwareActivity<InAppBrowserModel, InAppBro
         cookieManager.add("_hilalplay.parentPlatform", device.deviceOs)
         // Profile id and token cookies are sent only when present. An empty JWT adds no token
         // cookie.
-        preferenceRepository.selectedProfile.profileId?.let { id ->
+        preferenceRepository.selectedProfile?.profileId?.let { id ->
             cookieManager.add("_hilalplay.profileId", id.toString())
         }
         val jwt = preferenceRepository.jwt

@@ -70,7 +70,6 @@ class InviteActivity :
             // The toast is shown before the share chooser opens, while this activity's root is
             // still on screen.
             showSuccessToast(
-                this,
                 toLocalized("invite_link_copied"),
                 binding.root as ViewGroup
             )

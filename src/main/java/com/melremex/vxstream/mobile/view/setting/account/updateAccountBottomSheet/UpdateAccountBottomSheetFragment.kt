@@ -113,7 +113,7 @@ class UpdateAccountBottomSheetFragment : AbstractBottomSheetDialogFragment<Updat
 
         binding.btnUpdate.text = toLocalized("str_save")
 
-        if(isNotNullOrEmpty(valueToUpdate)) {
+        if(valueToUpdate.isNotNullOrEmpty()) {
             toLocalized("str_save")
         } else {
             toLocalized("str_save")
@@ -125,7 +125,7 @@ class UpdateAccountBottomSheetFragment : AbstractBottomSheetDialogFragment<Updat
                 binding.viewEmail.visibility = View.GONE
                 binding.viewPhone.visibility = View.GONE
 
-                if(isNotNullOrEmpty(valueToUpdate)) {
+                if(valueToUpdate.isNotNullOrEmpty()) {
                     binding.viewUpdateEditText.setText(valueToUpdate)
                     binding.tvAccountUpdateTitle.text = toLocalized("str_update_name_title")
                 } else {
@@ -140,7 +140,7 @@ class UpdateAccountBottomSheetFragment : AbstractBottomSheetDialogFragment<Updat
                 binding.viewEmail.visibility = View.VISIBLE
                 binding.viewPhone.visibility = View.GONE
 
-                if(isNotNullOrEmpty(valueToUpdate)) {
+                if(valueToUpdate.isNotNullOrEmpty()) {
                     binding.viewEmail.value = valueToUpdate!!
                     binding.tvAccountUpdateTitle.text = toLocalized("str_update_email_title")
                 } else {
@@ -153,7 +153,7 @@ class UpdateAccountBottomSheetFragment : AbstractBottomSheetDialogFragment<Updat
                 binding.viewEmail.visibility = View.GONE
                 binding.viewPhone.visibility = View.VISIBLE
 
-                if(isNotNullOrEmpty(valueToUpdate)) {
+                if(valueToUpdate.isNotNullOrEmpty()) {
                     binding.tvAccountUpdateTitle.text = toLocalized("str_update_phone_number_title")
                 } else {
                     binding.tvAccountUpdateTitle.text = toLocalized("str_add_phone_number_title")

@@ -33,7 +33,7 @@ class LoadDeveloperSettingsIntent(preferenceRepository: PreferenceRepository) : 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
                     title = "",
-                    desc = if (configEntity?.isAvod == true) "AVOD" else "SVOD",
+                    desc = if (configEntity?.isAvod() == true) "AVOD" else "SVOD",
                     action = DeveloperSettingsType.AVOD_ENABLED
                 )
             )
@@ -41,7 +41,7 @@ class LoadDeveloperSettingsIntent(preferenceRepository: PreferenceRepository) : 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
                     title = "Selected Profile id:",
-                    desc = selectedProfile.profileId.toString(),
+                    desc = selectedProfile?.profileId.toString(),
                     action = DeveloperSettingsType.SELECTED_PROFILE_ID
                 )
             )
@@ -49,7 +49,7 @@ class LoadDeveloperSettingsIntent(preferenceRepository: PreferenceRepository) : 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
                     title = "Firebase installation id:",
-                    desc = firebaseInstallationId,
+                    desc = firebaseInstallationId.orEmpty(),
                     action = DeveloperSettingsType.FIREBASE_INSTALLATION_ID
                 )
             )
@@ -57,7 +57,7 @@ class LoadDeveloperSettingsIntent(preferenceRepository: PreferenceRepository) : 
             developerSettings.add(
                 DeveloperSettingsViewEntity(
                     title = "FCM Token:",
-                    desc = fcmToken,
+                    desc = fcmToken.orEmpty(),
                     action = DeveloperSettingsType.FCM_TOKEN
                 )
             )

@@ -47,14 +47,14 @@ class LoadMoreNotificationIntent(
                 {
                     copy(
                         state = Operation(2),
-                        content = resource.data?: emptyList(),
+                        data = resource.data?: emptyList(),
                         hasMore = resource.meta?.hasMore == true
                     )
                 },
                 {
                     copy(
                         state = Idle,
-                        content = listOf(),
+                        data = listOf(),
                         hasMore = false
                     )
                 }
@@ -84,7 +84,7 @@ class LoadMoreNotificationIntent(
     private fun initial(): NotificationModel.() -> NotificationModel = {
         copy(
             state = Operation(2),
-            content = listOf(),
+            data = listOf(),
             hasMore = false
         )
     }

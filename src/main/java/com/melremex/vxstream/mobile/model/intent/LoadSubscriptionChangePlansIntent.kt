@@ -5,6 +5,7 @@ import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.common.repo.PurchaseRepository
 import com.melremex.vxstream.mobile.model.SubscriptionChangePlanModel
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -27,7 +28,7 @@ class LoadSubscriptionChangePlansIntent(
                 // concatMap keeps each resource's pair together and in arrival order.
                 success(it)
             }
-            .onErrorResumeNext { error -> failure(error) }
+            .onErrorResumeNext(Function { error -> failure(error) })
             .startWith(initial())
             .subscribeOn(Schedulers.io())
 

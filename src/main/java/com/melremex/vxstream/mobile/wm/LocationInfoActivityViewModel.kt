@@ -1,7 +1,7 @@
 package com.melremex.vxstream.mobile.wm
 
 import com.melremex.vxstream.common.lang.LanguageManager
-import com.melremex.vxstream.common.model.LocationInfoModel
+import com.melremex.vxstream.mobile.model.LocationInfoModel
 import com.melremex.vxstream.common.model.entity.GeocodingResponse
 import com.melremex.vxstream.common.repo.HuaweiGeocodeRepository
 import com.melremex.vxstream.mobile.model.event.LoadHuaweiGeocodeEvent

@@ -299,7 +299,7 @@ class PaymentMethodActivity :
      */
     private val launcherCustomPayment: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // A missing result extra counts as Cancel, and Cancel does nothing.
-        val result = it.data?.extras?.getParcelable<PaymentResult>("bundle.args.extra.result") ?: PaymentResult.Cancel("canceled")
+        val result = it.data?.extras?.getParcelable<PaymentResult<*>>("bundle.args.extra.result") ?: PaymentResult.Cancel("canceled")
         when (result) {
             is PaymentResult.Success -> {
                 showSuccessDialog()
@@ -365,10 +365,10 @@ class PaymentMethodActivity :
         }
 
         analyticsManager.sendPurchaseEvent(
-                event = AnalticsEventType.PURCHASE,
-                params = props,
+                analyticsEvets = AnalticsEventType.PURCHASE,
+                bundle = props,
                 price = selectedGateway?.price?.amount?.toDouble(),
-                currency = selectedGateway?.price?.currency
+                currencyCode = selectedGateway?.price?.currency
         )
     }
 

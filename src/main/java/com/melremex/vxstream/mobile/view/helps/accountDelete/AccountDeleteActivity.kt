@@ -48,6 +48,7 @@ class AccountDeleteActivity : AbsNetworkAwareActivity<AccountDeleteModel, Accoun
             is Idle -> {
 
             }
+            else -> {}
         }
     }
 }

@@ -30,7 +30,7 @@ class AvatarCircleItemViewHolder(
         // The resizer URL is built from ivCircle, so loading waits until it is laid out. Otherwise
         // the load runs on the next layout pass.
         if (ViewCompat.isLaidOut(viewBinding.ivCircle) && !viewBinding.ivCircle.isLayoutRequested) glide
-            .load(value.avatarPath?.createResizerUrl(viewBinding.ivCircle, useOriginal = true, ratio = 0.5))
+            .load(value.avatarPath?.createResizerUrl(viewBinding.ivCircle, useWidth = true, scale = 0.5))
             .applyCrop()
             .placeholder(R.drawable.ic_empty_profile)
             .error(R.drawable.ic_empty_profile).into(viewBinding.ivCircle)
@@ -39,7 +39,7 @@ class AvatarCircleItemViewHolder(
                 // Removed first so that later layout changes do not reload the image.
                 v.removeOnLayoutChangeListener(this)
                 glide
-                    .load(value.avatarPath?.createResizerUrl(viewBinding.ivCircle, useOriginal = true, ratio = 0.5))
+                    .load(value.avatarPath?.createResizerUrl(viewBinding.ivCircle, useWidth = true, scale = 0.5))
                     .applyCrop()
                     .placeholder(R.drawable.ic_empty_profile)
                     .error(R.drawable.ic_empty_profile).into(viewBinding.ivCircle)

@@ -58,8 +58,8 @@ class ProfileCircleItemViewHolder(
                         glide
                             .load(value.avatarPath?.createResizerUrl(
                                 viewBinding.viewItemProfile.ivCircle,
-                                rounded = true,
-                                widthMultiplier = 0.5))
+                                useWidth = true,
+                                scale = 0.5))
                             .applyCrop()
                             .placeholder(R.drawable.ic_empty_profile)
                             .error(R.drawable.ic_empty_profile)
@@ -72,8 +72,8 @@ class ProfileCircleItemViewHolder(
                 glide
                     .load(value.avatarPath?.createResizerUrl(
                         viewBinding.viewItemProfile.ivCircle,
-                        rounded = true,
-                        widthMultiplier = 0.5))
+                        useWidth = true,
+                        scale = 0.5))
                     .applyCrop()
                     .placeholder(R.drawable.ic_empty_profile)
                     .error(R.drawable.ic_empty_profile)

@@ -31,7 +31,7 @@ class MyListSimpleViewHolder(
         // The resizer URL needs the poster's measured size, so wait for layout.
         viewBinding.viewImagePoster.doOnLayout { view ->
 
-            glide.load(value.mobileVerticalThumbnailUrl?.createResizerUrl(view, true, percent = 0.8))
+            glide.load(value.mobileVerticalThumbnailUrl?.createResizerUrl(view, true, scale = 0.8))
                     .applyCrop()
                     .into(viewBinding.viewImagePoster)
         }

@@ -91,7 +91,7 @@ class LocationInfoActivity :
 
     private fun render(data: GeocodingResponse?) {
         // The null and empty check is what keeps the !! below from throwing.
-        if (data.isNotNullOrEmpty()) {
+        if (data != null) {
             loadLocationForHuawei(data!!)
         }
     }
@@ -190,7 +190,7 @@ class LocationInfoActivity :
             // found yet.
             tvLocationInfoResult.setOnClickListener {
                 val copyText = tvLocationInfoResult.text
-                copyToClipboard(this@LocationInfoActivity, copyText)
+                this@LocationInfoActivity.copyToClipboard(copyText)
                 Toast.makeText(binding.root.context, "Value copied.", Toast.LENGTH_SHORT).show()
             }
         }

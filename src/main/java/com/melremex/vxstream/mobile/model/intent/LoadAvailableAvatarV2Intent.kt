@@ -6,6 +6,7 @@ import com.melremex.vxstream.common.model.entity.AvatarEntity
 import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.common.repo.AuthRepository
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -23,9 +24,9 @@ class LoadAvailableAvatarV2Intent(
         // never interleave.
         return authRepository.getAvailableAvatarV2().concatMap {
             success(it)
-        }.onErrorResumeNext {
+        }.onErrorResumeNext(Function {
             failure(it)
-        }.startWith(initial()).subscribeOn(Schedulers.io())
+        }).startWith(initial()).subscribeOn(Schedulers.io())
     }
 
     internal fun success(resource: Resource<AvatarDataEntity>) : Observable<(ProfileCreateOrEditModel) -> ProfileCreateOrEditModel> {

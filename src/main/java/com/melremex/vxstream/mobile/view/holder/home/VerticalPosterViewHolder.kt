@@ -38,7 +38,7 @@ class VerticalPosterViewHolder(
                     value.mobileVerticalThumbnailUrl?.createResizerUrl(
                         viewBinding.viewImagePoster,
                         true,
-                        quality = 0.5,
+                        scale = 0.5,
                     )
                 )
                 .applyCrop()
@@ -70,8 +70,8 @@ class VerticalPosterViewHolder(
     private fun bindSelectVideoEvent(value: Series): Observable<Event> {
         return itemView.clicks().map {
             SelectSeriesEvent(
-                id = value.id,
-                contentType = value.getContentType()
+                seriesId = value.id,
+                carouselActionType = value.getContentType()
             )
         }
     }

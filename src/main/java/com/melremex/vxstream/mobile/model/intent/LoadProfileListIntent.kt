@@ -20,7 +20,7 @@ class LoadProfileListIntent(
 	 * startWith emits the running state before any repository item. An upstream error ends the
 	 * stream after failure's two reducers.
 	 */
-	override fun invoke(): Observable<(ProfileListModel) -> ProfileListModel> = authRepository.profileList
+	override fun invoke(): Observable<(ProfileListModel) -> ProfileListModel> = authRepository.getProfileList()
 		.concatMap(this::success)
 		.onErrorResumeNext(this::failure)
 		.startWith(initial()).subscribeOn(Schedulers.io())
@@ -35,7 +35,7 @@ class LoadProfileListIntent(
 			is Resource.Success -> Observable.just(
 				{ o ->
 					o.copy(
-						state = Operation(value = 1, isRunning = false),
+						state = Operation(type = 1, initialState = false),
 						data = resource.data ?: ProfileListEntity.EMPTY
 					)
 				},
@@ -71,7 +71,7 @@ class LoadProfileListIntent(
 	 */
 	private fun initial(): (ProfileListModel) -> ProfileListModel = { o ->
 		o.copy(
-			state = Operation(value = 1, isRunning = true),
+			state = Operation(type = 1, initialState = true),
 			data = ProfileListEntity.EMPTY
 		)
 	}

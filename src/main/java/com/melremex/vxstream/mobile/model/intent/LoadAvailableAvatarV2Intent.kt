@@ -6,6 +6,7 @@ import com.melremex.vxstream.common.model.entity.AvatarEntity
 import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.common.repo.AuthRepository
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -21,11 +22,11 @@ class LoadAvailableAvatarV2Intent(
     override fun invoke() : Observable<(ProfileCreateOrEditModel) -> ProfileCreateOrEditModel> {
         // concatMap applies each resource's reducer pair in order, so pairs from later emissions
         // never interleave.
-        return authRepository.availableAvatarV2.concatMap {
+        return authRepository.getAvailableAvatarV2().concatMap {
             success(it)
-        }.onErrorResumeNext {
+        }.onErrorResumeNext(Function {
             failure(it)
-        }.startWith(initial()).subscribeOn(Schedulers.io())
+        }).startWith(initial()).subscribeOn(Schedulers.io())
     }
 
     internal fun success(resource: Resource<AvatarDataEntity>) : Observable<(ProfileCreateOrEditModel) -> ProfileCreateOrEditModel> {
@@ -37,13 +38,13 @@ class LoadAvailableAvatarV2Intent(
                 { o ->
                     o.copy(
                         state = Operation(64, false),
-                        avatarData = resource.data ?: AvatarDataEntity.EMPTY
+                        avatarDataEntity = resource.data ?: AvatarDataEntity.EMPTY
                     )
                 },
                 { o ->
                     o.copy(
                         state = Idle,
-                        avatarEntity = AvatarEntity.EMPTY
+                        availableAvatar = AvatarEntity.EMPTY
                     )
                 }
             )
@@ -67,7 +68,7 @@ class LoadAvailableAvatarV2Intent(
     private fun initial() = { o: ProfileCreateOrEditModel ->
         o.copy(
             state = Operation(64, true),
-            avatarData = AvatarDataEntity.EMPTY
+            avatarDataEntity = AvatarDataEntity.EMPTY
         )
     }
 }

@@ -5,6 +5,7 @@ import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.common.repo.PurchaseRepository
 import com.melremex.vxstream.mobile.model.SubscriptionChangePlanModel
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.fs.architecture.mvi.common.Failure
 import org.fs.architecture.mvi.common.Idle
@@ -27,7 +28,7 @@ class LoadSubscriptionChangePlansIntent(
                 // concatMap keeps each resource's pair together and in arrival order.
                 success(it)
             }
-            .onErrorResumeNext { error -> failure(error) }
+            .onErrorResumeNext(Function { error -> failure(error) })
             .startWith(initial())
             .subscribeOn(Schedulers.io())
 
@@ -39,7 +40,7 @@ class LoadSubscriptionChangePlansIntent(
                 Observable.just(
                     {
                         copy(
-                            state = Operation(1, last = false),
+                            state = Operation(1, initialState = false),
                             data = resource.data ?: PlanChangeEntity.EMPTY
                         )
                     },
@@ -65,6 +66,6 @@ class LoadSubscriptionChangePlansIntent(
      * Clears earlier data before loading starts.
      */
     private fun initial(): SubscriptionChangePlanModel.() -> SubscriptionChangePlanModel =
-        { copy(state = Operation(1, last = true), data = PlanChangeEntity.EMPTY) }
+        { copy(state = Operation(1, initialState = true), data = PlanChangeEntity.EMPTY) }
 
 }

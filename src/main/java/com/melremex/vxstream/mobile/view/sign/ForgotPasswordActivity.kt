@@ -261,7 +261,7 @@ class ForgotPasswordActivity : AbsNetworkAwareActivity<ForgotPasswordModel, Forg
     }
 
     private fun checkCaptcha() {
-        val config = preferenceRepository.getConfigEntity()
+        val config = preferenceRepository.configEntity
         // A missing config counts as captcha disabled and takes the plain request path.
         if (config?.captchaEnabled == true) {
             // While the handle is null, whether because init has not finished, init failed or the
@@ -274,7 +274,7 @@ class ForgotPasswordActivity : AbsNetworkAwareActivity<ForgotPasswordModel, Forg
                 client.addOnSuccessListener {
                     // An empty token sends no event.
                     if (it.tokenResult.isNotEmpty()) {
-                        val forgotPasswordRequest = ForgotPasswordRequest(reCaptchaResponse = it.tokenResult)
+                        val forgotPasswordRequest = ForgotPasswordRequest(captchaToken = it.tokenResult)
 
                         val registerType = mViewEmailOrPhone.registerType
                         val value = mViewEmailOrPhone.value

@@ -126,17 +126,17 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
     @Inject
     lateinit var googleAuthTokenManager: GoogleAuthTokenManager
 
-    private val fullNameValidator: Validator<CharSequence> by lazy { FullNameValidator }
-    private val passwordValidator: Validator<CharSequence> by lazy { PasswordValidator }
-    private val mViewEmailOrPhone by lazy { findViewById<EmailOrPhoneLayout>(R.id.viewEmailOrPhone) }
+    private val fullNameValidator: Validator<CharSequence> by lazy { SignUpActivityFullNameValidator() }
+    private val passwordValidator: Validator<CharSequence> by lazy { SignUpActivityPasswordValidator() }
+    val mViewEmailOrPhone by lazy { findViewById<EmailOrPhoneLayout>(R.id.viewEmailOrPhone) }
 
-    private val fullNameErrorText by lazy { FullNameErrorText }
-    private val userNameErrorText by lazy { UserNameErrorText }
-    private val passwordErrorText by lazy { PasswordErrorText }
+    private val fullNameErrorText by lazy { SignUpActivityFullNameErrorText() }
+    private val userNameErrorText by lazy { SignUpActivityUserNameErrorText() }
+    private val passwordErrorText by lazy { SignUpActivityPasswordErrorText() }
 
-    private val captchaKey by lazy { CaptchaKey }
+    private val captchaKey by lazy { SignUpActivityCaptchaKey() }
     private val fbCallback by lazy {
-        FbCallback(this)
+        SignUpActivityFacebookCallback(this)
     }
 
     private var recaptchaHandle: RecaptchaHandle? = null
@@ -231,15 +231,15 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         })
         // A single state value does two things: it hides the keyboard when true, then drives the
         // register button's progress.
-        disposeBag += viewModel.state().map(HideKeyboardState::invoke).doOnNext {
+        disposeBag += viewModel.state().map(SignUpActivityOperationType16::invoke).doOnNext {
             if (it) {
                 hideSoftInput(findViewById<View>(android.R.id.content))
             }
         }.subscribe(::showProgress)
         // The Facebook and Google buttons each follow their own progress flag from the same state
         // stream.
-        disposeBag += viewModel.state().map(FacebookProgressState::invoke).subscribe(::showProgressFacebook)
-        disposeBag += viewModel.state().map(GoogleProgressState::invoke).subscribe(::showProgressGoogle)
+        disposeBag += viewModel.state().map(SignUpActivityOperationType17::invoke).subscribe(::showProgressFacebook)
+        disposeBag += viewModel.state().map(SignUpActivityOperationType18::invoke).subscribe(::showProgressGoogle)
         val fName = bindFullNameChange().doOnNext {
             if (fullNameValidator.isValid(it)) {
                 binding.viewFullnameTextLayout.error = null
@@ -268,13 +268,13 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
         // `combineLatest` emits nothing until each of the five sources has emitted once, so the
         // button keeps the disabled state from `setUp` until then. The email/phone part reads
-        // `mViewEmailOrPhone.getIsValid()` rather than the emitted value, which only triggers the
+        // `mViewEmailOrPhone.isValid` rather than the emitted value, which only triggers the
         // recomputation.
         disposeBag += Observable.combineLatest<CharSequence, CharSequence, CharSequence, CharSequence, Boolean, Boolean>(
             fName, pone, password, confirmpassword, binding.viewTermsAndConditionsCheck.checkChanges(),
             Function5 { fullName, emailOrPhone, password1, confirmPassword, termsAccepted ->
                 fullNameValidator.isValid(fullName) &&
-                        mViewEmailOrPhone.getIsValid() &&
+                        mViewEmailOrPhone.isValid &&
                         passwordValidator.isValid(password1) &&
                         PasswordAgainValidator(password1, passwordValidator).isValid(confirmPassword) &&
                         termsAccepted
@@ -312,11 +312,11 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
 
     // Sends the sign-up request, with a reCAPTCHA token when captcha is enabled in the config
     private fun checkCaptcha() {
-        val configEntity = preferenceRepository.getConfigEntity()
+        val configEntity = preferenceRepository.configEntity
         // With captcha enabled, nothing is sent while `recaptchaHandle` is null (init pending,
         // failed, or skipped on the Huawei flavor). Nothing is sent either when the returned token
         // is null or empty.
-        if (configEntity?.getCaptchaEnabled() == true) {
+        if (configEntity?.captchaEnabled == true) {
             recaptchaHandle?.let {
                 Recaptcha.getClient(this).execute(
                     it,
@@ -330,15 +330,15 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
                         val signUpRequest = SignUpRequest(
                             password = password,
                             fullName = fullName,
-                            captchaToken = it.tokenResult,
-                            confirmPassword = _binding?.viewConfirmPasswordEditText?.text.toString()
+                            gRecaptchaResponse = it.tokenResult,
+                            repeatPassword = _binding?.viewConfirmPasswordEditText?.text.toString()
                         )
                         // Only one of `email` or `msisdn` is set, chosen by the layout's current
                         // register type.
-                        if (mViewEmailOrPhone.getRegisterType() == EmailOrPhoneLayout.RegisterType.EMAIL) {
-                            signUpRequest.email = mViewEmailOrPhone.getValue()
+                        if (mViewEmailOrPhone.registerType == EmailOrPhoneLayout.RegisterType.EMAIL) {
+                            signUpRequest.email = mViewEmailOrPhone.value
                         } else {
-                            signUpRequest.msisdn = mViewEmailOrPhone.getValue()
+                            signUpRequest.msisdn = mViewEmailOrPhone.value
                         }
                         accept(SignUpEvent(signUpRequest))
                     }
@@ -351,13 +351,13 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
             val signUpRequest = SignUpRequest(
                 password = binding.viewPasswordEditText.text.toString(),
                 fullName = binding.viewFullnameEditText.text.toString(),
-                captchaToken = "",
-                confirmPassword = binding.viewConfirmPasswordEditText.text.toString()
+                gRecaptchaResponse = "",
+                repeatPassword = binding.viewConfirmPasswordEditText.text.toString()
             )
-            if (mViewEmailOrPhone.getRegisterType() == EmailOrPhoneLayout.RegisterType.EMAIL) {
-                signUpRequest.email = mViewEmailOrPhone.getValue()
+            if (mViewEmailOrPhone.registerType == EmailOrPhoneLayout.RegisterType.EMAIL) {
+                signUpRequest.email = mViewEmailOrPhone.value
             } else {
-                signUpRequest.msisdn = mViewEmailOrPhone.getValue()
+                signUpRequest.msisdn = mViewEmailOrPhone.value
             }
             accept(SignUpEvent(signUpRequest))
         }
@@ -545,7 +545,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         data.takeIf {
             data != Token.EMPTY
         }?.run {
-            preferenceRepository.setJwt(token ?: String.EMPTY)
+            preferenceRepository.jwt = token ?: String.EMPTY
             startFromSubscriptionsAndProfiles()
         }
     }
@@ -556,8 +556,8 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
             Bundle().apply {
                 // The value and its type are passed so verification targets the same email or
                 // phone that was registered.
-                putString("bundle.args.verification_value", mViewEmailOrPhone.getValue())
-                putSerializable("bundle.args.verification_type", mViewEmailOrPhone.getRegisterType())
+                putString("bundle.args.verification_value", mViewEmailOrPhone.value)
+                putSerializable("bundle.args.verification_type", mViewEmailOrPhone.registerType)
                 putSerializable("bundle.args.verification.where.come.from", VerificationWhereComeFrom.SING_UP)
             }
         )
@@ -571,7 +571,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
     }
 
-    private fun showProgressFacebook(showProgress: Boolean) {
+    fun showProgressFacebook(showProgress: Boolean) {
         // The button is touched only while `isAvailable()` holds, since state may arrive outside
         // the attached window.
         if (isAvailable()) {
@@ -584,7 +584,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
     }
 
-    private fun showProgressGoogle(showProgress: Boolean) {
+    fun showProgressGoogle(showProgress: Boolean) {
         if (isAvailable()) {
             with(binding.viewRegisterWithGoogleButton) {
                 val t = if (showProgress) 2 else 1
@@ -593,7 +593,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         }
     }
 
-    private fun showProgress(showProgress: Boolean) {
+    fun showProgress(showProgress: Boolean) {
         if (isAvailable()) {
             with(binding.viewRegisterButton) {
                 val t = if (showProgress) 2 else 1
@@ -620,7 +620,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
     fun CountrySelectionBottomSheet() {
         val countryFragment = CountryFragment.newInstance()
         // The callback holds both the fragment and this activity.
-        countryFragment.setCallback(CountryCallbackImpl(countryFragment,this))
+        countryFragment.setCallback(SignUpActivityCountryCallback(countryFragment,this))
         countryFragment.show(supportFragmentManager(), "CountryFragment")
     }
 }

@@ -48,12 +48,12 @@ class LocationInfoActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAnimation().applyEnterAnimation(this)
+        animation.applyEnterAnimation(this)
     }
 
     override fun finish() {
         super.finish()
-        getAnimation().applyExitAnimation(this)
+        animation.applyExitAnimation(this)
     }
 
     /* Internal methods ================================================== */
@@ -91,7 +91,7 @@ class LocationInfoActivity :
 
     private fun render(data: GeocodingResponse?) {
         // The null and empty check is what keeps the !! below from throwing.
-        if (data.isNotNullOrEmpty()) {
+        if (data != null) {
             loadLocationForHuawei(data!!)
         }
     }
@@ -190,7 +190,7 @@ class LocationInfoActivity :
             // found yet.
             tvLocationInfoResult.setOnClickListener {
                 val copyText = tvLocationInfoResult.text
-                copyToClipboard(this@LocationInfoActivity, copyText)
+                this@LocationInfoActivity.copyToClipboard(copyText)
                 Toast.makeText(binding.root.context, "Value copied.", Toast.LENGTH_SHORT).show()
             }
         }
@@ -207,10 +207,10 @@ class LocationInfoActivity :
         super.attach()
         // Toolbar navigation clicks close the screen. Both subscriptions live in the dispose bag,
         // so they end with it.
-        getDisposeBag() += bindNavigationBackEvent().subscribe { finish() }
+        disposeBag += bindNavigationBackEvent().subscribe { finish() }
 
         // Every model the view model emits is rendered in full, so an Idle state changes nothing
         // on screen.
-        getDisposeBag() += getViewModel().storage().subscribe { render(it) }
+        disposeBag += viewModel.storage().subscribe { render(it) }
     }
 }

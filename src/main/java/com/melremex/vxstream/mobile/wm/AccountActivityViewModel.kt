@@ -57,6 +57,6 @@ class AccountActivityViewModel @Inject constructor(
         is LoadUserPlansEvent -> LoadUserPlansIntent(purchaseRepository)
         is LoadAvailableAvatarV2Event -> LoadAvailableAvatarV2AccountActivtyIntent(authRepository)
         is EditProfileEvent -> EditAvatarAccountActivityIntent(authRepository, event.value)
-        else -> NothingIntent()
+        else -> NothingIntent<AccountModel>()
     }
 }

@@ -37,6 +37,6 @@ class AccountDeleteActivityViewModel @Inject constructor(
      */
     override fun toIntent(event: Event): Intent = when (event) {
         is AccountDeleteEvent -> AccountDeleteIntent(auth)
-        else -> NothingIntent()
+        else -> NothingIntent<AccountDeleteModel>()
     }
 }

@@ -37,6 +37,6 @@ class AccountDeleteConfirmViewModel @Inject constructor(
      */
     override fun toIntent(event: Event): Intent = when (event) {
         is AccountDeleteConfirmEvent -> AccountDeleteConfirmIntent(event.otp, auth)
-        else -> NothingIntent()
+        else -> NothingIntent<AccountDeleteConfirmModel>()
     }
 }

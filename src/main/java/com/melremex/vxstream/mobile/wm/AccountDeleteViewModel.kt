@@ -36,6 +36,6 @@ class AccountDeleteViewModel @Inject constructor(
      */
     override fun toIntent(event: Event): Intent = when (event) {
         is AccountDeleteEvent -> AccountDeleteIntent(auth)
-        else -> NothingIntent()
+        else -> NothingIntent<AccountDeleteModel>()
     }
 }

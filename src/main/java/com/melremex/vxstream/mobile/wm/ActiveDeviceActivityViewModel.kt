@@ -49,7 +49,7 @@ class ActiveDeviceActivityViewModel @Inject constructor(
                 event.activeDevice.id,
                 activeDeviceRepository
             )
-            else -> NothingIntent()
+            else -> NothingIntent<ActiveDeviceModel>()
         }
     }
 }

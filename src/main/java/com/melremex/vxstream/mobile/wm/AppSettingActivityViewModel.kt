@@ -64,7 +64,7 @@ class AppSettingActivityViewModel @Inject constructor(
                 activeProfie
             )
             is EditProfileEvent -> EditAppSetingsProfileIntent(authRepository, event.value)
-            else -> NothingIntent()
+            else -> NothingIntent<AppSettingModel>()
         }
     }
 }

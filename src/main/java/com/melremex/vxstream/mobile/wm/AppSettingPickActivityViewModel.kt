@@ -35,7 +35,7 @@ class AppSettingPickActivityViewModel  @Inject constructor(
     override fun toIntent(event: Event): Intent {
         return when (event) {
             is LoadAppSettingPickEvent -> LoadAppSettingPickIntent(event.payload)
-            else -> NothingIntent()
+            else -> NothingIntent<AppSettingPickModel>()
         }
     }
 }

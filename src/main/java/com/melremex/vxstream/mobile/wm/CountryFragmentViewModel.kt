@@ -24,6 +24,6 @@ class CountryFragmentViewModel @Inject constructor(
      */
     override fun initState() = CountryModel(Idle, emptyList())
 
-    override fun toIntent(event: Event): Intent = NothingIntent()
+    override fun toIntent(event: Event): Intent = NothingIntent<CountryModel>()
 
 }

@@ -30,6 +30,6 @@ class CustomPaymentActivityViewModel @Inject constructor(
      */
     override fun toIntent(event: Event): Intent = when (event) {
         is LoadCustomPaymentEvent -> LoadCustomPaymentIntent(event.periodCode, event.planCode, event.gatewayCode, event.promoCode, event.gatewayPackage, event.gatewatFlow)
-        else -> NothingIntent()
+        else -> NothingIntent<CustomPaymentModel>()
     }
 }

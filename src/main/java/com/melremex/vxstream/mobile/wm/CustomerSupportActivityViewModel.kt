@@ -35,6 +35,6 @@ class CustomerSupportActivityViewModel @Inject constructor(private val notifyRep
         is LoadSupportSubjectEvent -> LoadSupportSubjectIntent(notifyRepository)
         is LoadSupportLimitCheckEvent -> LoadSupportLimitCheckIntent(notifyRepository, event.limitCheck)
         is PostSupportRequestEvent ->  PostSupportRequestIntent(notifyRepository, event.supportTicketRequest, event.file)
-        else -> NothingIntent()
+        else -> NothingIntent<CustomerSupportModel>()
     }
 }

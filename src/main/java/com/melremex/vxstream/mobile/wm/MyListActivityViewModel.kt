@@ -42,7 +42,7 @@ class MyListActivityViewModel @Inject constructor(
             is LoadMoreMyListEvent -> LoadMoreMyListIntent(
                 event.offset, activeProfile, favoriteRepository
             )
-            else -> NothingIntent()
+            else -> NothingIntent<MyListModel>()
         }
     }
 }

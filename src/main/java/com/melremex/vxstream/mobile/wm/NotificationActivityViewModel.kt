@@ -45,7 +45,7 @@ class NotificationActivityViewModel @Inject constructor(
             is LoadMoreNotificationEvent -> LoadMoreNotificationIntent(
                 event.offset, activeProfile, notificationRepository
             )
-            else -> NothingIntent()
+            else -> NothingIntent<NotificationModel>()
         }
     }
 }

@@ -29,7 +29,7 @@ class PaymentMethodFragmentViewModel @Inject constructor(
         // Every event other than LoadPaymentMethodsEvent becomes a NothingIntent.
         return when (event) {
             is LoadPaymentMethodsEvent -> LoadPaymentMethodsIntent(event.pack)
-            else -> NothingIntent()
+            else -> NothingIntent<PaymentMethodModel>()
         }
     }
 

@@ -7,6 +7,7 @@ import com.melremex.vxstream.common.net.AuthEndpoint
 import com.melremex.vxstream.common.net.ContentEndpoint
 import com.melremex.vxstream.common.net.ContinueEndpoint
 import com.melremex.vxstream.common.net.HuaweiGeocodeEndpoint
+import com.melremex.vxstream.common.net.MoshiDateAdapter
 import com.melremex.vxstream.common.net.NotifyEndpoint
 import com.melremex.vxstream.common.net.PartnerEndpoint
 import com.melremex.vxstream.common.net.PuchaseEndpoint
@@ -15,6 +16,7 @@ import com.melremex.vxstream.common.util.Variable
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import java.util.Date
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Cache
@@ -49,6 +51,11 @@ class NetworkModule {
             }
         }
         .build()
+
+    /** The JSON parser of every endpoint: the models' generated adapters, and dates as the API writes them. */
+    @Provides
+    @Singleton
+    fun provideMoshi(): Moshi = Moshi.Builder().add(Date::class.java, MoshiDateAdapter().nullSafe()).build()
 
     @Provides
     @Singleton

@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.common.di.module
 import android.app.Application
 import android.content.Context
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkerFactory
 
 import com.melremex.pray.common.alarm.AlarmScheduler
@@ -17,6 +18,7 @@ import com.melremex.vxstream.common.analytics.AnalyticsManager
 import com.melremex.vxstream.common.analytics.AnalyticsManagerImp
 import com.melremex.vxstream.common.billing.BillingManager
 import com.melremex.vxstream.common.billing.BillingManagerImp
+import com.melremex.vxstream.common.dagger.ViewModelFactory
 import com.melremex.vxstream.common.lang.LanguageManager
 import com.melremex.vxstream.common.lang.LanguageManagerImp
 import com.melremex.vxstream.common.net.AuthorizationInterceptor
@@ -96,10 +98,18 @@ import com.melremex.vxstream.mobile.mvvm.download.DownloadActivity
 import com.melremex.vxstream.mobile.mvvm.duas.view.DuasActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
 import com.melremex.vxstream.mobile.mvvm.hadiths.view.HadithsActivity
+import com.melremex.vxstream.mobile.mvvm.net.proxy.SuperAppAuthProxy
+import com.melremex.vxstream.mobile.mvvm.net.proxy.SuperAppAuthProxyImp
+import com.melremex.vxstream.mobile.mvvm.net.proxy.SuperAppContentProxy
+import com.melremex.vxstream.mobile.mvvm.net.proxy.SuperAppContentProxyImp
 import com.melremex.vxstream.mobile.mvvm.names.view.NamesActivity
 import com.melremex.vxstream.mobile.mvvm.prayerTimes.view.PrayerTimesActivity
 import com.melremex.vxstream.mobile.mvvm.quran.view.QuranActivity
 import com.melremex.vxstream.mobile.mvvm.quranRadio.QuranRadioActivity
+import com.melremex.vxstream.mobile.mvvm.repo.SuperAppAuthRepository
+import com.melremex.vxstream.mobile.mvvm.repo.SuperAppAuthRepositoryImp
+import com.melremex.vxstream.mobile.mvvm.repo.SuperAppRepository
+import com.melremex.vxstream.mobile.mvvm.repo.SuperAppRepositoryImp
 import com.melremex.vxstream.mobile.mvvm.search.SearchActivity
 import com.melremex.vxstream.mobile.mvvm.settings.SettingsActivity
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
@@ -337,6 +347,27 @@ abstract class AppModule {
     @Binds
     @Singleton
     abstract fun bindWorkerFactory(workerFactoryImp : CustomWorkerFactory): WorkerFactory
+
+    /** The MVVM screens' view models come from the map of ViewModelProviderModule. */
+    @Binds
+    @Singleton
+    abstract fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
+
+    @Binds
+    @Singleton
+    abstract fun bindSuperAppAuthProxy(proxy: SuperAppAuthProxyImp): SuperAppAuthProxy
+
+    @Binds
+    @Singleton
+    abstract fun bindSuperAppContentProxy(proxy: SuperAppContentProxyImp): SuperAppContentProxy
+
+    @Binds
+    @Singleton
+    abstract fun bindSuperAppAuthRepository(repo: SuperAppAuthRepositoryImp): SuperAppAuthRepository
+
+    @Binds
+    @Singleton
+    abstract fun bindSuperAppRepository(repo: SuperAppRepositoryImp): SuperAppRepository
 
     @Binds
     @Singleton

@@ -69,7 +69,7 @@ class ProviderAppModule {
     @Provides
     @Singleton
     fun provideActiveProfile(sharedPreferences: PreferenceRepository): Variable<Profile> =
-        Variable(sharedPreferences.getSelectedProfile())
+        Variable(sharedPreferences.selectedProfile ?: Profile.EMPTY)
 
     @Provides
     @Singleton

@@ -31,7 +31,7 @@ import com.melremex.vxstream.mobile.mvvm.quran.adapter.InfoDialogAdapterListener
 import com.melremex.vxstream.mobile.mvvm.quran.adapter.TranslationsAdapter
 import com.melremex.vxstream.mobile.mvvm.selectionBottomSheet.SelectionBottomSheetFragment
 import com.melremex.vxstream.mobile.mvvm.selectionBottomSheet.SelectionBottomSheetOpenType
-import com.melremex.pray.util.resolveActivity
+import com.melremex.vxstream.mobile.mvvm.extension.resolveActivity
 import javax.inject.Inject
 
 class PraySettingsFragment : BaseMvvmFragment() {
@@ -67,7 +67,7 @@ class PraySettingsFragment : BaseMvvmFragment() {
             override fun transliterationOnClick(transliterationViewEntity: TransliterationViewEntity) {}
 
             override fun languageOnClick(languageViewEntity: LanguageItemViewEntity) {
-                resolveActivity(this@PraySettingsFragment, FragmentHolderActivity::class.java, Bundle().apply {
+                requireActivity().resolveActivity(FragmentHolderActivity::class.java, Bundle().apply {
                     putSerializable("bundle.args.fragment.type", FragmentHolderType.TRANSLATION_LANGUAGES)
                 })
             }
@@ -107,7 +107,7 @@ class PraySettingsFragment : BaseMvvmFragment() {
 
 
         binding.reminderTitle.setOnClickListener {
-            resolveActivity(this, PrayReminderActivity::class.java, Bundle().apply {
+            requireActivity().resolveActivity(PrayReminderActivity::class.java, Bundle().apply {
                 putParcelable("bundle.args.multiple.pray", multiplePrayEntity)
                 // Coordinates, time zone and location name are read at click time, so the reminder
                 // screen gets the latest stored values.
@@ -123,12 +123,12 @@ class PraySettingsFragment : BaseMvvmFragment() {
             val intent = Intent(requireContext(), PrayMethodActivity::class.java)
             intent.putExtra("bundle.args.selected.pray.method", preferenceRepository.prayMethod)
             // The chosen method is reported back through the shared callback holder
-            CallbackHolder.setPrayMethodsCallback(object : PrayMethodsCallback {
+            CallbackHolder.prayMethodsCallback = object : PrayMethodsCallback {
                 override fun onSelectPrayMethods(selectedMethod: PrayMethodEntity) {
                     // A null code is saved as an empty string, so this path never stores null.
                     preferenceRepository.prayMethod = selectedMethod.code.orEmpty()
                 }
-            })
+            }
             // The callback is registered before starting the activity, so it is already in place
             // when a method is chosen.
             startActivity(intent)

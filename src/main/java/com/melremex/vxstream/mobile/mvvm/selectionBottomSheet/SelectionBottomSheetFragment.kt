@@ -96,7 +96,7 @@ class SelectionBottomSheetFragment :
         // The guard stops a second decoration being added to the same RecyclerView, which would
         // double the 6 dp spacing.
         if (binding.recyclerView.itemDecorationCount == 0) {
-            binding.recyclerView.addItemDecoration(CommonItemDecoration(thickness = 6.dpToPx()))
+            binding.recyclerView.addItemDecoration(CommonItemDecoration(bottomSpace = 6.dpToPx()))
         }
 
         when (getOpenType()) {

@@ -78,7 +78,7 @@ class DuasByChapterFragment : BaseMvvmFragment() {
         if (binding.rvDuas.itemDecorationCount == 0) {
             binding.rvDuas.addItemDecoration(
                 CommonItemDecoration(
-                    bottom = 8.dpToPx()
+                    bottomSpace = 8.dpToPx()
                 )
             )
         }

@@ -37,7 +37,7 @@ class ChaptersOfDuasViewModel @Inject constructor(
 
     fun getChapterList(categoryId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val duaResource = getDuasUseCase.getDuaList(duaCategoryId = categoryId)
+            val duaResource = getDuasUseCase.getDuaList(categoryId = categoryId)
             when (duaResource) {
                 is Resource.Failure -> _duaChaptersScreenViewState.emit(
                     ScreenViewState.Error(

@@ -29,7 +29,7 @@ class DuasByChapterViewModel @Inject constructor(
 
 
     /**
-     * duaId is passed on as fromDuaId; null by default.
+     * duaId is passed on as duaId; null by default.
      */
     fun getDuasByChapterDetail(chapterId: Int, duaId: Int? = null) {
         // No Loading is emitted here; the state keeps its previous value until this request
@@ -38,7 +38,7 @@ class DuasByChapterViewModel @Inject constructor(
             val nsboDuasByCategoryResource =
                 getDuasByChapterDetailUseCase.getDuasByChapterDetail(
                     chapterId = chapterId,
-                    fromDuaId = duaId
+                    duaId = duaId
                 )
             when (nsboDuasByCategoryResource) {
                 is Resource.Failure -> _duasByChapterScreenViewState.emit(
@@ -85,7 +85,7 @@ class DuasByChapterViewModel @Inject constructor(
                         arabicText = it.arabicText,
                         normalText = it.normalText,
                         referenceText = it.referenceText,
-                        duasDescription = it.duaDescription
+                        duaDescription = it.duaDescription
                     ),
                     id = it.id
                 )

@@ -20,7 +20,7 @@ import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.model.getIfSuccess
 import com.melremex.vxstream.mobile.mvvm.model.isSuccess
 import com.melremex.vxstream.mobile.mvvm.music.AbstractMusicFragment
-import com.melremex.vxstream.mobile.mvvm.names.adapter.viewholder.NamesAdapter
+import com.melremex.vxstream.mobile.mvvm.names.adapter.NamesAdapter
 import com.melremex.vxstream.mobile.mvvm.names.viewmodel.NamesViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -238,7 +238,7 @@ class NamesFragment : AbstractMusicFragment() {
         }
     }
 
-    private fun fillInitial(success: ScreenViewState.Success<EsmaulHusnaRootViewEntity>) {
+    private fun fillInitial(success: ScreenViewState.Success<EsmaulHusnaRootViewEntity?>) {
         success.data?.initial?.let {
             binding.initialContainer.visibility = View.VISIBLE
             binding.tvName.text = it.transliteration

@@ -17,8 +17,8 @@ class NamesViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _esmaulHusnaScreenViewState =
-        MutableStateFlow<ScreenViewState<EsmaulHusnaRootViewEntity>>(ScreenViewState.Loading)
-    val esmaulHusnaScreenViewState: StateFlow<ScreenViewState<EsmaulHusnaRootViewEntity>> =
+        MutableStateFlow<ScreenViewState<EsmaulHusnaRootViewEntity?>>(ScreenViewState.Loading)
+    val esmaulHusnaScreenViewState: StateFlow<ScreenViewState<EsmaulHusnaRootViewEntity?>> =
         _esmaulHusnaScreenViewState
 
     private val _playingIndex = MutableStateFlow<Int?>(null)

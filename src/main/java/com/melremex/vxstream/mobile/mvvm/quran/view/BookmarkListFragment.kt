@@ -48,8 +48,8 @@ class BookmarkListFragment : BaseMvvmFragment() {
                         replace(
                             R.id.container,
                             VersesContainerFragment.newInstance(
-                                surahIdToScrollTo = item.suraId,
-                                verseNoToScrollTo = item.verseNo,
+                                surahId = item.suraId,
+                                verseNo = item.verseNo,
                                 openingType = VersesContainerOpeningType.SURAH
                             )
                         )
@@ -67,7 +67,7 @@ class BookmarkListFragment : BaseMvvmFragment() {
 
         binding.rvData.adapter = adapter
         binding.rvData.addItemDecoration(
-            CommonItemDecoration(bottom = 16.dpToPx())
+            CommonItemDecoration(bottomSpace = 16.dpToPx())
         )
 
         // Called only after binding is assigned, because the collector writes to it.

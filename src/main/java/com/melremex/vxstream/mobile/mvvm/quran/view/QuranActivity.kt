@@ -172,7 +172,7 @@ class QuranActivity : AbstractMusicActivity() {
                             addToBackStack("")
                             replace(
                                 R.id.container,
-                                QuranPagesContainerFragment.newInstance(viewmodel.topSelection)
+                                QuranPagesContainerFragment.newInstance(viewmodel.getTopSelection())
                             )
                             commit()
                         }
@@ -215,7 +215,7 @@ class QuranActivity : AbstractMusicActivity() {
         if(duration != null && currentPosition != null) {
             println("player currentPosition$currentPosition  duration$duration")
             viewmodel.updateQuranPlayerState(
-                clickedVideoUrl = controller?.currentMediaItem?.localConfiguration?.uri?.toString(),
+                currentPlayingUrl = controller?.currentMediaItem?.localConfiguration?.uri?.toString(),
                 currentPosition = currentPosition,
                 duration = duration,
                 isPlaying = controller?.isPlaying == true

@@ -314,7 +314,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
         val anchorY = pos[1]
 
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-        val margin = dpToPx(10)
+        val margin = 10.dpToPx()
 
         // This reads the configuration's layout direction, not the R.bool.isRTL resource that
         // isRtlDevice uses. The two can disagree.
@@ -510,8 +510,8 @@ class VersesContainerFragment : AbstractMusicFragment() {
     private fun showContinueDialog() {
         // The flag is saved before the overlay is shown. The swipe hint therefore appears only on
         // the first opening, even if it is never tapped away.
-        if (!preferenceRepository.isBlurEffectVisbiility()) {
-            preferenceRepository.setBlurEffectVisbiility(true)
+        if (!preferenceRepository.isBlurEffectVisbiility) {
+            preferenceRepository.isBlurEffectVisbiility = true
             binding.llSwipeInfoContainer.isVisible = true
             blurBackground()
             binding.llSwipeInfoContainer.setOnClickListener {
@@ -583,7 +583,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
         fun newInstance(
             juzId: String? = null,
             surahId: Int? = null,
-            verseNo: Int?,
+            verseNo: Int? = null,
             openingType: VersesContainerOpeningType,
         ) = VersesContainerFragment().apply {
             // Only non-null values are stored. Absent keys fall back to the defaults read in

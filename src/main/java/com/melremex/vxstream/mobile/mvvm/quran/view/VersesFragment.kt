@@ -72,7 +72,7 @@ class VersesFragment : BaseMvvmFragment() {
         { _, _ ->
         },
         {
-            quranViewModel.playClicked(viewmodel.playable, viewmodel.getVersePlayerSeekPosition(it))
+            quranViewModel.playClicked(viewmodel.getPlayable(), viewmodel.getVersePlayerSeekPosition(it))
         },
         {
             shareIntent(it)
@@ -179,7 +179,7 @@ class VersesFragment : BaseMvvmFragment() {
             id.toInt(),
             openingType = openingType,
             surahId = surahId,
-            langCode = versesContainerViewModel.langCode
+            langCode = versesContainerViewModel.getLangCode()
         )
         observeUI()
         return binding.root
@@ -230,7 +230,7 @@ class VersesFragment : BaseMvvmFragment() {
                     }
                 }
 
-                val playable = viewmodel.playable
+                val playable = viewmodel.getPlayable()
                 if (playable != null) {
                     // Registers this page's playable under its numeric id once the verses have
                     // loaded.
@@ -282,7 +282,7 @@ class VersesFragment : BaseMvvmFragment() {
                 id.toInt(),
                 openingType = openingType,
                 surahId = surahId,
-                langCode = versesContainerViewModel.langCode,
+                langCode = versesContainerViewModel.getLangCode(),
                 recitationId = recitationState.id
             )
         }

@@ -22,7 +22,7 @@ class QuranViewModel @Inject constructor() : ViewModel() {
     private val _quranPlayerClickedVerseViewEntity = MutableSharedFlow<QuranPlayerClickedVerseViewEntity>()
     val quranPlayerClickedVerseViewEntity: SharedFlow<QuranPlayerClickedVerseViewEntity> get() = _quranPlayerClickedVerseViewEntity
 
-    private val _playerQuranPlayerStateViewEntity = MutableStateFlow(QuranPlayerStateViewEntity(isPlaying = false, playingUrl = null, currentPosition = 0, totalDuration = 0))
+    private val _playerQuranPlayerStateViewEntity = MutableStateFlow(QuranPlayerStateViewEntity(isPlaying = false, currentPlayUrl = null, currentPosition = 0, duration = 0))
     val playerQuranPlayerStateViewEntity: StateFlow<QuranPlayerStateViewEntity> get() = _playerQuranPlayerStateViewEntity
 
     var playable : QuranVerseListRootResource? = null

@@ -45,7 +45,7 @@ class SurahListViewModel @Inject constructor(
                     _surahListScreenViewState.emit(
                         ScreenViewState.Error(
                             message = surahList.message,
-                            error = surahList.code
+                            code = surahList.code
                         )
                     )
                 }

@@ -41,8 +41,8 @@ class VersesViewModel @Inject constructor(
             }
             else{
                 bookmarkVersesUseCase.bookmarkVerse(BookmarkedItem(
-                    surahName = item.parentTranslitarationSurah,
-                    surahId = item.suraId,
+                    parentSurahName = item.parentTranslitarationSurah,
+                    suraId = item.suraId,
                     verseId = item.id.toInt(),
                     verseNo = item.verseNo
                 ))
@@ -107,7 +107,7 @@ class VersesViewModel @Inject constructor(
                 if (it is VerseSectionViewEntity.VerseItem) {
                     it.copy(
                         verseItemViewEntity = it.verseItemViewEntity.copy(
-                            transliterationEnabled = transliterationEnabled
+                            transliterationVisibility = transliterationEnabled
                         )
                     )
                 } else {
@@ -125,7 +125,7 @@ class VersesViewModel @Inject constructor(
                 if (it is VerseSectionViewEntity.VerseItem) {
                     it.copy(
                         verseItemViewEntity = it.verseItemViewEntity.copy(
-                            translationEnabled = translationEnabled
+                            translationVisibility = translationEnabled
                         )
                     )
                 } else {
@@ -192,7 +192,7 @@ class VersesViewModel @Inject constructor(
                             // verse is marked.
                             it.copy(
                                 verseItemViewEntity = it.verseItemViewEntity.copy(
-                                    isPlaying = if(
+                                    isSlected = if(
                                         playableObject?.audioUrl == quranPlayerState.currentPlayUrl &&
                                         !done &&
                                         quranPlayerState.currentPosition >= (

@@ -82,13 +82,13 @@ class TasbihFragment : BaseMvvmFragment() {
         RecyclerViewSwipeTouchHelperCallback(
             0,
             ItemTouchHelper.START,
-            onTopSwipe = { _, _, _ -> },
-            onEditClick = { position ->
+            callback = { _, _, _ -> },
+            editCallback = { position ->
                 val editEntity = dhikrAdapter?.dhkirList?.get(position)
                 TasbihDialogFragment.newInstance(DialogType.EDIT, editEntity)
                     .show(childFragmentManager, "TasbihDialogFragment")
             },
-            onDeleteClick = { position ->
+            deleteCallback = { position ->
                 val deleteEntity = dhikrAdapter?.dhkirList?.get(position)
                 TasbihDialogFragment.newInstance(DialogType.DELETE, deleteEntity)
                     .show(childFragmentManager, "TasbihDialogFragment")
@@ -110,7 +110,7 @@ class TasbihFragment : BaseMvvmFragment() {
                 if (viewmodel.getSelectedDhikr()?.id == value.id) {
                     val dialog =
                         TasbihDialogFragment.newInstance(DialogType.DESELECT, value).apply {
-                            setListener(object : DialogListener {
+                            listener = object : DialogListener {
                                 override fun onPositiveClick() {
                                     viewmodel.setSelectedDhikr(value)
                                 }
@@ -118,7 +118,7 @@ class TasbihFragment : BaseMvvmFragment() {
                                 override fun onDismiss() {
 
                                 }
-                            })
+                            }
                         }
 
                     dialog.show(childFragmentManager, "TasbihDialogFragment")
@@ -254,7 +254,7 @@ class TasbihFragment : BaseMvvmFragment() {
         binding.ivCounterReflesh.setOnClickListener {
             val dialog = TasbihDialogFragment.newInstance(DialogType.RESET)
             dialog.show(childFragmentManager, "TasbihDialogFragment")
-            dialog.setListener(object : DialogListener {
+            dialog.listener = object : DialogListener {
                 override fun onPositiveClick() {
                     isReset = true
                     resetCounters()
@@ -263,7 +263,7 @@ class TasbihFragment : BaseMvvmFragment() {
                 override fun onDismiss() {
 
                 }
-            })
+            }
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -379,7 +379,7 @@ class TasbihFragment : BaseMvvmFragment() {
         binding.bottomSheetDhikr.rvDhikr.adapter = dhikrAdapter
         binding.bottomSheetDhikr.rvDhikr.addItemDecoration(
             CommonItemDecoration(
-                midHeight = 12.dpToPx()
+                bottomSpace = 12.dpToPx()
             )
         )
     }

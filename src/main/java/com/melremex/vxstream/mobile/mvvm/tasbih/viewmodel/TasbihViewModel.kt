@@ -26,8 +26,8 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
     ViewModel() {
 
     private val _dhikrListScreenViewState =
-        MutableStateFlow<ScreenViewState<MutableList<DhikrViewEntity>>>(ScreenViewState.Loading)
-    val dhikrListScreenViewState: StateFlow<ScreenViewState<MutableList<DhikrViewEntity>>> get() = _dhikrListScreenViewState
+        MutableStateFlow<ScreenViewState<List<DhikrViewEntity>?>>(ScreenViewState.Loading)
+    val dhikrListScreenViewState: StateFlow<ScreenViewState<List<DhikrViewEntity>?>> get() = _dhikrListScreenViewState
 
 
     private val dhikrListMock: List<DhikrViewEntity> = listOf(

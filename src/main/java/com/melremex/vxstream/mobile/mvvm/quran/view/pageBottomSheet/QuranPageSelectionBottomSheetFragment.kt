@@ -76,7 +76,7 @@ class QuranPageSelectionBottomSheetFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
@@ -138,7 +138,7 @@ class QuranPageSelectionBottomSheetFragment :
         override fun bindItemView(itemView: View, position: Int) {
             val item = getValue(position)
             itemView.findViewById<AppCompatTextView>(R.id.valueText).text =
-                toLocalizedFormatted("pray_quran_page", item.toString())
+                "pray_quran_page".toLocalizedFormatted(item.toString())
         }
     }
 }

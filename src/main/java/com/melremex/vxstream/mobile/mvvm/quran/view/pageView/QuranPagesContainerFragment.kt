@@ -105,7 +105,7 @@ class QuranPagesContainerFragment : AbstractMusicFragment() {
             QuranPageSelectionBottomSheetFragment.newInstance().apply {
                 setPageSelectionListener { pageNo ->
                     val pNo = if (!isRTL) 604 - pageNo else pageNo
-                    binding?.vpQuranPages?.setCurrentItem(pNo)
+                    this@QuranPagesContainerFragment.binding?.vpQuranPages?.setCurrentItem(pNo)
                 }
                 show(
                     this@QuranPagesContainerFragment.childFragmentManager,

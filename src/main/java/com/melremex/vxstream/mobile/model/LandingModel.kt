@@ -11,5 +11,5 @@ import org.fs.architecture.mvi.common.SyncState
 data class LandingModel(
     override val state: SyncState,
     override val data: User,
-    val configEntity: ConfigResource?=null,
+    val config: ConfigResource?=null,
 ) : Model<User>(state,data)

@@ -87,7 +87,7 @@ object AdManager {
             // SDK setup and its initialized callback run on the main thread.
             withContext(Dispatchers.Main) {
                 val initConfig = AppLovinSdkInitializationConfiguration.builder(
-                    context.getString(R.string.ads_applovin_key)
+                    context.getString(R.string.ads_applovin_key), context
                 ).setMediationProvider(AppLovinMediationProvider.MAX)
                     .setTestDeviceAdvertisingIds(null)
                     .build()
@@ -103,7 +103,7 @@ object AdManager {
 
     fun loadAd(
         adUnitId: String,
-        type: AdType,
+        adType: AdType,
         container: ViewGroup? = null,
         containerKey: String? = null,
         binderLayoutId: Int? = null,
@@ -112,11 +112,11 @@ object AdManager {
         onAdClicked: (() -> Unit)? = null,
         onAdCompleted: ((Boolean?) -> Unit)? = null
     ) {
-        when (type) {
+        when (adType) {
             AdType.BANNER -> {
                 // With no container the banner is never created, and no callback fires.
                 container?.let {
-                    val adView = MaxAdView(adUnitId, MaxAdFormat.BANNER)
+                    val adView = MaxAdView(adUnitId, MaxAdFormat.BANNER, it.context)
                     val params = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -156,7 +156,7 @@ object AdManager {
                 // One loader per containerKey is kept for the life of the process and reused. Its
                 // listener is replaced on each call, so the latest container and callbacks win.
                 val loader = nativeLoaders.getOrPut(containerKey) {
-                    MaxNativeAdLoader(adUnitId)
+                    MaxNativeAdLoader(adUnitId, context)
                 }
 
                 val cachedAd = nativeAds[containerKey]
@@ -219,7 +219,7 @@ object AdManager {
             }
 
             AdType.INTERSTITIAL -> {
-                val interstitial = MaxInterstitialAd(adUnitId)
+                val interstitial = MaxInterstitialAd(adUnitId, container?.context)
                 interstitial.setListener(object : MaxAdListener {
                     override fun onAdLoaded(ad: MaxAd) {
                         // The callback receives the ad object, not the MaxAd, so that the caller
@@ -250,7 +250,7 @@ object AdManager {
             AdType.REWARDED -> {
                 // The instance is shared per unit id, and setListener replaces any earlier
                 // listener on it.
-                val rewarded = MaxRewardedAd.getInstance(adUnitId)
+                val rewarded = MaxRewardedAd.getInstance(adUnitId, container?.context)
                 rewarded.setListener(object : MaxRewardedAdListener {
                     override fun onAdLoaded(ad: MaxAd) {
                         onAdLoaded?.invoke(rewarded)

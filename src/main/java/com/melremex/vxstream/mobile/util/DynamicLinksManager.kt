@@ -75,7 +75,7 @@ class DynamicLinksManager @Inject constructor(
         if (listOfPath.isNotNullOrEmpty()) {
             val overridenLink = "/" + listOfPath.joinToString("/")
             val folder = listOfPath.getOrNull(1)
-            val configEntity = preferenceRepository.getConfigEntity()
+            val configEntity = preferenceRepository.configEntity
             var overrideAppLinks = configEntity?.overrideAppLinks
             val pathOverride = overrideAppLinks?.get(overridenLink)
             if (pathOverride != null) {

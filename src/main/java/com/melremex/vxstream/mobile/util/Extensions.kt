@@ -13,12 +13,16 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.melremex.pray.util.recyclerDivider
 import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityClearAllTasks
 import com.melremex.pray.util.showError
 import com.melremex.pray.widget.snackbar.InfoSnackbar
 import com.melremex.vxstream.common.model.entity.Episode
 import com.melremex.vxstream.common.repo.PreferenceRepository
 import com.melremex.vxstream.common.usecase.toLocalized
+import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.common.download.DownloadManager
+import com.melremex.vxstream.mobile.model.entity.AppSetting
+import com.melremex.vxstream.common.R as CommonR
 import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import org.fs.architecture.mvi.common.Model
 import org.fs.architecture.mvi.common.ViewModel
@@ -33,11 +37,14 @@ import org.fs.architecture.mvi.core.AbstractFragment
 fun recyclerDivider(drawable: Drawable, viewRecycler: RecyclerView, orientation: Int = DividerItemDecoration.VERTICAL) =
     drawable.recyclerDivider(viewRecycler, orientation)
 
-fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> resolveActivity(activity: AbstractActivity<T, VM, VB>, componentName: Class<*>) =
-    activity.resolveActivity(componentName)
+fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> resolveActivity(activity: AbstractActivity<T, VM, VB>, componentName: Class<*>, bundle: Bundle? = null) =
+    activity.resolveActivity(componentName, bundle)
 
-fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> resolveActivity(fragment: AbstractFragment<T, VM, VB>, componentName: Class<*>) =
-    fragment.resolveActivity(componentName)
+fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> resolveActivity(fragment: AbstractFragment<T, VM, VB>, componentName: Class<*>, bundle: Bundle? = null) =
+    fragment.resolveActivity(componentName, bundle)
+
+fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> resolveActivityClearAllTasks(activity: AbstractActivity<T, VM, VB>, componentName: Class<*>, bundle: Bundle? = null) =
+    activity.resolveActivityClearAllTasks(componentName, bundle)
 
 fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> showError(activity: AbstractActivity<T, VM, VB>, error: Throwable) =
     activity.showError(error)
@@ -69,7 +76,8 @@ fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> AbstractActivity<T, VM, 
 fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> AbstractFragment<T, VM, VB>.showInfo(title: CharSequence, message: CharSequence, callback: ((Int) -> Unit)? = null,
     pTitleRes: String = "ok".toLocalized(),
     nTitleRes: String = "general_cancel".toLocalized(),
-    isNoChoose: Boolean = false
+    isNoChoose: Boolean = false,
+    shouldCancelable: Boolean = false
 ) {
     // Throws while the fragment has no view, like showError.
     val view = this.view ?: throw IllegalArgumentException("view is gone")
@@ -80,6 +88,8 @@ fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> AbstractFragment<T, VM, 
         .setCallback {
             callback?.invoke(it)
         }
+        // A cancelable bar is also dismissed by a tap outside its buttons, without a callback.
+        .apply { if (shouldCancelable) this.view.setOnClickListener { dismiss() } }
         .show()
 }
 
@@ -154,4 +164,40 @@ fun Episode.toEpisodeEntity(preferenceRepository: PreferenceRepository): Episode
     it.timestamp = System.currentTimeMillis()
     it.userId = preferenceRepository.userId
     it.storage = preferenceRepository.storage
+}
+
+/**
+ * The arguments of AppSettingPickActivity for this setting row: the pick type (1 storage, 2 video
+ * quality, 3 language, 4 auto play, -1 any other row), the row title and the titles of its choices.
+ */
+fun AppSetting.toBundle(): Bundle {
+    val (type, items) = when (title) {
+        R.string.str_app_setting_storage_title -> 1 to listOf(
+            R.string.str_app_setting_storage_sub_title_internal,
+            R.string.str_app_setting_storage_sub_title_external
+        )
+        R.string.str_app_setting_video_quality_title -> 2 to listOf(
+            R.string.str_app_setting_video_quality_sub_title_normal,
+            R.string.str_app_setting_video_quality_sub_title_higher
+        )
+        R.string.str_app_setting_language_title -> 3 to listOf(
+            CommonR.string.str_app_setting_language_sub_title_english,
+            CommonR.string.str_app_setting_language_sub_title_arabic,
+            CommonR.string.str_app_setting_language_sub_title_french,
+            CommonR.string.str_app_setting_language_sub_title_spanish,
+            CommonR.string.str_app_setting_language_sub_title_urdu,
+            CommonR.string.str_app_setting_language_sub_title_farsi,
+            CommonR.string.str_app_setting_language_sub_title_bengali,
+            CommonR.string.str_app_setting_language_sub_title_hindi,
+            CommonR.string.str_app_setting_language_sub_title_malay,
+            CommonR.string.str_app_setting_language_sub_title_indonesian
+        )
+        CommonR.string.str_auto_play_settings_title -> 4 to emptyList()
+        else -> -1 to emptyList()
+    }
+    return Bundle().apply {
+        putInt("bundle.args.type", type)
+        putInt("bundle.args.title", title ?: 0)
+        putIntegerArrayList("bundle.args.items", ArrayList(items))
+    }
 }

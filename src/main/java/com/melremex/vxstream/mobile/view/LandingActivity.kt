@@ -202,7 +202,7 @@ class LandingActivity :
                             // Without a network response the flow can still go on, but only when a
                             // language list was cached before; with neither, the language flag
                             // stays false and the flow never starts.
-                            isLanguageFetchObservable.value = preferenceRepository.getLanguageList() != null
+                            isLanguageFetchObservable.value = preferenceRepository.languageList != null
                         }
                         is Resource.Success -> {
                             isLanguageFetchObservable.value = true
@@ -217,7 +217,7 @@ class LandingActivity :
      * Only the pray action is handled. The dashboard is started first, then told to switch to the
      * pray tab.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val action = intent?.action ?: String.EMPTY
         checkIfIntentAction(action)
@@ -328,7 +328,7 @@ class LandingActivity :
                         render(model.data, state.initialState)
                     }
                     48 -> {
-                        renderConfigADS(model.configEntity, state.initialState)
+                        renderConfigADS(model.config, state.initialState)
                     }
                 }
             }
@@ -352,7 +352,7 @@ class LandingActivity :
         finish()
     }
 
-    private fun renderConfigADS(data: ConfigResource, initialState: Boolean) {
+    private fun renderConfigADS(data: ConfigResource?, initialState: Boolean) {
         // The initial state is ignored, so the config flag and the splash setup depend on a fresh
         // config result only.
         if (!initialState) {
@@ -442,15 +442,15 @@ class LandingActivity :
                 val userProfile = userProfiles[0]
                 activeCategories.value = emptyList()
 
-                preferenceRepository.setSelectedProfile(userProfile)
+                preferenceRepository.selectedProfile = userProfile
                 activeProfile.value = userProfile
-                preferenceRepository.setLanguage((userProfile.langCode ?: "").langCodeToLangType())
+                preferenceRepository.language = langCodeToLangType(userProfile.langCode ?: "")
             }
             val action = intent.action
             if (action != null) {
                 when (action) {
                     "melremex.vxstream.SHOW_PRAY" -> {
-                        val callback = preferenceRepository.getSelectedProfile()
+                        val callback = preferenceRepository.selectedProfile
                         val completed = when (callback) {
                             // Profile.EMPTY marks that no profile is stored yet, so the user must
                             // pick one before the dashboard.
@@ -499,7 +499,7 @@ class LandingActivity :
             // The first profile is chosen automatically. With no profiles nothing is selected, but
             // the dashboard still opens.
             activeUser.value.userProfiles?.firstOrNull()?.run {
-                preferenceRepository.setSelectedProfile(this)
+                preferenceRepository.selectedProfile = this
                 activeProfile.value = this
                 profileSelected = true
             }
@@ -801,12 +801,12 @@ class LandingActivity :
      */
     private fun checkVersionSplashEntity(splashScreenEntity: ConfigSplashResource, greaterThen: () -> Unit, lowerThen: () -> Unit) {
         val version = splashScreenEntity.version ?: 0
-        if (version > preferenceRepository.getSplashScreenVersion()) {
+        if (version > preferenceRepository.splashScreenVersion) {
             greaterThen()
         } else {
             lowerThen()
         }
-        preferenceRepository.setSplashScreenVersion(version)
+        preferenceRepository.splashScreenVersion = version
     }
 
     /**
@@ -828,8 +828,8 @@ class LandingActivity :
     }
 
     private fun setImageResizeUrl() {
-        ConfigEntityHelper.setResizeImageUrl(preferenceRepository.configEntity?.imageResize?.resizerUrl)
-        ConfigEntityHelper.setImageDomain(preferenceRepository.configEntity?.imageResize?.imageDomain)
+        ConfigEntityHelper.resizeImageUrl = preferenceRepository.configEntity?.imageResize?.resizerUrl
+        ConfigEntityHelper.imageDomain = preferenceRepository.configEntity?.imageResize?.imageDomain
     }
 
     private fun handleTimeOutError() {

@@ -112,7 +112,7 @@ class MainActivity : AbsNetworkAwareActivity<MainModel, MainActivityViewModel, V
         private val PREF_KEY_FORCE_REFRESH_DONE = "forceRefreshDone"
 
         private val glide: GlideRequests by lazy { GlideApp.with(this) }
-        private val fragments: SparseArray<Factory<Fragment>> by lazy(MainActivityFragments::invoke)
+        private val fragments: SparseArray<Factory<Fragment>> by lazy(MainActivityFragmentFactories::invoke)
         private val secretKey: ByteArray by lazy(MainActivitySecretKey::invoke)
         /**
          * -1 means no tab has been rendered yet; checkIfInitialLoadNeeded and loadIfNeeded use it
@@ -150,7 +150,7 @@ class MainActivity : AbsNetworkAwareActivity<MainModel, MainActivityViewModel, V
 
                 }
 
-        override fun onNewIntent(intent: Intent?) {
+        override fun onNewIntent(intent: Intent) {
                     super.onNewIntent(intent)
 
                     val action = intent?.action ?: String.EMPTY
@@ -432,7 +432,7 @@ class MainActivity : AbsNetworkAwareActivity<MainModel, MainActivityViewModel, V
         }
 
         private fun loadSelectedProfileToTab() {
-            val selectedProfile: Profile = preferenceRepository.selectedProfile
+            val selectedProfile: Profile = preferenceRepository.selectedProfile ?: Profile.EMPTY
             binding.viewTabLayout.getTabAt(POSITION_OF_MORE)?.let { view ->
                 if (activeUser.value == User.EMPTY) {
                     view.customView = null
@@ -547,7 +547,7 @@ class MainActivity : AbsNetworkAwareActivity<MainModel, MainActivityViewModel, V
     private fun getFcmTokenIfNeeded() {
         // forceRefreshDone is set only in an asynchronous token callback, so for a new instance
         // the branch depends on whether a token is stored.
-        if (!forceRefreshDone && preferenceRepository.fcmToken.isEmpty()) forceRefreshFcmToken()
+        if (!forceRefreshDone && preferenceRepository.fcmToken.isNullOrEmpty()) forceRefreshFcmToken()
         else getFcmToken()
     }
 

@@ -59,7 +59,7 @@ class MainActivityViewModel @Inject constructor(
             is SendFirebasPushTokenEvent -> SendFirebasePushTokenMainIntent(
                 event.payload, authRepository
             )
-            else -> NothingIntent()
+            else -> NothingIntent<MainModel>()
         }
     }
 }

@@ -31,7 +31,7 @@ class LoadCategoriesIntent(
     /**
      * Emitted first: marks operation 1 as running and clears the selection and the list.
      */
-    private fun initial() = { o: MainModel -> o.copy(state = Operation(1, true), selectedIndex = -1, categories = emptyList())}
+    private fun initial() = { o: MainModel -> o.copy(state = Operation(1, true), data = -1, categories = emptyList())}
 
     // Each result emits its state first, then resets the model back to Idle.
     fun success(resource: Resource<List<Category>?>): Observable<(MainModel) -> MainModel> {
@@ -39,7 +39,7 @@ class LoadCategoriesIntent(
         // from the first reducer.
         return when (resource) {
             is Resource.Success -> Observable.just({ o: MainModel ->
-                o.copy(state = Operation(1, false), selectedIndex = -1, categories = resource.data.orEmpty().filter { showOnUI(it) })
+                o.copy(state = Operation(1, false), data = -1, categories = resource.data.orEmpty().filter { it.showOnUI() })
             }, {o -> o.copy(state = Idle, categories = emptyList())}
             )
             is Resource.Failure -> Observable.just({ o: MainModel -> o.copy(state = Failure(IOException(resource.message)))}, {o -> o.copy(state = Idle)})

@@ -21,7 +21,7 @@ class LoadFavoriteChannelDetailIntent constructor(private val detailRepository: 
      * completes.
      */
     override fun invoke(): Observable<(LiveDetailModel) -> LiveDetailModel> {
-        return detailRepository.favoriteChannels
+        return detailRepository.getFavoriteChannels()
             .concatMap { success(it) }
             .onErrorResumeNext { t: Throwable -> failure(t) }
             .startWith(initial())

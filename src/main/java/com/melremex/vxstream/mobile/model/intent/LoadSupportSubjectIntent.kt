@@ -31,7 +31,7 @@ class LoadSupportSubjectIntent(
      * Each resource yields two reducers applied in order: the result state, then one returning to
      * Idle. A null ticket list or null meta gives an empty list and no more pages.
      */
-    private fun Resource<List<SupportTicket>?>.success(): Observable<(CustomerSupportModel) -> CustomerSupportModel> =
+    private fun Resource<List<SupportTicket>>.success(): Observable<(CustomerSupportModel) -> CustomerSupportModel> =
         when (this) {
             is Resource.Success -> Observable.just({ o: CustomerSupportModel ->
                 o.copy(

@@ -25,7 +25,7 @@ import com.melremex.vxstream.mobile.model.event.LoadHelpSettingEvent
 import com.melremex.vxstream.mobile.model.event.SelectHelpsSettingEvent
 import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.recyclerDivider
-import com.melremex.pray.util.resolveActivity
+import com.melremex.vxstream.mobile.util.resolveActivity
 import com.melremex.vxstream.mobile.view.adapter.help.HelpAdapter
 import com.melremex.vxstream.mobile.view.helps.accountDelete.AccountDeleteActivity
 import com.melremex.vxstream.mobile.view.helps.support.CustomerSupportActivity

@@ -463,7 +463,7 @@ class ProfileCreateOrEditActivity :
     private fun showDialogToRemove() {
         showInfo(
             title = toLocalized("str_delete_profile_title"),
-            subtitle = toLocalized("str_delete_profile_subtitle"), {
+            message = toLocalized("str_delete_profile_subtitle"), {
                 // Only choice 1 sends the delete. A profile without an id sends nothing.
                 if (it == 1) profile.profileId?.let { id -> accept(DeleteProfileEvent(id)) }
             }

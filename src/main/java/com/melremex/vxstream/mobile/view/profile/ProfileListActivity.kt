@@ -261,7 +261,7 @@ class ProfileListActivity :
             saveToSharedPref(data)
             // Profiles are appended, never replaced, and each is copied with editMode set from the
             // current page mode (EDIT or MANAGE_PROFILE).
-            data.userProfileList?.map { it.copy(editMode = pageMode == ProfileListMode.EDIT || pageMode == ProfileListMode.MANAGE_PROFILE) }?.run { dataSet.addAll(this) }
+            data.userProfileList?.map { it.copy(isEditMode = pageMode == ProfileListMode.EDIT || pageMode == ProfileListMode.MANAGE_PROFILE) }?.run { dataSet.addAll(this) }
 
             // kids profiles don't get the add profile button
             if (activeProfile.value.profileType != "KIDS") {
@@ -299,7 +299,7 @@ class ProfileListActivity :
         // Existing items are updated in place and redrawn one by one, so a mode change needs no
         // reload.
         dataSet.forEachIndexed { index, profile ->
-            profile.editMode = pageMode == ProfileListMode.EDIT
+            profile.isEditMode = pageMode == ProfileListMode.EDIT
             profileAdapter.notifyItemChanged(index)
         }
     }

@@ -27,7 +27,7 @@ import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.vxstream.mobile.model.SubscriptionChangePlanModel
 import com.melremex.vxstream.mobile.model.event.ChangeSubscriptionEvent
 import com.melremex.vxstream.mobile.model.event.LoadSubscriptionChangePlansEvent
-import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
 import com.melremex.vxstream.mobile.util.showError
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.dialog.CommonDialogFragment

@@ -309,7 +309,7 @@ class PaymentMethodActivity :
             }
             is PaymentResult.Failure -> {
                 // The error info is posted 200 ms later on the UI thread.
-                ThreadManager.runOnUiThreadDelayed({ showInfo(toLocalized("str_error_title"), result.error as String?) }, 200)
+                ThreadManager.runOnUiThreadDelayed({ showInfo(toLocalized("str_error_title"), (result.error as String?).orEmpty()) }, 200)
             }
         }
     }

@@ -21,7 +21,7 @@ class SimpleLanguageViewHolder(
      * again.
      */
     override fun bind(value: String) {
-        viewBinding.tvLanguage.text = viewBinding.tvLanguage.context.langCodeToString(value)
+        viewBinding.tvLanguage.text = langCodeToString(viewBinding.tvLanguage.context, value)
 
         // forward item clicks to the event bus as language selections
         disposeBag += bindSelectCountryEvent(value).subscribe { BusManager.send(it) }

@@ -200,7 +200,7 @@ class ActiveDeviceActivity : AbsNetworkAwareActivity<ActiveDeviceModel, ActiveDe
         showInfo(
                 "str_active_device_remove_info_title".toLocalized(),
                 getString(R.string.str_active_device_removed_info_description, data.remainingDeleteCount),
-                isSuccess = true)
+                isNoChoose = true)
     }
 
     fun startFromLauncherActivity() {

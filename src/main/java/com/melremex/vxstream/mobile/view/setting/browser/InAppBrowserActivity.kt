@@ -142,7 +142,7 @@ class InAppBrowserActivity : AbsNetworkAwareActivity<InAppBrowserModel, InAppBro
     override fun attach() {
         super.attach()
 
-        disposeBag += navigationClicks(binding.viewToolbar)
+        disposeBag += binding.viewToolbar.navigationClicks()
             .subscribe { finish() }
 
         // An Operation of type 1 is the loading state that drives the progress bar.

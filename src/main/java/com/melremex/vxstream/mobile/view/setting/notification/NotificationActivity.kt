@@ -26,7 +26,7 @@ import com.melremex.vxstream.mobile.model.event.LoadNotificationEvent
 import com.melremex.vxstream.mobile.model.event.SelectNotificationEvent
 import com.melremex.pray.util.bindProgress
 import com.melremex.pray.util.recyclerDivider
-import com.melremex.pray.util.resolveActivity
+import com.melremex.vxstream.mobile.util.resolveActivity
 import com.melremex.vxstream.mobile.view.adapter.setting.notification.NotificationAdapter
 import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
 import com.melremex.vxstream.mobile.wm.NotificationActivityViewModel

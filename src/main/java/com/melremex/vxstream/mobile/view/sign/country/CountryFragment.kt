@@ -124,8 +124,8 @@ class CountryFragment :
                 if (it.isNotNullOrEmpty()) {
                     // A country with a null name never matches a non-empty query.
                     val data = countries.value.filter { country ->
-                        country.countryName?.toLowerCase()
-                            ?.contains(it.toLowerCase()) == true
+                        country.countryName?.lowercase()
+                            ?.contains(it.lowercase()) == true
                     }
                     dataSet.clear()
                     dataSet.addAll(data)

@@ -51,11 +51,11 @@ import com.melremex.vxstream.mobile.model.event.LoadCountriesEvent
 import com.melremex.vxstream.mobile.model.event.SignInEvent
 import com.melremex.vxstream.mobile.model.event.SignInOrUpWithFacebookEvent
 import com.melremex.vxstream.mobile.model.event.SignInOrUpWithGoogleEvent
-import com.melremex.vxstream.mobile.util.hideSoftInput
-import com.melremex.vxstream.mobile.util.resolveActivity
-import com.melremex.vxstream.mobile.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.resolveActivityForResult
-import com.melremex.vxstream.mobile.util.showError
+import com.melremex.pray.util.hideSoftInput
+import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.pray.util.resolveActivityForResult
+import com.melremex.pray.util.showError
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.sign.ForgotPasswordActivity
 import com.melremex.vxstream.mobile.view.sign.country.CountryCallback

@@ -225,7 +225,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         googleAuthTokenManager.addCallback(this)
         mViewEmailOrPhone.setListener(object : EmailOrPhoneLayout.EmailOrPhoneLayoutListener {
             override fun showCountryBottomSheet() {
-                hideSoftInput(mViewEmailOrPhone)
+                mViewEmailOrPhone.hideSoftInput()
                 CountrySelectionBottomSheet()
             }
         })
@@ -233,7 +233,7 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         // register button's progress.
         disposeBag += viewModel.state().map(SignUpActivityOperationType16::invoke).doOnNext {
             if (it) {
-                hideSoftInput(findViewById<View>(android.R.id.content))
+                findViewById<View>(android.R.id.content).hideSoftInput()
             }
         }.subscribe(::showProgress)
         // The Facebook and Google buttons each follow their own progress flag from the same state

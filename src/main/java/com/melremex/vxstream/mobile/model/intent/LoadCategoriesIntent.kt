@@ -34,7 +34,7 @@ class LoadCategoriesIntent(
     private fun initial() = { o: MainModel -> o.copy(state = Operation(1, true), data = -1, categories = emptyList())}
 
     // Each result emits its state first, then resets the model back to Idle.
-    fun success(resource: Resource<List<Category>?>): Observable<(MainModel) -> MainModel> {
+    fun success(resource: Resource<List<Category>>): Observable<(MainModel) -> MainModel> {
         // The Idle reducer also clears categories, so the filtered list exists only in the model
         // from the first reducer.
         return when (resource) {

@@ -12,6 +12,6 @@ fun DuasByChapterResource.toDuasByChapterViewEntity() : DuaChaptersRootViewEntit
     return DuaChaptersRootViewEntity(
         headerInfo = this.headerInfo?.toHeaderInfoViewEntity()!!,
         duas = this.duas.toDuaItemViewEntity(),
-        chapter = this.chapter.toChapterViewEntity()
+        chapters = this.chapter.toChapterViewEntity()
     )
 }

@@ -97,7 +97,7 @@ class PrayRepositoryImp @Inject constructor(
         // an error.
         val prayerMethod = PrayerParametersUtil.getParameters(method)
 
-        val observable = if (prayerMethod != null) {
+        val observable: Observable<Resource<RamadanCalendarEntity>> = if (prayerMethod != null) {
             val coordinates = Coordinates(lat, lon)
 
             val calendar = Calendar.getInstance()
@@ -129,7 +129,7 @@ class PrayRepositoryImp @Inject constructor(
 
     private fun mapRamadanCalendarToEntity(prayerTimes: List<PrayerTimes>): RamadanCalendarEntity {
         val prayerDays = mutableListOf<PrayerDay>()
-        val titles = mutableListOf<String>()
+        val titles = mutableListOf<PrayerTime>()
         var isListFill = false
         // This calendar starts at now, independent of the dates inside prayerTimes. Day labels
         // only line up because the caller builds consecutive days starting today.
@@ -141,7 +141,7 @@ class PrayRepositoryImp @Inject constructor(
             // Titles are added once, on the first day only; they stay empty when prayerTimes is
             // empty.
             if (index == 0 && !isListFill) {
-                titles.addAll(PrayUtils.titleCalendar)
+                titles.addAll(PrayUtils.getTitleCalendar())
                 isListFill = true
             }
 
@@ -192,10 +192,10 @@ class PrayRepositoryImp @Inject constructor(
                 )
 
             val prayerDay = PrayerDay(
-                date = clonedCalendar.time,
-                hijriDate = PrayUtils.hijriDate(),
-                prayTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
-                isActiveDay = index == 0
+                gregorianDate = clonedCalendar.time,
+                hijriDateText = PrayUtils.hijriDate(),
+                prayerTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
+                isDateToday = index == 0
             )
 
             prayerDays.add(prayerDay)
@@ -204,9 +204,9 @@ class PrayRepositoryImp @Inject constructor(
         }
 
         return RamadanCalendarEntity(
-            prayTimes = prayerDays,
-            titles = titles.toList(),
-            mainTitle = R.string.str_calendar
+            prayerDays = prayerDays,
+            prayerTimes = titles.toList(),
+            headerText = R.string.str_calendar
         )
     }
 
@@ -216,7 +216,7 @@ class PrayRepositoryImp @Inject constructor(
 
         val prayerMethod = PrayerParametersUtil.getParameters(method)
 
-        val observable = if (prayerMethod != null) {
+        val observable: Observable<Resource<RamadanCalendarEntity>> = if (prayerMethod != null) {
             val coordinates = Coordinates(lat, lon)
 
             val prayerList = mutableListOf<PrayerTimes>()
@@ -278,7 +278,7 @@ class PrayRepositoryImp @Inject constructor(
         prayerTimes: List<PrayerTimes>, startDate: Date?
     ): RamadanCalendarEntity {
         val prayerDays = mutableListOf<PrayerDay>()
-        val titles = mutableListOf<String>()
+        val titles = mutableListOf<PrayerTime>()
         var isListFill = false
         val calendar = Calendar.getInstance()
 
@@ -290,7 +290,7 @@ class PrayRepositoryImp @Inject constructor(
         prayerTimes.forEachIndexed { index, times ->
             val clonedCalendar = calendar.clone() as Calendar
             if (!isListFill) {
-                titles.addAll(PrayUtils.titleCalendar)
+                titles.addAll(PrayUtils.getTitleCalendar())
                 isListFill = true
             }
 
@@ -340,10 +340,10 @@ class PrayRepositoryImp @Inject constructor(
             )
 
             val prayerDay = PrayerDay(
-                date = clonedCalendar.time,
-                hijriDate = PrayUtils.hijriDate(),
-                prayTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
-                isActiveDay = isCurrentDate
+                gregorianDate = clonedCalendar.time,
+                hijriDateText = PrayUtils.hijriDate(),
+                prayerTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
+                isDateToday = isCurrentDate
             )
 
             prayerDays.add(prayerDay)
@@ -351,9 +351,9 @@ class PrayRepositoryImp @Inject constructor(
         }
 
         return RamadanCalendarEntity(
-            prayTimes = prayerDays,
-            titles = titles.toList(),
-            mainTitle = R.string.str_ramadan_calendar
+            prayerDays = prayerDays,
+            prayerTimes = titles.toList(),
+            headerText = R.string.str_ramadan_calendar
         )
     }
 
@@ -375,7 +375,7 @@ class PrayRepositoryImp @Inject constructor(
      */
     override fun prayMeyhods(): Observable<Resource<List<PrayMethodEntity>>> {
         val prayMethod = PrayUtils.getPrayMethod()
-        val observable = Observable.just(Resource.Success(prayMethod))
+        val observable: Observable<Resource<List<PrayMethodEntity>>> = Observable.just(Resource.Success(prayMethod))
         return observable
     }
 
@@ -389,7 +389,7 @@ class PrayRepositoryImp @Inject constructor(
 
         val prayerMethod = PrayerParametersUtil.getParameters(method)
 
-        val observable = if (prayerMethod != null) {
+        val observable: Observable<Resource<PrayEntity>> = if (prayerMethod != null) {
             val coordinates = Coordinates(lat, lon)
 
             val date = PrayUtils.getCurrentDate()
@@ -447,12 +447,12 @@ class PrayRepositoryImp @Inject constructor(
             dateFormat.format(prayerTimesList[0]),
             nextPrayIndex == 1 && isBeforeNextPray,
             prayerTimesList[0],
-            isReminderSwitch = preferenceRepository.getPrayReminderEntity()
+            isReminderOn = preferenceRepository.prayReminderEntity
                 ?.reminderList?.get(PrayCodeType.FAJR)?.switchParent ?: false
         )
         Log.d(
             "TESTER",
-            preferenceRepository.getPrayReminderEntity()?.reminderList?.get(PrayCodeType.FAJR).toString()
+            preferenceRepository.prayReminderEntity?.reminderList?.get(PrayCodeType.FAJR).toString()
         )
 
         val sunrise = PrayerTime(
@@ -461,7 +461,7 @@ class PrayRepositoryImp @Inject constructor(
             dateFormat.format(prayerTimesList[1]),
             nextPrayIndex == 2 && isBeforeNextPray,
             prayerTimesList[1],
-            isReminderSwitch = preferenceRepository.getPrayReminderEntity()
+            isReminderOn = preferenceRepository.prayReminderEntity
                 ?.reminderList?.get(PrayCodeType.SUNRISE)?.switchParent ?: false
         )
         val dhuhr = PrayerTime(
@@ -470,7 +470,7 @@ class PrayRepositoryImp @Inject constructor(
             dateFormat.format(prayerTimesList[2]),
             nextPrayIndex == 3 && isBeforeNextPray,
             prayerTimesList[2],
-            isReminderSwitch = preferenceRepository.getPrayReminderEntity()
+            isReminderOn = preferenceRepository.prayReminderEntity
                 ?.reminderList?.get(PrayCodeType.DHUHR)?.switchParent ?: false
         )
         val asr = PrayerTime(
@@ -479,7 +479,7 @@ class PrayRepositoryImp @Inject constructor(
             dateFormat.format(prayerTimesList[3]),
             nextPrayIndex == 4 && isBeforeNextPray,
             prayerTimesList[3],
-            isReminderSwitch = preferenceRepository.getPrayReminderEntity()
+            isReminderOn = preferenceRepository.prayReminderEntity
                 ?.reminderList?.get(PrayCodeType.ASR)?.switchParent ?: false
         )
         val maghrib = PrayerTime(
@@ -488,7 +488,7 @@ class PrayRepositoryImp @Inject constructor(
             dateFormat.format(prayerTimesList[4]),
             nextPrayIndex == 5 && isBeforeNextPray,
             prayerTimesList[4],
-            isReminderSwitch = preferenceRepository.getPrayReminderEntity()
+            isReminderOn = preferenceRepository.prayReminderEntity
                 ?.reminderList?.get(PrayCodeType.MAGHRIB)?.switchParent ?: false
         )
         val isha = PrayerTime(
@@ -497,16 +497,16 @@ class PrayRepositoryImp @Inject constructor(
             dateFormat.format(prayerTimesList[5]),
             nextPrayIndex == 0 || nextPrayIndex == -1 || nextPrayIndex == 6 && isBeforeNextPray,
             prayerTimesList[5],
-            isReminderSwitch = preferenceRepository.getPrayReminderEntity()
+            isReminderOn = preferenceRepository.prayReminderEntity
                 ?.reminderList?.get(PrayCodeType.ISHA)?.switchParent ?: false
         )
 
 
 // PrayerDay nesnesini oluşturma
         val prayerDay = PrayerDay(
-            date = Calendar.getInstance().time,
-            hijriDate = PrayUtils.hijriDate(),
-            prayTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
+            gregorianDate = Calendar.getInstance().time,
+            hijriDateText = PrayUtils.hijriDate(),
+            prayerTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
         )
 
         // currentPrayer is asked with the real clock, while the flags above use
@@ -538,16 +538,16 @@ class PrayRepositoryImp @Inject constructor(
 
 // Aktif namaz vaktini belirleme
         val currentPrayTime = PrayerOfTime(
-            nextTime = prayerTime ?: PrayUtils.getCurrentDate(),
+            date = prayerTime ?: PrayUtils.getCurrentDate(),
             title = PrayUtils.getTitleCurrentResId(nextPrayIndex),
-            timeString = dateFormat.format(PrayUtils.getCurrentDate())
+            value = dateFormat.format(PrayUtils.getCurrentDate())
         )
 
 // Bir sonraki namaz vaktini belirleme
         val nextPrayTime = PrayerOfTime(
-            nextTime = nextPrayerTime,
+            date = nextPrayerTime,
             title = PrayUtils.getTitleNextPrayerResId(nextPrayIndex),
-            timeString = dateFormat.format(nextPrayerTime ?: PrayUtils.getCurrentDate())
+            value = dateFormat.format(nextPrayerTime ?: PrayUtils.getCurrentDate())
 
         )
 
@@ -560,11 +560,11 @@ class PrayRepositoryImp @Inject constructor(
 
 // PrayEntity nesnesini oluşturma
         return PrayEntity(
-            activePrayTime = currentPrayTime,
-            nextPrayerTime = nextPrayTime,
+            currentPrayer = currentPrayTime,
+            nextPrayer = nextPrayTime,
             prayerDay = prayerDay,
             prayerMethod = prayerMethodEntity,
-            direction = direction,
+            qiblaDirection = direction,
         )
     }
 
@@ -625,7 +625,7 @@ class PrayRepositoryImp @Inject constructor(
     ): Observable<Resource<MultiplePrayEntity>> {
         val prayerMethod = PrayerParametersUtil.getParameters(method)
 
-        val observable = if (prayerMethod != null) {
+        val observable: Observable<Resource<MultiplePrayEntity>> = if (prayerMethod != null) {
             val coordinates = Coordinates(lat, lon)
 
             val calendar = Calendar.getInstance()
@@ -650,11 +650,11 @@ class PrayRepositoryImp @Inject constructor(
             val prayerEntity = mapPrayerTimesToMultiplePrayEntity(prayerList)
             Observable.just(Resource.Success(
                 MultiplePrayEntity(
-                    prayEntity = prayerEntity.flatMap {
+                    prayerDays = prayerEntity.flatMap {
                         it.prayerTimes!!
                     }.groupBy { it.code }.map {
                         Prayers(
-                            title = it.key, prayerTimes = it.value
+                            code = it.key, prayerTimes = it.value
                         )
                     },
                     prayerMethod = PrayerMethod(
@@ -774,7 +774,7 @@ class PrayRepositoryImp @Inject constructor(
         // One Prayers is produced per input day, each named by its method and carrying the full
         // combined list of every day's times.
         val prayers =
-            prayerTimesList.map { Prayers(title = it.calculationParameters.method.name, prayerTimesList2) }
+            prayerTimesList.map { Prayers(code = it.calculationParameters.method.name, prayerTimes = prayerTimesList2) }
 
         return prayers
     }
@@ -850,7 +850,7 @@ class PrayRepositoryImp @Inject constructor(
         juzNo: Int?,
         suraId: Int?,
         pageNo: Int?,
-        langCode: String?,
+        langCode: String,
         recitationId: Int?
     ): Resource<QuranVerseListResouece> {
         return partnerProxy.getVerseListById(juzNo, suraId, pageNo, langCode, recitationId)

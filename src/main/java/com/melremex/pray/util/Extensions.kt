@@ -465,3 +465,5 @@ fun ArrayList<String>.removeEmptyItems(): ArrayList<String> {
  * True only for 0.
  */
 fun Int.isEmpty(): Boolean = this == 0
+
+fun View.clicks(): Observable<View> = ViewClickObservable(this)

@@ -195,30 +195,30 @@ object PrayUtils {
     fun getPrayMethod(): List<PrayMethodEntity> {
         return listOf(
             PrayMethodEntity(
-                name = "UMM_AL_QURA",
-                labelRes = R.string.str_umm_al_qura
+                code = "UMM_AL_QURA",
+                title = R.string.str_umm_al_qura
             ),
             PrayMethodEntity(
-                name = "TURKEY",
-                labelRes = R.string.str_turkey_method
+                code = "TURKEY",
+                title = R.string.str_turkey_method
             ),
             PrayMethodEntity(
-                name = "MUSLIM_WORLD_LEAGUE",
-                labelRes = R.string.str_muslim_world_league
+                code = "MUSLIM_WORLD_LEAGUE",
+                title = R.string.str_muslim_world_league
             ),
             PrayMethodEntity(
-                name = "EGYPTIAN",
-                labelRes = R.string.str_egyptian_general_authority
+                code = "EGYPTIAN",
+                title = R.string.str_egyptian_general_authority
             ),
             PrayMethodEntity(
-                name = "NORTH_AMERICA",
-                labelRes = R.string.str_north_america
+                code = "NORTH_AMERICA",
+                title = R.string.str_north_america
             ),
-            PrayMethodEntity(name = "KARACHI", labelRes = R.string.str_karachi),
-            PrayMethodEntity(name = "JAFARI", labelRes = R.string.str_jafari),
+            PrayMethodEntity(code = "KARACHI", title = R.string.str_karachi),
+            PrayMethodEntity(code = "JAFARI", title = R.string.str_jafari),
             PrayMethodEntity(
-                name = "MOON_SIGHTING_COMMITTEE",
-                labelRes = R.string.str_moonsighting_committee
+                code = "MOON_SIGHTING_COMMITTEE",
+                title = R.string.str_moonsighting_committee
             )
         )
     }

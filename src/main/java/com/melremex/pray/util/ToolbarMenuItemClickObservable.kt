@@ -2,6 +2,7 @@ package com.melremex.pray.util
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import com.melremex.vxstream.mobile.extensions.util.checkMainThread
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable

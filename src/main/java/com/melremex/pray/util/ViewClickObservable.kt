@@ -2,6 +2,7 @@ package com.melremex.pray.util
 
 import android.os.SystemClock
 import android.view.View
+import com.melremex.vxstream.mobile.extensions.util.checkMainThread
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable

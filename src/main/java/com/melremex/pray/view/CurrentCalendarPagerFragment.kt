@@ -71,8 +71,8 @@ class CurrentCalendarPagerFragment : BaseMvvmDialogFragment() {
                     // A fix with either coordinate exactly 0.0 is ignored, and the stored position
                     // stays as it was.
                     if (value.lat != 0.0 && value.lon != 0.0) {
-                        viewModel.setLastLatitude(value.lat)
-                        viewModel.setLastLongitude(value.lon)
+                        viewModel.lastLatitude = value.lat
+                        viewModel.lastLongitude = value.lon
                         viewModel.getLocationName()
                         // A null location name is stored as an empty string.
                         preferenceRepository.locationName = value.location ?: ""

@@ -66,7 +66,7 @@ class GregorianPagerFragment : DaggerFragment() {
                         viewModel.lastLatitude = value.lat
                         viewModel.lastLongitude = value.lon
 
-                        viewModel.locationName
+                        viewModel.getLocationName()
                         preferenceRepository.locationName = value.location ?: ""
                     }
                 }

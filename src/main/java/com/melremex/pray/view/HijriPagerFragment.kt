@@ -84,7 +84,7 @@ class HijriPagerFragment : DaggerFragment() {
     }
     // endregion
 
-    private val locationCallback = object : LocationCallback() {
+    private val locationCallback = object : LocationCallback {
         override fun onLocationResponse(value: LocationResponse) {
             when (value) {
 
@@ -95,8 +95,8 @@ class HijriPagerFragment : DaggerFragment() {
                     // position and is ignored, so a point on the equator or prime meridian is
                     // skipped too.
                     if (value.lat != 0.0 && value.lon != 0.0) {
-                        viewModel.setLastLatitude(value.lat)
-                        viewModel.setLastLongitude(value.lon)
+                        viewModel.lastLatitude = value.lat
+                        viewModel.lastLongitude = value.lon
                         preferenceRepository.locationName = value.location.orEmpty()
                         viewModel.getLocationName()
                     }
@@ -124,7 +124,7 @@ class HijriPagerFragment : DaggerFragment() {
                 }
             }
             // Fall back to the bundled page when no HTML has been prepared
-            val formattedHijriHTMLString = viewModel.getFormattedHijriHTMLString()
+            val formattedHijriHTMLString = viewModel.formattedHijriHTMLString
             if (formattedHijriHTMLString != null) {
                 // A null base URL gives the inline HTML no origin of its own.
                 loadDataWithBaseURL(
@@ -142,7 +142,7 @@ class HijriPagerFragment : DaggerFragment() {
 
     private fun updateWebView() {
         with(binding) {
-            val formattedHijriHTMLString = viewModel.getFormattedHijriHTMLString()
+            val formattedHijriHTMLString = viewModel.formattedHijriHTMLString
             // Uses the same choice as setupWebView: prepared HTML when present, otherwise the
             // bundled asset.
             if (formattedHijriHTMLString != null) {

@@ -351,10 +351,10 @@ class NearbyMosquesActivity :
             if(index == selectedPosition){
                 camiShield.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources,  R.drawable.ic_selected_mosques)))
                 mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngCami,15f))
-                dataSet[index].selected = true
+                dataSet[index].isSelected = true
             }else{
                 camiShield.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources,  R.drawable.ic_mosques_loation_marker)))
-                dataSet[index].selected = false
+                dataSet[index].isSelected = false
             }
             mGoogleMap?.addMarker(camiShield)
 
@@ -367,7 +367,7 @@ class NearbyMosquesActivity :
     private fun refreshAccess() {
         // The refresh dialog is wired only when location services are on and a network is present.
         // Otherwise the container keeps whatever listener it already has.
-        if (locationManager.isLocationServiceEnabled && isInternetAvailable(this)) {
+        if (locationManager.isLocationServiceEnabled() && isInternetAvailable(this)) {
             binding.lnrLocationContainer.setOnClickListener{
 
                 val commonDialogFragments = CommonDialogFragment.newInstance(
@@ -410,7 +410,7 @@ class NearbyMosquesActivity :
 
             // With location services off, saved coordinates drive geocoding and the mosque load
             // directly. This skips loadIfNeeded, which needs a live fix.
-            if (locationManager.isLocationServiceEnabled) {
+            if (locationManager.isLocationServiceEnabled()) {
                 locationManager.getCurrentLocation()
 
                 locationPermissionAccepted()

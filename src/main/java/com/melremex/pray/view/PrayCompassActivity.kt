@@ -296,8 +296,8 @@ class PrayCompassActivity :
 
         if (checkSensorAvailability()) {
             locationManager.isLocationPermissionGranted(
-                permissionLauncher = locationPermissionRequest,
-                onGranted = {
+                locationPermissionRequest = locationPermissionRequest,
+                hasPermission = {
                     locationManager.getCurrentLocation()
                 },
             )
@@ -567,7 +567,7 @@ class PrayCompassActivity :
 private fun isLocationPermissionGranted(){
     locationManager.isLocationPermissionGranted(
         locationPermissionRequest,
-        onGranted = {
+        hasPermission = {
             if (locationManager.isLocationServiceEnabled()) {
                 locationManager.getCurrentLocation()
                 // The card switches to its online look only when permission is granted and

@@ -149,10 +149,10 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
         if (preferenceRepository.reminderLongitude == 0.0) {
             preferenceRepository.reminderLongitude = longitude
         }
-        if (isNullOrEmpty(preferenceRepository.reminderTimeZone)) {
+        if (preferenceRepository.reminderTimeZone.isNullOrEmpty()) {
             preferenceRepository.reminderTimeZone = timeZone()
         }
-        if (isNullOrEmpty(preferenceRepository.reminderLanguage)) {
+        if (preferenceRepository.reminderLanguage.isNullOrEmpty()) {
             preferenceRepository.reminderLanguage = languageManager.locale().language
         }
     }
@@ -242,7 +242,7 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
         if (location != null) {
             currentLocation = location
             binding.tvLocation.text = location
-            if (isNullOrEmpty(preferenceRepository.reminderLocationName)) {
+            if (preferenceRepository.reminderLocationName.isNullOrEmpty()) {
                 preferenceRepository.reminderLocationName = location
             }
         }
@@ -331,7 +331,7 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
         bottomSheet.setCallback(object : PrayMethodsCallback {
             override fun onSelectPrayMethods(selectedMethod: PrayMethodEntity) {
                 preferenceRepository.prayMethod = selectedMethod.code ?: ""
-                if (isNullOrEmpty(preferenceRepository.reminderCalculationMethodCode)) {
+                if (preferenceRepository.reminderCalculationMethodCode.isNullOrEmpty()) {
                     preferenceRepository.reminderCalculationMethodCode = selectedMethod.code ?: ""
                 }
                 // Reloads the times with the newly chosen method.
@@ -347,7 +347,7 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
      * reminder days load for the stored reminder values.
      */
     private fun checkIsThereSelectedPrayMethod() {
-        if (isNotNullOrEmpty(preferenceRepository.prayMethod)) {
+        if (preferenceRepository.prayMethod.isNotNullOrEmpty()) {
             val latitude = lat
             val longitude = lon
             if (latitude != null && longitude != null) {

@@ -123,7 +123,7 @@ class PrayMethodActivity :
     this.callback = callback
   }
 
-  private fun checkIfInitialLoadNeeded() {
+  override fun checkIfInitialLoadNeeded() {
     // Skips the request when entries are already held, so reattaching does not reload.
     if (dataSet.isEmpty()) {
       accept(LoadPrayMethodsEvent(selectedPrayMethodCode, this))

@@ -12,7 +12,7 @@ import com.melremex.pray.databinding.ViewRamadanCalendarActivityBinding
 import com.melremex.pray.model.event.LoadRamadanCalendarEvent
 import com.melremex.pray.model.viewEntity.RamadanCalendarItemViewEntity
 import com.melremex.pray.model.viewEntity.RamadanCalendarModel
-import com.melremex.pray.util.observable.navigationClicks
+import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.pray.vm.RamadanCalendarActivityViewModel
 import com.melremex.pray.widget.snackbar.InfoSnackbar
 import com.melremex.vxstream.common.analytics.AnalyticsManager

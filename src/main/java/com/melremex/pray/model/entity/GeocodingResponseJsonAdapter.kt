@@ -31,7 +31,7 @@ class GeocodingResponseJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(), "returnCode"
     )
-    private val nullableListOfNullableSitesItemAdapter: JsonAdapter<List<SitesItem>?> =
+    private val nullableListOfNullableSitesItemAdapter: JsonAdapter<List<SitesItem?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java, SitesItem::class.java
@@ -43,7 +43,7 @@ class GeocodingResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): GeocodingResponse {
         reader.beginObject()
         var returnCode: String? = null
-        var sites: List<SitesItem>? = null
+        var sites: List<SitesItem?>? = null
         var returnDesc: String? = null
         // Each cleared bit marks a field that was present in the JSON.
         var mask = -1

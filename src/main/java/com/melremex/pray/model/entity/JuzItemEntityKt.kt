@@ -10,8 +10,8 @@ import com.melremex.pray.model.viewEntity.JuzHeaderViewEntity
  */
 fun List<JuzItemEntity>.toViewEntity() = map {
     JuzHeaderViewEntity(
-        title = it.id.toString(),
-        juzTitle = it.text.orEmpty(),
-        quran = it.suras.toListJuzViewEntity(it.id) ?: emptyList()
+        id = it.id.toString(),
+        title = it.text.orEmpty(),
+        item = it.suras.toListJuzViewEntity(it.id) ?: emptyList()
     )
 }

@@ -13,7 +13,7 @@ import java.util.Locale
 fun RamadanCalendarEntity.toRamadanCalenderItemList() = mutableListOf<RamadanCalendarItemViewEntity>().apply {
     prayerTimes?.map { prayerTime ->
         prayerTime?.toRamadanCalenderItem(isTopTitle = true, isTitle = true)
-            ?: RamadanCalendarItemViewEntity(isTitle = true, label = "-", highlight = false)
+            ?: RamadanCalendarItemViewEntity(isTitle = true, value = "-", isSelected = false)
     }?.let { prayers -> addAll(prayers) }
 
     prayerDays?.forEach { day ->
@@ -24,9 +24,9 @@ fun RamadanCalendarEntity.toRamadanCalenderItemList() = mutableListOf<RamadanCal
 fun PrayerTime.toRamadanCalenderItem(isTopTitle: Boolean, isTitle: Boolean) =
     RamadanCalendarItemViewEntity(
         isTitle = isTitle,
-        topTitle = isTopTitle,
-        label = value.orEmpty(),
-        highlight = isTimeToPray ?: false,
+        isTopTitle = isTopTitle,
+        value = value.orEmpty(),
+        isSelected = isTimeToPray ?: false,
         title = title ?: -1
     )
 
@@ -38,12 +38,12 @@ fun PrayerDay.toRamadanCalenderItem(): List<RamadanCalendarItemViewEntity> {
     val mutableList = mutableListOf<RamadanCalendarItemViewEntity>()
 
     (gregorianDate?.let { formatter.format(it) } ?: "").run {
-        mutableList.add(RamadanCalendarItemViewEntity(isTitle = true, label = this, highlight = isDateToday ?: false, topTitle = false))
+        mutableList.add(RamadanCalendarItemViewEntity(isTitle = true, value = this, isSelected = isDateToday ?: false, isTopTitle = false))
     }
 
     prayerTimes?.map { prayerTime ->
         prayerTime?.toRamadanCalenderItem(isTopTitle = false, isTitle = false)
-            ?: RamadanCalendarItemViewEntity(isTitle = false, label = "-", highlight = false)
+            ?: RamadanCalendarItemViewEntity(isTitle = false, value = "-", isSelected = false)
     }?.let { prayers -> mutableList.addAll(prayers) }
 
     return mutableList

@@ -8,11 +8,11 @@ import com.melremex.pray.model.viewEntity.SurahListViewEntity
  */
 fun SurahEntity.toJuzListViewEntity(): SurahListViewEntity {
     return SurahListViewEntity(
-        juzId = this.id.toString(),
+        index = this.id.toString(),
         id = this.id.toString(),
-        text = this.text ?: "",
-        transliteration = this.transliteration ?: "",
-        textAR = this.textAR ?: "",
+        title = this.text ?: "",
+        subTitle = this.transliteration ?: "",
+        originalText = this.textAR ?: "",
         verseCount = this.verseCount ?: 0
     )
 }

@@ -8,14 +8,14 @@ import com.melremex.pray.model.viewEntity.SurahListViewEntity
  */
 fun SurasItemEntity.toViewEntity(juzId:Int?,dviderVisiblty:Boolean): SurahListViewEntity {
     return SurahListViewEntity(
-        juzId = this.id.toString(),
+        index = this.id.toString(),
         id = this.id.toString(),
-        text = this.text ?: "",
-        transliteration = this.transliteration ?: "",
-        textAR = this.textAR ?: "",
+        title = this.text ?: "",
+        subTitle = this.transliteration ?: "",
+        originalText = this.textAR ?: "",
         verseCount = this.verseCount ?: 0,
-        divider=dviderVisiblty,
-        juzParentId = juzId
+        dividerVisibility=dviderVisiblty,
+        juzId = juzId
     )
 }
 // The divider is hidden on the last item of the list.

@@ -44,14 +44,14 @@ class LoadGeocodeIntent(
                         state = Operation(
                             32
                         ),
-                        entity = PrayEntity.EMPTY,
-                        geoCodeString = resource.data ?: ""
+                        data = PrayEntity.EMPTY,
+                        geocodingString = resource.data ?: ""
                     )
                 }, {
                     it.copy(
                         state = Idle,
-                        entity = PrayEntity.EMPTY,
-                        geoCodeString = resource.data ?: ""
+                        data = PrayEntity.EMPTY,
+                        geocodingString = resource.data ?: ""
                     )
                 })
             }
@@ -85,8 +85,8 @@ class LoadGeocodeIntent(
     private fun initial(): (PrayModel) -> PrayModel = {
         it.copy(
             state = Operation(32),
-            entity = PrayEntity.EMPTY,
-            geoCodeString = ""
+            data = PrayEntity.EMPTY,
+            geocodingString = ""
         )
     }
 }

@@ -39,11 +39,11 @@ class LoadGeocodeIntentForCompass(
             is Resource.Success -> Observable.just(
                 // Keep the operation state while publishing the resolved location
                 { model: PrayCompassModel ->
-                    model.copy(state = Operation(32), isSuccess = true, feedback = resource.data ?: "")
+                    model.copy(state = Operation(32), data = true, geoString = resource.data ?: "")
                 },
                 // Set state to idle
                 { model: PrayCompassModel ->
-                    model.copy(state = Idle, isSuccess = true, feedback = resource.data ?: "")
+                    model.copy(state = Idle, data = true, geoString = resource.data ?: "")
                 }
             )
             is Resource.Failure -> Observable.just(
@@ -72,6 +72,6 @@ class LoadGeocodeIntentForCompass(
      * Clears any earlier feedback while loading.
      */
     private fun initial(): (PrayCompassModel) -> PrayCompassModel {
-        return { model: PrayCompassModel -> model.copy(state = Operation(32), isSuccess = true, feedback = "") }
+        return { model: PrayCompassModel -> model.copy(state = Operation(32), data = true, geoString = "") }
     }
 }

@@ -26,7 +26,7 @@ class LoadGeocodeIntentForMosques(
     override operator fun invoke(): Observable<(NearbyMosquesModel) -> NearbyMosquesModel> {
         return googleAndHuaweiGeocodeRepository.getGeoCodeString(isHuawei, lat, lon)
             .concatMap { success(it) }
-            .onErrorResumeNext { failure(it) }
+            .onErrorResumeNext { error: Throwable -> failure(error) }
             .startWith(initial())
             .subscribeOn(Schedulers.io())
     }
@@ -39,8 +39,8 @@ class LoadGeocodeIntentForMosques(
     private fun success(resource: Resource<String>): Observable<(NearbyMosquesModel) -> NearbyMosquesModel> {
         return when (resource) {
             is Resource.Success -> Observable.just<((NearbyMosquesModel) -> NearbyMosquesModel)>(
-                { it.copy(state = Operation(32), mosques = emptyList(), locationString = resource.data ?: "") },
-                { it.copy(state = Idle, mosques = emptyList(), locationString = resource.data ?: "") }
+                { it.copy(state = Operation(32), data = emptyList(), geoString = resource.data ?: "") },
+                { it.copy(state = Idle, data = emptyList(), geoString = resource.data ?: "") }
             )
 
             is Resource.Failure -> Observable.just<((NearbyMosquesModel) -> NearbyMosquesModel)>(
@@ -68,8 +68,8 @@ class LoadGeocodeIntentForMosques(
         return {
             it.copy(
                 state = Operation(32),
-                mosques = emptyList(),
-                locationString = ""
+                data = emptyList(),
+                geoString = ""
             )
         }
     }

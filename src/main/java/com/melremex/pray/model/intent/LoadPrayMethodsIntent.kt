@@ -42,7 +42,7 @@ class LoadPrayMethodsIntent(
                             // Every entry whose code matches is marked, so duplicate codes mark
                             // several; others keep their own selected flag.
                             if (it.code == lastSelectedPrayMethodCode) {
-                                it.copy(selected = true)
+                                it.copy(isSelected = true)
                             } else it
                         } ?: listOf()
                     )

@@ -30,7 +30,7 @@ class LoadSoundFilterIntent(private val lastSelected: SoundFilterViewEntity) :
      * the list back to empty.
      */
     private fun success(data: List<SoundFilterViewEntity>): Observable<(SoundFilterModel) -> SoundFilterModel> = Observable.just(
-        { o: SoundFilterModel -> o.copy(Operation(1, dismiss = false), data) },
+        { o: SoundFilterModel -> o.copy(Operation(1, initialState = false), data) },
         { o: SoundFilterModel -> o.copy(Idle, emptyList()) }
 
     )

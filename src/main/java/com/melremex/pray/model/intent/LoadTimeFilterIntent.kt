@@ -24,7 +24,7 @@ class LoadTimeFilterIntent(private val lastSelected: Int) :
             .subscribeOn(Schedulers.io())
 
     private fun success(data: List<TimeFilterViewEntity>): Observable<(TimeFilterModel) -> TimeFilterModel> = Observable.just(
-            { o: TimeFilterModel -> o.copy(Operation(1, dismiss = false), data) },
+            { o: TimeFilterModel -> o.copy(Operation(1, initialState = false), data) },
             { o: TimeFilterModel -> o.copy(Idle, emptyList()) }
     )
 

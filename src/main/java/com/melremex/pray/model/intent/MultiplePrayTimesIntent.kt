@@ -62,7 +62,7 @@ class MultiplePrayTimesIntent(
 
     private fun updateMultiplePrayNotification(multiplePrayData: MultiplePrayEntity?) {
         // With no stored reminders nothing is scheduled, but the model is still updated.
-        val reminderList = preferenceRepository.getPrayReminderEntity()?.reminderList ?: return
+        val reminderList = preferenceRepository.prayReminderEntity?.reminderList ?: return
         reminderList.forEach {
             if (it.value.switchParent) {
                 if (it.value.switchInTime) setupAlarm(getPrayerTimes(multiplePrayData, it.key))

@@ -55,9 +55,9 @@ interface PrayEndpointProxy {
      * The out projection lets an implementation return a Resource of ResponseBody or any subtype.
      * Callers can read the value but can never store one into it.
      */
-    suspend fun getQuranRadio(): Resource<out ResponseBody?>
+    suspend fun getQuranRadio(): Resource<ResponseBody>
 
-    suspend fun getRecitationList(): Resource<out List<QuranRecitationResource>>
+    suspend fun getRecitationList(): Resource<List<QuranRecitationResource>>
 
     suspend fun getHadits(): Resource<HadithResource>
 

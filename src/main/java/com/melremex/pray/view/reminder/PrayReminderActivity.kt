@@ -41,7 +41,7 @@ import com.melremex.pray.util.bindLottieProgress
 import com.melremex.pray.util.calculateBeforeTimestamp
 import com.melremex.pray.util.isDateBeforeToday
 import com.melremex.pray.util.showError
-import com.melremex.pray.util.observable.navigationClicks
+import com.melremex.vxstream.mobile.extensions.v7.util.navigationClicks
 import com.melremex.pray.view.reminder.soundFilter.SoundFilterBottomSheetFragment
 import com.melremex.pray.view.reminder.soundFilter.SoundFilterCallback
 import com.melremex.pray.view.reminder.timeFilter.TimeFilterBottomSheetFragment
@@ -309,7 +309,7 @@ class PrayReminderActivity :
                 LoadMultiplePrayTimesEvent(
                     preferenceRepository.prayLatitude,
                     preferenceRepository.prayLongitude,
-                    preferenceRepository.reminderCalculationMethodCode,
+                    preferenceRepository.reminderCalculationMethodCode.orEmpty(),
                     com.melremex.pray.util.timeZone(),
                     MULTIPLY_PRAY_DAYS
                 )
@@ -369,7 +369,7 @@ class PrayReminderActivity :
      */
     private fun setupUpdateContainer() {
         val calculationMethodTitleId =
-            PrayerMethod.getMethodTitle(preferenceRepository.reminderCalculationMethodCode)
+            PrayerMethod.getMethodTitle(preferenceRepository.reminderCalculationMethodCode.orEmpty())
         val method = calculationMethodTitleId?.let {
             getString(calculationMethodTitleId)
         } ?: ""
@@ -570,7 +570,7 @@ class PrayReminderActivity :
         val prayerItem = preferenceRepository.prayReminderEntity?.reminderList?.get(prayer) ?: PrayerItem()
         val timeFilterBottomSheetFragment = TimeFilterBottomSheetFragment.newInstance(prayerItem.beforeTimeValue)
         timeFilterBottomSheetFragment.setCallback(object : TimeFilterCallback {
-            override fun onSelectFilter(filter: TimeFilterViewEntity?) {
+            override fun onSelectFilter(filter: TimeFilterViewEntity) {
                 filter?.let {
                     // The minutes are saved before the parent switch is changed. Checking the
                     // parent fires its listener, which reads the stored item and so sees the new
@@ -593,7 +593,7 @@ class PrayReminderActivity :
         val selectedFilter = if (isInTimeSound) prayerItem.inTimeSound else prayerItem.beforeTimeSound
         val soundFilterBottomSheetFragment = SoundFilterBottomSheetFragment.newInstance(selectedFilter)
         soundFilterBottomSheetFragment.setCallback(object : SoundFilterCallback {
-            override fun onSelectFilter(filter: SoundFilterViewEntity?) {
+            override fun onSelectFilter(filter: SoundFilterViewEntity) {
                 filter?.let {
                     setupSoundItem(it, prayer, isInTimeSound)
                     updateSound(it, prayerItem, prayer, isInTimeSound)
@@ -946,7 +946,7 @@ class PrayReminderActivity :
         }?.prayerTimes?.mapNotNull {
             val prayMillis = beforePrayTime?.let { minutesBefore ->
                 it.timeStamp?.let { prayTimeStamp ->
-                    calculateBeforeTimestamp(prayTimeStamp, minutesBefore)
+                    prayTimeStamp.calculateBeforeTimestamp(minutesBefore)
                 }
             } ?: it.timeStamp
             it.takeIf {

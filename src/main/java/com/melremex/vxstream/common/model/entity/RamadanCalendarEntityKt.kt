@@ -16,7 +16,7 @@ fun RamadanCalendarEntity.toRamadanCalenderItemList(): List<RamadanCalendarItemV
                 ?: RamadanCalendarItemViewEntity(
                     isTitle = true,
                     value = "-",
-                    isTimeToPray = false
+                    isSelected = false
                 )
         }?.let {
             addAll(it)
@@ -31,8 +31,8 @@ fun RamadanCalendarEntity.toRamadanCalenderItemList(): List<RamadanCalendarItemV
 fun PrayerTime.toRamadanCalenderItem(isTopTitle: Boolean, isTitle: Boolean) = RamadanCalendarItemViewEntity(
     isTitle = isTitle,
     value = value ?: title ?: "",
-    isTimeToPray = isTimeToPray ?: false,
-    topTitle = isTopTitle
+    isSelected = isTimeToPray ?: false,
+    isTopTitle = isTopTitle
 )
 
 fun PrayerDay.toRamadanCalenderItem(): List<RamadanCalendarItemViewEntity> {
@@ -45,8 +45,8 @@ fun PrayerDay.toRamadanCalenderItem(): List<RamadanCalendarItemViewEntity> {
             RamadanCalendarItemViewEntity(
                 isTitle = true,
                 value = gregorianDate?.let { dateFormat.format(it) } ?: "",
-                isTimeToPray = isDateToday ?: false,
-                topTitle = false
+                isSelected = isDateToday ?: false,
+                isTopTitle = false
             )
         )
         addAll(
@@ -54,7 +54,7 @@ fun PrayerDay.toRamadanCalenderItem(): List<RamadanCalendarItemViewEntity> {
                 it?.toRamadanCalenderItem(isTopTitle = false, isTitle = false) ?: RamadanCalendarItemViewEntity(
                     isTitle = false,
                     value = "-",
-                    isTimeToPray = false
+                    isSelected = false
                 )
             }
                 ?: emptyList<RamadanCalendarItemViewEntity>()

@@ -30,10 +30,10 @@ fun FamilyShareUser.toViewEntity(
     return if (isManager) {
         FamilySharingSectionViewEntity.Manager(
             FamilySharingManagerViewEntity(
-                userId = userId,
-                fullName = fullName,
+                id = userId,
+                name = fullName,
                 initials = initials,
-                memberType = memberType
+                description = memberType
             ),
             id = userId
         )
@@ -41,11 +41,11 @@ fun FamilyShareUser.toViewEntity(
         // A missing deletable flag is treated as not deletable.
         FamilySharingSectionViewEntity.Member(
             FamilySharingMemberViewEntity(
-                userId = userId,
-                fullName = fullName,
+                id = userId,
+                name = fullName,
                 initials = initials,
-                memberType = memberType,
-                isDeletable = deletable ?: false
+                description = memberType,
+                deletable = deletable ?: false
             ),
             id = userId
         )

@@ -4,7 +4,7 @@ import com.melremex.vxstream.common.model.viewEntity.InAppMessageViewEntity
 
 fun List<InAppMessageEntity>.toInAppMessageResourceViewEntity(): List<InAppMessageViewEntity> = map {
     // A missing id becomes -1, missing text becomes "", and a missing isRead becomes false.
-    // hasVisited copies the same isRead value.
+    // detailisRead copies the same isRead value.
     InAppMessageViewEntity(
         id = it.id ?: -1,
         createdDate = it.createdDate ?: "",
@@ -17,8 +17,8 @@ fun List<InAppMessageEntity>.toInAppMessageResourceViewEntity(): List<InAppMessa
         routeUrl = it.routeUrl ?: "",
         isRead = it.isRead ?: false,
         expirationDate = it.expirationDate ?: "",
-        displayPosition = indexOf(it).getRecyclerViewPositionType(lastIndex = this.size),
-        isNotLast = indexOf(it) != this.size - 1,
-        hasVisited = it.isRead ?: false
+        recyclerViewPositionType = getRecyclerViewPositionType(indexOf(it), this.size),
+        dividerVisibility = indexOf(it) != this.size - 1,
+        detailisRead = it.isRead ?: false
     )
 }

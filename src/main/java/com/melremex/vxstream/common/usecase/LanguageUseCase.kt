@@ -30,7 +30,7 @@ class LanguageUseCase @Inject constructor(
 
     suspend fun getLanguages(): Resource<List<LanguageViewEntity>> {
         val languageListResult =
-            superAppRepository.getLanguages().mapToDataModel { toLanguageViewEntity() }
+            superAppRepository.getLanguages().mapToDataModel { it.toLanguageViewEntity() }
 
         // When the remote list fails, the cached list is used, so both versions below come from
         // the same list.
@@ -43,7 +43,7 @@ class LanguageUseCase @Inject constructor(
         // then the device locale.
         var langCode =
             activeUser.value.userProfiles?.firstOrNull()?.langCode ?: preferenceRepository.language
-                .takeIf { it != -1 }?.langTypeToLangCode() ?: Locale.getDefault().language
+                .takeIf { it != -1 }?.let(::langTypeToLangCode) ?: Locale.getDefault().language
         // Locale may report the legacy code "in" for Indonesian
         if (langCode == "in") langCode = "id"
 
@@ -83,7 +83,7 @@ class LanguageUseCase @Inject constructor(
     }
 
     private fun localTranslateList(languageCode: String) {
-        languageTranslationsPersistDataSource.getTranslations(languageCode).apply {
+        languageTranslationsPersistDataSource.getTranslations(languageCode)?.apply {
             LanguageHelper.initialize(this)
         }
     }
@@ -119,13 +119,13 @@ class LanguageUseCase @Inject constructor(
      * An empty stored map counts as absent.
      */
     private fun isTranslationDataAvailable(languageCode: String) =
-        languageTranslationsPersistDataSource.getTranslations(languageCode).isNotEmpty()
+        languageTranslationsPersistDataSource.getTranslations(languageCode)?.isNotEmpty() == true
 
     fun editLanguage(profile: Profile): Resource<Profile> =
         authRepository.editProfile(profile.profileId ?: -1, profile)
-            .blockingFirst().mapToDataModel {
+            .blockingFirst().mapToDataModel { returned ->
                 // langCode here belongs to the returned profile, not the argument.
-                preferenceRepository.language = langCode.orEmpty().langCodeToLangType()
+                preferenceRepository.language = langCodeToLangType(returned.langCode.orEmpty())
                 preferenceRepository.selectedProfile = profile
                 activeUser.value = activeUser.value.copy(
                     userProfiles = activeUser.value.userProfiles?.map { p ->
@@ -134,6 +134,6 @@ class LanguageUseCase @Inject constructor(
                         } else p
                     }
                 )
-                this
+                returned
             }
 }

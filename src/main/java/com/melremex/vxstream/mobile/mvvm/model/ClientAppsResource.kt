@@ -7,6 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi handles JSON; Parcel support is written by hand below.
@@ -111,7 +112,7 @@ data class ClientAppsResource(
             } else {
                 val size = parcel.readInt()
                 val list = ArrayList<SectionArrayEntity>(size)
-                repeat(size) { list.add(SectionArrayEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<SectionArrayEntity>().createFromParcel(parcel)) }
                 list
             }
             val appList: List<WidgetSubModuleListResource>? = if (parcel.readInt() == 0) {

@@ -16,7 +16,7 @@ fun List<SectionArrayEntity>.toSectionArrayViewEntity(): List<SectionArrayViewEn
             SectionArrayViewEntity(
                 title = it.title ?: "",
                 viewMode = it.viewMode ?: "",
-                appsIds = it.appIds ?: emptyList()
+                appIds = it.appIds ?: emptyList()
             )
         )
     }

@@ -9,7 +9,7 @@ fun List<WidgetImageCarouselResource>.toWidgetImageCarouselViewEntity(): List<Wi
         WidgetImageCarouselItemViewEntity(
             id = it.id.toString(),
             imageUrl = it.imageUrl ?: "",
-            route = it.routeUrl ?: ""
+            routeUrl = it.routeUrl ?: ""
         )
     }
 }

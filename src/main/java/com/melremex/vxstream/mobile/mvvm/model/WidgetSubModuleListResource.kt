@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import android.graphics.Color
+import com.melremex.vxstream.common.model.getRecyclerViewPositionType
+import com.melremex.vxstream.common.model.viewEntity.WidgetSubmoduleItemViewEntity
 
 @JsonClass(generateAdapter = true)
 data class WidgetSubModuleListResource(
@@ -63,5 +66,31 @@ data class WidgetSubModuleListResource(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<WidgetSubModuleListResource> = Creator()
+    }
+}
+
+/**
+ * Maps each resource to a row entity. A null bgColor uses the fixed default "#E6E9EC".
+ * Color.parseColor throws IllegalArgumentException on a malformed colour string.
+ */
+fun List<WidgetSubModuleListResource>.toWidgetSubModuleListViewEntity(): List<WidgetSubmoduleItemViewEntity> {
+    // Position type and divider both depend on the item's index, and the last row gets no divider.
+    // An empty list gives an empty result.
+    return this.map { item ->
+        WidgetSubmoduleItemViewEntity(
+            id = item.id.toString(),
+            type = item.type,
+            title = item.title,
+            iconImage = item.iconImage,
+            bgColor = Color.parseColor(item.bgColor ?: "#E6E9EC"),
+            routeUrl = item.routeUrl,
+            borderColor = item.borderColor,
+            recyclerViewPositionType = getRecyclerViewPositionType(
+
+                position = this.indexOf(item),
+                size = this.size,
+            ),
+            dividerVisibility = this.indexOf(item) != this.size - 1,
+        )
     }
 }

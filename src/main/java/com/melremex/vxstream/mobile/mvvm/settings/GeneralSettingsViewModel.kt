@@ -31,7 +31,7 @@ class GeneralSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // The stored language type is converted to a code so it can be compared with each
             // entry's langCode.
-            val selectedCode = preferenceRepository.language.langTypeToLangCode()
+            val selectedCode = langTypeToLangCode(preferenceRepository.language)
             val language = preferenceRepository.languageList?.find {
                 it.langCode == selectedCode
             }

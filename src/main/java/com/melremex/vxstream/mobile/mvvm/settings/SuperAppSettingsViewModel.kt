@@ -62,7 +62,7 @@ class SuperAppSettingsViewModel @Inject constructor(
 
     private fun getSelectedLanguage() {
         viewModelScope.launch {
-            val selectedCode = preferenceRepository.language.langTypeToLangCode()
+            val selectedCode = langTypeToLangCode(preferenceRepository.language)
             preferenceRepository.languageList?.find { it.langCode == selectedCode }?.let {
                 _selectedLanguageViewState.emit(ScreenViewState.Success(it))
             }

@@ -71,7 +71,7 @@ class SuperAppDasboardViewModel @Inject constructor(private val categoriesUseCas
         // The language comes from the first source that has one: the stored preference (where -1
         // means none is set), then the active profile's langCode, then the device locale.
         val langCode = preferenceRepository.language.takeIf { it != -1 }
-            ?.langTypeToLangCode()
+            ?.let(::langTypeToLangCode)
             ?: activeProfile.value.langCode
             ?: Locale.getDefault().language
         // The cached sections are used only when the cache is not EMPTY and was built for the same

@@ -40,7 +40,7 @@ class BookmarkVersesUseCase @Inject constructor(
     var listOfBookMarkedItems: MutableList<BookmarkedItem> by Delegates.observable(
         initialValue = initialValue,
         onChange = { _, _, newValue ->
-            preferenceRepository.bookmarkList = newValue
+            preferenceRepository.setBookmarkList(newValue)
             listeners.forEach {
                 it(newValue)
             }

@@ -15,7 +15,7 @@ class FirebaseInstallationIdUseCase @Inject constructor(
      */
     fun getFirebaseInstallationId(
         payload: SendFirebaseInstallationIdRequest
-    ): Resource<Any?> {
+    ): Resource<Any> {
         return authRepository.sendFireBaseIntallationId(payload).blockingFirst()
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class FirebasePushTokenMainUseCase @Inject constructor(
     private val authRepository: AuthRepository
 ) {
-    fun sendFirebasePushToken(payload: SendFirebasePushTokenRequest): Flowable<Resource<Any?>> {
+    fun sendFirebasePushToken(payload: SendFirebasePushTokenRequest): Flowable<Resource<Any>> {
         // LATEST keeps only the newest result when the subscriber is slower than the source. Older
         // undelivered results are dropped.
         return authRepository.sendFireBasePushToken(payload).toFlowable(BackpressureStrategy.LATEST)

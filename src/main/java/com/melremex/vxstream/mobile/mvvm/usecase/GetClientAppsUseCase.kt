@@ -158,7 +158,7 @@ class GetClientAppsUseCase @Inject constructor(
 
                 // A language of -1 means none is set. The fallback is the profile's code, then the
                 // device locale.
-                val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.langTypeToLangCode()
+                val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.let(::langTypeToLangCode)
                     ?: activeProfile.value.langCode
                     ?: Locale.getDefault().language
                 val filteredClientApps = ClientAppsViewEntity(
@@ -331,7 +331,7 @@ class GetClientAppsUseCase @Inject constructor(
     suspend fun getFavourites(): Resource<ClientAppsViewEntity> {
 
         // This must match the code used in getClientApps, or the cache check below never hits.
-        val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.langTypeToLangCode()
+        val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.let(::langTypeToLangCode)
             ?: activeProfile.value.langCode
             ?: Locale.getDefault().language
 

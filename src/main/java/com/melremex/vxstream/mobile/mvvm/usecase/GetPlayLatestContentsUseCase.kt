@@ -16,7 +16,7 @@ class GetPlayLatestContentsUseCase @Inject constructor(
      */
     suspend fun getPlayLatestContents(): Resource<List<WidgetPlayLatestItemViewEntity>> {
         return superAppRepository.getPlayLatestContents().mapToDataModel {
-            this.toWidgetPlayLatestContentsViewEntity()
+            it.toWidgetPlayLatestContentsViewEntity()
         }
     }
 }

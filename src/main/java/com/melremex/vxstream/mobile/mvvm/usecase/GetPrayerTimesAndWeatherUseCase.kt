@@ -42,7 +42,7 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
             prayRepository.getPrayTimes(
                 lat = lat,
                 lon = lon,
-                method = reminderCalculationMethodCode,
+                method = reminderCalculationMethodCode.orEmpty(),
                 zone = timeZone()
             ).blockingFirst()
         }

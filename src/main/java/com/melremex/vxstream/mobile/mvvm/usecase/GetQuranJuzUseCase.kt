@@ -14,7 +14,7 @@ class GetQuranJuzUseCase @Inject constructor(val prayRepository: PrayRepository)
      */
     suspend fun getQuranJuz(): Resource<QuranJuzRootViewEntity> {
         return prayRepository.getJuzList().mapToDataModel {
-            this.toViewEntity()
+            it.toViewEntity()
         }
     }
 }

@@ -17,6 +17,6 @@ class GetRecitationUseCase @Inject constructor(private val prayRepository: PrayR
     suspend fun getRecitations(): Resource<List<QuranRecitationViewEntity>> =
         prayRepository.getRecitationList().mapToDataModel {
             // Converts item by item in the same order, so an empty list gives an empty list.
-            this.map { it.toViewEntity() }
+            it.map { it.toViewEntity() }
         }
 }

@@ -16,7 +16,7 @@ class GetSubModuleListUseCase @Inject constructor(
      */
     suspend fun getSubModuleList(groupCode: String): Resource<List<WidgetSubmoduleItemViewEntity>> {
         return superAppAuthRepository.getSubModuleList(groupCode).mapToDataModel {
-            this.toWidgetSubModuleListViewEntity()
+            it.toWidgetSubModuleListViewEntity()
         }
     }
 }

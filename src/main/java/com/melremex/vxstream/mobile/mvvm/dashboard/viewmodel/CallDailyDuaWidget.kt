@@ -12,15 +12,15 @@ import kotlinx.coroutines.channels.ProducerScope
  * callWidgetType runs on the given scope.
  */
 suspend fun SuperAppHomeViewModel.callDailyDuaWidget(
-    scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>>,
-    response: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>,
+    scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>,
+    response: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
     it: DashboardWidgetViewEntity
 ) {
     // the parameter between the widget and the fetch call keeps its default
     scope.callWidgetType(
         response,
         it,
-        apiCall = ::fetchDailyDua,
-        mapper = DailyDuaSectionMapper
+        callFunction = this::fetchDailyDua,
+        mapperFunction = DailyDuaSectionMapper
     )
 }

@@ -8,19 +8,19 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Pairs fetchDailyHadith with DailyHadithSectionMapper. The fetch reference is bound to this view
+ * Pairs DailyHadithFetcher with DailyHadithSectionMapper. The fetch reference is bound to this view
  * model, and callWidgetType runs on the given producer scope.
  */
 suspend fun SuperAppHomeViewModel.callDailyHadithWidget(
-    scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>>,
-    response: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>,
+    scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>,
+    response: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
     it: DashboardWidgetViewEntity
 ) {
     // the parameter between the widget and the fetch call keeps its default
     scope.callWidgetType(
         response,
         it,
-        apiCall = ::fetchDailyHadith,
-        mapper = DailyHadithSectionMapper
+        callFunction = DailyHadithFetcher(this),
+        mapperFunction = DailyHadithSectionMapper
     )
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.channels.ProducerScope
  * callWidgetType runs on the given producer scope.
  */
 suspend fun SuperAppHomeViewModel.callDailyVerseWidget(
-    scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>>,
-    response: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>,
+    scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>,
+    response: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
     it: DashboardWidgetViewEntity
 ) {
     // the parameter between the widget and the fetch call keeps its default
     scope.callWidgetType(
         response,
         it,
-        apiCall = ::fetchDailyVerse,
-        mapper = DailyVerseSectionMapper
+        callFunction = this::fetchDailyVerse,
+        mapperFunction = DailyVerseSectionMapper
     )
 }

@@ -22,15 +22,15 @@ object DailyDuaSectionMapper : (HadithDailyViewEntity, DashboardWidgetViewEntity
         return when (responseData.text.isNotNullOrEmpty()) {
             // id and widgetId are the same string, e.g. id 7 gives "7" for both.
             true -> WidgetSectionViewEntity.WidgetDailySacredTipsSection(
-                widgetSection = WidgetDailySacredTipsViewEntity(
+                widgetDailySacredTipsViewEntity = WidgetDailySacredTipsViewEntity(
                     id = upper.id.toString(),
                     title = upper.title,
-                    source = responseData.source,
-                    tip = responseData.text!!,
+                    subTitle = responseData.source,
+                    text = responseData.text!!,
                     imageUrl = responseData.imageUrl,
                     type = DailySacredType.DAILY_DUA,
-                    routeUrl = responseData.routeUrl
-                ), widgetId = upper.id.toString()
+                    routeUtl = responseData.routeUrl
+                ), id = upper.id.toString()
             )
 
             false -> null

@@ -21,15 +21,15 @@ object DailyHadithSectionMapper : (HadithDailyViewEntity, DashboardWidgetViewEnt
         return when (responseData.text.isNotNullOrEmpty()) {
             // Both ids come from upper.id, so the section and its widgetId always match.
             true -> WidgetSectionViewEntity.WidgetDailySacredTipsSection(
-                widgetSection = WidgetDailySacredTipsViewEntity(
+                widgetDailySacredTipsViewEntity = WidgetDailySacredTipsViewEntity(
                     id = upper.id.toString(),
                     title = upper.title,
-                    source = responseData.source,
-                    tip = responseData.text!!,
+                    subTitle = responseData.source,
+                    text = responseData.text!!,
                     imageUrl = responseData.imageUrl,
                     type = DailySacredType.DAILY_HADITH,
-                    routeUrl = responseData.routeUrl
-                ), widgetId = upper.id.toString()
+                    routeUtl = responseData.routeUrl
+                ), id = upper.id.toString()
             )
 
             false -> null

@@ -20,15 +20,15 @@ object DailyVerseSectionMapper : (HadithDailyViewEntity, DashboardWidgetViewEnti
         return when (responseData.text.isNotNullOrEmpty()) {
             // id and widgetId both come from upper.id as a string and always match.
             true -> WidgetSectionViewEntity.WidgetDailySacredTipsSection(
-                widgetSection = WidgetDailySacredTipsViewEntity(
+                widgetDailySacredTipsViewEntity = WidgetDailySacredTipsViewEntity(
                     id = upper.id.toString(),
                     title = upper.title,
-                    source = responseData.source,
-                    tip = responseData.text!!,
+                    subTitle = responseData.source,
+                    text = responseData.text!!,
                     imageUrl = responseData.imageUrl,
                     type = DailySacredType.DAILY_VERSE,
-                    routeUrl = responseData.routeUrl
-                ), widgetId = upper.id.toString()
+                    routeUtl = responseData.routeUrl
+                ), id = upper.id.toString()
             )
 
             false -> null

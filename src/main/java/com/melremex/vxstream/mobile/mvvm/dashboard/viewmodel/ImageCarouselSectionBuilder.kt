@@ -16,18 +16,18 @@ class ImageCarouselSectionBuilder(private val model: SuperAppHomeViewModel) :
         return if (responseData.isNotEmpty()) {
             // A mutable copy, so an item can be appended without changing responseData.
             val carouselItems = responseData.toMutableList()
-            // Without an active subscription, a copy of the first item with showOverlay set is
+            // Without an active subscription, a copy of the first item with isAd set is
             // appended at the end. For example, 3 items become 4.
             if (!model.validation.checkHasActiveSubscription()) {
-                responseData.first().copy(showOverlay = true)
+                responseData.first().copy(isAd = true)
                     .let { carouselItems.add(it) }
             }
 
             WidgetSectionViewEntity.WidgetImageCarouselSection(
                 WidgetImageCarouselViewEntity(
                     id = upper.id.toString(),
-                    imageEntityList = carouselItems,
-                    widgetType = upper.widgetType
+                    items = carouselItems,
+                    type = upper.widgetType
                 ), id = upper.id.toString()
             )
         } else

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class ImageCarouselSectionCollector(
     private val model: SuperAppHomeViewModel,
     private val scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>,
-    private val map: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>,
+    private val map: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
     private val entity: DashboardWidgetViewEntity
 ) {
     /**
@@ -21,6 +21,6 @@ class ImageCarouselSectionCollector(
         val task1 = ImageCarouselFetcher(model)
         val task2 = ImageCarouselSectionBuilder(model)
         // callWidgetType is an extension on the producer scope declared inside the view model
-        with(model) { scope.callWidgetType(map, entity, task1 = task1, task2 = task2) }
+        with(model) { scope.callWidgetType(map, entity, callFunction = task1, mapperFunction = task2) }
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.channels.ProducerScope
 
 internal class PlayLatestContentsWidgetProducer(
     private val model: SuperAppHomeViewModel,
-    private val scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>>,
-    private val map: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>,
+    private val scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>,
+    private val map: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
     private val upper: DashboardWidgetViewEntity,
 ) {
     /**
@@ -16,12 +16,11 @@ internal class PlayLatestContentsWidgetProducer(
      */
     suspend operator fun invoke() {
         val fetcher = PlayLatestContentsFetcher(model)
-        model.callWidgetType(
-            scope = scope,
-            map = map,
-            upper = upper,
-            onResponse = fetcher::invoke,
-            onSuccess = PlayLatestContentsSectionFactory::invoke,
-        )
+        with(model) { scope.callWidgetType(
+            map,
+            upper,
+            callFunction = fetcher::invoke,
+            mapperFunction = PlayLatestContentsSectionFactory::invoke,
+        ) }
     }
 }

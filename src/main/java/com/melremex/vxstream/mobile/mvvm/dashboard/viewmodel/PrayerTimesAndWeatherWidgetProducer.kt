@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.ProducerScope
 internal class PrayerTimesAndWeatherWidgetProducer(
     private val upper: DashboardWidgetViewEntity,
     private val model: SuperAppHomeViewModel,
-    private val scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>>,
-    private val map: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>,
+    private val scope: ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>,
+    private val map: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
 ) {
     suspend operator fun invoke() {
         // Only PRAYER_TIMES_AND_WEATHER sets the flag; any other type routed here runs with
@@ -18,12 +18,11 @@ internal class PrayerTimesAndWeatherWidgetProducer(
         val fetcher = PrayerTimesAndWeatherFetcher(model, hasWeather)
         // Fetcher and factory get the same flag, so the request and the built section agree.
         val factory = PrayerTimesAndWeatherSectionFactory(hasWeather)
-        model.callWidgetType(
-            scope,
+        with(model) { scope.callWidgetType(
             map,
             upper,
-            onResponse = fetcher::invoke,
-            onSuccess = factory::invoke,
-        )
+            callFunction = fetcher::invoke,
+            mapperFunction = factory::invoke,
+        ) }
     }
 }

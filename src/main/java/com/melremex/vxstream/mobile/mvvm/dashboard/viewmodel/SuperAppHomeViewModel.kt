@@ -90,7 +90,7 @@ class SuperAppHomeViewModel @Inject constructor(
             // loading.
             _widgetScreenViewState.emit(ScreenViewState.Loading)
 
-            when (val response = getWidgetsUseCase.getWidgets(widgetType = widgetType)) {
+            when (val response = getWidgetsUseCase.getWidgets(groupCode = widgetType)) {
                 is Resource.Failure -> _widgetScreenViewState.emit(ScreenViewState.Error(response.message, response.code))
 
                 is Resource.Success -> {
@@ -115,6 +115,7 @@ class SuperAppHomeViewModel @Inject constructor(
     ) {
         val flow = channelFlow<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>> {
             send(orderedDashboardAndDataHolder)
+            collectWidgetSections(orderedDashboardAndDataHolder, arrayOf(*refreshTypes), this@SuperAppHomeViewModel)
         }
         // publish every new state of the widget sections, kept alive in the view model scope
         flow.map {
@@ -132,7 +133,7 @@ class SuperAppHomeViewModel @Inject constructor(
      * Loads one widget's data, stores it under its key, and sends the whole map. On failure, or
      * when data or the mapper gives null, the widget keeps its previous entry.
      */
-    private suspend fun <R> ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>.callWidgetType(
+    internal suspend fun <R> ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>.callWidgetType(
         orderedDashboardAndDataHolder: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
         upper: DashboardWidgetViewEntity,
         bgImage: String? = null,

@@ -21,8 +21,8 @@ import org.fs.architecture.mvi.util.isNotNullOrEmpty
  * directly. Every update is written into the shared holder, and the whole holder is sent, so
  * consumers always get the full ordered set.
  */
-suspend fun ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>>.collectWidgetSections(
-    orderedDashboardAndDataHolder: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity>,
+suspend fun ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>>.collectWidgetSections(
+    orderedDashboardAndDataHolder: LinkedHashMap<DashboardWidgetViewEntity, WidgetSectionViewEntity?>,
     refreshTypes: Array<RefreshType>,
     model: SuperAppHomeViewModel,
 ) {
@@ -56,12 +56,12 @@ suspend fun ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSection
                     // Loaders run concurrently as children of the producer, so sends arrive in
                     // completion order. The holder itself still preserves widget order.
                     launch {
-                        prayerReminderUpdate(
+                        PrayerTimesAndWeatherWidgetProducer(
                             widgetViewEntity,
                             model,
                             this@collectWidgetSections,
                             orderedDashboardAndDataHolder,
-                        )
+                        )()
                     }
                 } else {
                     val newPrayerReminder =
@@ -88,41 +88,40 @@ suspend fun ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSection
 
             PLAY_LATEST_CONTENTS -> {
                 launch {
-                    playLatestContents(
+                    PlayLatestContentsWidgetProducer(
                         model,
                         this@collectWidgetSections,
                         orderedDashboardAndDataHolder,
                         widgetViewEntity,
-                    )
+                    )()
                 }
             }
 
             SUBMODULE_FAVORITES -> {
                 launch {
-                    submoduleFavorites(
+                    FavouritesSectionCollector(
                         model,
                         this@collectWidgetSections,
                         orderedDashboardAndDataHolder,
                         widgetViewEntity,
-                    )
+                    )()
                 }
             }
 
             IMAGE_CAROUSEL -> {
                 launch {
-                    imageCarousel(
+                    ImageCarouselSectionCollector(
                         model,
                         this@collectWidgetSections,
                         orderedDashboardAndDataHolder,
                         widgetViewEntity,
-                    )
+                    )()
                 }
             }
 
             DAILY_HADITH -> {
                 launch {
-                    dailyHadith(
-                        model,
+                    model.callDailyHadithWidget(
                         this@collectWidgetSections,
                         orderedDashboardAndDataHolder,
                         widgetViewEntity,
@@ -132,8 +131,7 @@ suspend fun ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSection
 
             DAILY_DUA -> {
                 launch {
-                    dailyDua(
-                        model,
+                    model.callDailyDuaWidget(
                         this@collectWidgetSections,
                         orderedDashboardAndDataHolder,
                         widgetViewEntity,
@@ -143,28 +141,25 @@ suspend fun ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSection
 
             DAILY_VERSE -> {
                 launch {
-                    model.callWidgetType(
+                    model.callDailyVerseWidget(
                         this@collectWidgetSections,
                         orderedDashboardAndDataHolder,
                         widgetViewEntity,
-                        loader = dailyVerseLoader(model),
-                        mapper = dailyVerseMapper,
                     )
                 }
             }
 
             SUBMODULE_LIST -> {
                 launch {
-                    model.callWidgetType(
-                        this@collectWidgetSections,
+                    with(model) { this@collectWidgetSections.callWidgetType(
                         orderedDashboardAndDataHolder,
                         widgetViewEntity,
-                        loader = {
+                        callFunction = {
                             model.getSubmoduleListUseCase.getSubModuleList(
                                 model.widgetType,
                             )
                         },
-                        mapper = { responseData: List<WidgetSubmoduleItemViewEntity>, widget: DashboardWidgetViewEntity ->
+                        mapperFunction = { responseData: List<WidgetSubmoduleItemViewEntity>, widget: DashboardWidgetViewEntity ->
                             if (responseData.isEmpty()) {
                                 // An empty submodule list gives no section.
                                 null
@@ -179,7 +174,7 @@ suspend fun ProducerScope<LinkedHashMap<DashboardWidgetViewEntity, WidgetSection
                                 )
                             }
                         },
-                    )
+                    ) }
                 }
             }
 

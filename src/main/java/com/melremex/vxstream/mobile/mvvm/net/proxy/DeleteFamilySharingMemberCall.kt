@@ -13,7 +13,7 @@ class DeleteFamilySharingMemberCall(
      */
     suspend operator fun invoke(): Response<Boolean>? {
         return proxy.endPoint.deleteFamilySharingMember(
-                memberId = memberId
+                id = memberId
         ).run {
             val adapter = gson.getAdapter(DeleteFamilySharingMemberResultType())
 

@@ -30,13 +30,13 @@ class SuperAppAuthProxyImp @Inject constructor(
     // Runs the call, lets toResponseMVVM handle auth retries, and maps the outcome to a Resource
     private suspend inline fun <reified T> retryAndChecks(
         crossinline callFunction: suspend () -> Response<com.melremex.vxstream.common.net.model.Response<T>>
-    ): Resource<out T> {
+    ): Resource<T> {
         return try {
             val response = callFunction.invoke()
             // callFunction is passed again so toResponseMVVM can repeat the same request; it must
             // be crossinline because it is captured in that lambda.
             val result = response.toResponseMVVM(
-                authEndpoint, preferenceRepository, ::updateUserAndProfile, { callFunction.invoke() }
+                authEndpoint, preferenceRepository, ::updateUserAndProfile, { callFunction.invoke().toResponseMVVM() }
             )
             // Success or failure follows the status of the first response only, even when
             // toResponseMVVM has re-issued the call; only the data comes from result.
@@ -64,49 +64,49 @@ class SuperAppAuthProxyImp @Inject constructor(
         activeUser.value = user
     }
 
-    override suspend fun getSuperAppDashboardSubModuleList(appType: String): Resource<out List<WidgetSubModuleListResource>> {
+    override suspend fun getSuperAppDashboardSubModuleList(appType: String): Resource<List<WidgetSubModuleListResource>> {
         return retryAndChecks {
             endPoint.getDashboardSubmoduleList(appType)
         }
     }
 
-    override suspend fun getClientApps(): Resource<out ClientAppsResource> {
+    override suspend fun getClientApps(): Resource<ClientAppsResource> {
         return retryAndChecks {
             endPoint.getClientApps()
         }
     }
 
-    override suspend fun getFamilyShareList(): Resource<out FamilyShareRootEntity> {
+    override suspend fun getFamilyShareList(): Resource<FamilyShareRootEntity> {
         return retryAndChecks {
             endPoint.getFamilyShareList()
         }
     }
 
-    override suspend fun validateFamilyShareToken(token: String): Resource<out FamilyShareValidateEntity> {
+    override suspend fun validateFamilyShareToken(token: String): Resource<FamilyShareValidateEntity> {
         return retryAndChecks {
             endPoint.validateFamilyShareToken(token)
         }
     }
 
-    override suspend fun inviteFamilySharingMember(): Resource<out FamilyShareInvate> {
+    override suspend fun inviteFamilySharingMember(): Resource<FamilyShareInvate> {
         return retryAndChecks {
             endPoint.inviteFamilySharingMember()
         }
     }
 
-    override suspend fun validateOtp(payload: PublicOtpVerificationRequest): Resource<out Boolean> {
+    override suspend fun validateOtp(payload: PublicOtpVerificationRequest): Resource<Boolean> {
         return retryAndChecks {
             endPoint.validateOtp(payload)
         }
     }
 
-    override suspend fun deleteFamilySharingMember(memberId: Int): Resource<out Boolean> {
+    override suspend fun deleteFamilySharingMember(memberId: Int): Resource<Boolean> {
         return retryAndChecks {
             endPoint.deleteFamilySharingMember(memberId)
         }
     }
 
-    override suspend fun joinFamilyShare(token: String): Resource<out Boolean> {
+    override suspend fun joinFamilyShare(token: String): Resource<Boolean> {
         return retryAndChecks {
             endPoint.joinFamilyShare(token)
         }

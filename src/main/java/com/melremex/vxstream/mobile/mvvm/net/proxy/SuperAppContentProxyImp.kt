@@ -57,7 +57,7 @@ class SuperAppContentProxyImp @Inject constructor(
         val response = callFunction()
         val result = response.toResponseMVVM(authEndpoint,
             preferenceRepository,
-            ::updateUserAndProfile) {
+            ::updateUserAndProfile, {
             // Repeats the call and maps the raw response, parsing the error body when the call failed
             val retried = callFunction()
             // Reified T lets the TypeToken keep the full Response<T> type, so error bodies parse
@@ -77,7 +77,7 @@ class SuperAppContentProxyImp @Inject constructor(
                     com.melremex.vxstream.common.net.model.Response.error()
                 }
             }
-        }
+        })
         // Success or failure follows the first response's status, and on failure its message and
         // code are returned; the retried response only reaches the caller through result.data.
         if (response.isSuccessful) {

@@ -116,7 +116,7 @@ class SuperAppMyFavouritesFragment : BaseMvvmFragment(),
 
     override fun onItemDeleteClick(item: WidgetSubmoduleItemViewEntity) {
         val myFavourites = preferenceRepository
-            .getClientAppsViewEntity()
+            .clientAppsViewEntity
             .sectionList
             .find { section -> section.favouritesItemType == FavouriteItemType.MY_FAVOURITES_ITEM.name }
         // The last remaining favourite cannot be removed

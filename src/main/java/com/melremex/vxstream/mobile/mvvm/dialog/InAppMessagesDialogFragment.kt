@@ -96,11 +96,11 @@ class InAppMessagesDialogFragment : BaseMvvmDialogFragment() {
                             btnTryItOut.text = buttonText
                             btnTryItOut.visibility =
                                 if (buttonText.isNullOrEmpty() || routeUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-                            setRead(true)
+                            isRead = true
 
                             Glide.with(requireContext()).load(bigImage).into(ivImage)
                             btnTryItOut.setOnClickListener {
-                                setRead(true)
+                                isRead = true
                                 // A navigation failure is only logged, and the dialog is still
                                 // dismissed.
                                 try {

@@ -42,7 +42,7 @@ class InvitedDialogFragment : BaseMvvmDialogFragment() {
 
         @JvmStatic
         fun newInstance(
-            familyShareValidateViewEntity: FamilyShareValidateViewEntity
+            familyShareValidateViewEntity: FamilyShareValidateViewEntity?
         ): InvitedDialogFragment {
             // The entity is stored as a Parcelable under ARG_MESSAGE and read back lazily on first
             // access.

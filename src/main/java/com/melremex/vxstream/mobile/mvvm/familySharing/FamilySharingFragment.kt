@@ -24,7 +24,7 @@ import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.model.isSuccess
 import com.melremex.vxstream.mobile.mvvm.util.showErrorToast
 import com.melremex.vxstream.mobile.mvvm.util.showSuccessToast
-import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.vxstream.mobile.mvvm.extension.resolveActivityClearAllTasks
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.subscriptions.SubscriptionPlansActivity
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class FamilySharingFragment : BaseMvvmFragment() {
         override fun onRemoveClicked(value: FamilySharingMemberViewEntity) {
             val shareFragment: CoreBaseDialog =
                 CoreBaseDialog.newInstance(toLocalized("subscription_family_remove_question"))
-            shareFragment.setListener(object : CoreBaseDialog.DialogListener {
+            shareFragment.listener = object : CoreBaseDialog.DialogListener {
                 override fun onPositiveClick() {
                     // A member without an id sends no delete request.
                     value.id?.let { viewModel.deleteMember(it) }
@@ -58,7 +58,7 @@ class FamilySharingFragment : BaseMvvmFragment() {
 
                 override fun onDismiss() {
                 }
-            })
+            }
             shareFragment.show(childFragmentManager, shareFragment::class.java.simpleName)
         }
     })
@@ -125,10 +125,9 @@ class FamilySharingFragment : BaseMvvmFragment() {
                 is ScreenViewState.Error -> {
                     // Skips the toast when the fragment is no longer attached.
                     context?.let {
-                        showErrorToast(
-                            context = it,
-                            text = state.message.orEmpty(),
-                            view = binding.root
+                        it.showErrorToast(
+                            state.message.orEmpty(),
+                            binding.root
                         )
                     }
 
@@ -140,10 +139,9 @@ class FamilySharingFragment : BaseMvvmFragment() {
 
                 is ScreenViewState.Success -> {
                     context?.let {
-                        showSuccessToast(
-                            context = it,
-                            text = toLocalized("subscription_family_member_removed"),
-                            view = binding.root
+                        it.showSuccessToast(
+                            toLocalized("subscription_family_member_removed"),
+                            binding.root
                         )
                     }
                     // Reloads the sharing state after a removal so the description and invite

@@ -2,6 +2,9 @@
 
 package com.melremex.vxstream.mobile.mvvm.model
 
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
 val <T> ScreenViewState<T>.isSuccess: Boolean
     get() = this is ScreenViewState.Success<T>
 
@@ -15,5 +18,9 @@ val <T> ScreenViewState<T>.ifSuccess: ScreenViewState.Success<T>?
 fun <T> ScreenViewState<T>?.getIfSuccess(): ScreenViewState.Success<T>? =
     this as? ScreenViewState.Success<T>
 
+@OptIn(ExperimentalContracts::class)
 @JvmName("isSuccessState")
-fun <T> ScreenViewState<T>.isSuccess(): Boolean = this is ScreenViewState.Success<T>
+fun <T> ScreenViewState<T>.isSuccess(): Boolean {
+    contract { returns(true) implies (this@isSuccess is ScreenViewState.Success<T>) }
+    return this is ScreenViewState.Success<T>
+}

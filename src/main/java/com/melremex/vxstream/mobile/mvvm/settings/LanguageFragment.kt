@@ -14,7 +14,7 @@ import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.model.isSuccess
 import com.melremex.vxstream.mobile.mvvm.quran.adapter.LanguageAdapter
 import com.melremex.pray.util.bindLottieProgress
-import com.melremex.pray.util.resolveActivityClearAllTasks
+import com.melremex.vxstream.mobile.mvvm.extension.resolveActivityClearAllTasks
 import com.melremex.vxstream.mobile.view.LandingActivity
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class LanguageFragment : BaseMvvmFragment() {
      * the first tap.
      */
     private var languageAdapter: LanguageAdapter? = LanguageAdapter(
-        languageClick = { viewModel.updateLanguage(languageItem = it) },
+        languageClick = { viewModel.updateLanguage(languageViewEntity = it) },
         onNoServerClick = { }
     )
 

@@ -79,7 +79,7 @@ class LanguageViewModel @Inject constructor(
             }
             _languageSelectionViewState.emit(ScreenViewState.Loading)
             val selectedProfile =
-                languageUseCase.editLanguage(preferenceRepository.selectedProfile.copy(language = langCode))
+                languageUseCase.editLanguage(preferenceRepository.selectedProfile!!.copy(langCode = langCode))
             when (selectedProfile) {
                 is Resource.Failure -> {
                     // On failure languageCode keeps its old value, so choosing the same language

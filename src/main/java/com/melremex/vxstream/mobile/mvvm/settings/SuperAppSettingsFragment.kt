@@ -32,8 +32,8 @@ import com.melremex.vxstream.mobile.mvvm.extension.collectWhenResumed
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.BaseNavigationEvent
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
-import com.melremex.pray.util.resolveActivityClearAllTasks
-import com.melremex.vxstream.mobile.util.showInfo
+import com.melremex.vxstream.mobile.mvvm.extension.resolveActivityClearAllTasks
+import com.melremex.vxstream.mobile.mvvm.extension.showInfo
 import com.melremex.vxstream.mobile.view.LandingActivity
 import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.channels.consumeEach

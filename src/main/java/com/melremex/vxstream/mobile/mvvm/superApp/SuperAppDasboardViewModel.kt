@@ -12,6 +12,11 @@ import com.melremex.vxstream.common.model.viewEntity.ClientAppsViewEntity
 import com.melremex.vxstream.common.model.viewEntity.FamilyShareValidateViewEntity
 import com.melremex.vxstream.common.model.viewEntity.FavouriteItemType
 import com.melremex.vxstream.common.model.viewEntity.MyFavouritesSectionViewEntity
+import com.melremex.vxstream.common.model.viewEntity.MyFavouritesSectionViewEntity.ClientParentItem
+import com.melremex.vxstream.common.model.viewEntity.MyFavouritesSectionViewEntity.MyFavouritesCategoryItem
+import com.melremex.vxstream.common.model.viewEntity.MyFavouritesSectionViewEntity.MyFavouritesItem
+import com.melremex.vxstream.common.model.viewEntity.MyFavouritesSectionViewEntity.MyFavouritesTitle
+import com.melremex.vxstream.common.model.viewEntity.MyFavouritesSectionViewEntity.MyFavouritesUnknownItem
 import com.melremex.vxstream.common.model.viewEntity.MyFavouritesViewEntity
 import com.melremex.vxstream.common.model.viewEntity.WidgetSubmoduleItemViewEntity
 import com.melremex.vxstream.common.net.model.Resource
@@ -81,7 +86,7 @@ class SuperAppDasboardViewModel @Inject constructor(private val categoriesUseCas
             _subModuleScreenViewState.value = ScreenViewState.Success(
                 preferenceRepository.clientAppsViewEntity.sectionList.map { dl ->
                     dl.run {
-                        MyFavouritesSectionViewEntity.run {
+                        run {
                             // This local shadows dl.favouriteItems. Only the categories section
                             // uses the filtered list; the other section types read
                             // dl.favouriteItems and stay unfiltered.
@@ -167,7 +172,7 @@ class SuperAppDasboardViewModel @Inject constructor(private val categoriesUseCas
                 _subModuleScreenViewState.value = ScreenViewState.Success(
                     response.data?.sectionList?.map { dl ->
                         dl.run {
-                            MyFavouritesSectionViewEntity.run {
+                            run {
                                 // Same rule as the cached path: the filter affects only the
                                 // categories section.
                                 val favouriteItems = if (categoryItems) {
@@ -234,7 +239,7 @@ class SuperAppDasboardViewModel @Inject constructor(private val categoriesUseCas
         _subModuleScreenViewState.value = ScreenViewState.Success(
             preferenceRepository.clientAppsViewEntity.sectionList.map { dl ->
                 dl.run {
-                    MyFavouritesSectionViewEntity.run {
+                    run {
                         val favouriteItems = favouriteItems.filter { !it.isFavourite }
                         when (favouritesItemType) {
                             FavouriteItemType.MY_FAVOURITES_ITEM.name -> MyFavouritesItem(

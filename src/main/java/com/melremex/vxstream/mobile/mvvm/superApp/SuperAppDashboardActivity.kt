@@ -204,7 +204,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
 
                     is ScreenViewState.Success -> {
                         val dialog = InvitedDialogFragment.newInstance(state.data)
-                        dialog.setListener(object : InvitedDialogFragment.DialogListener {
+                        dialog.listener = object : InvitedDialogFragment.DialogListener {
                             override fun onPositiveClick() {
                             }
 
@@ -216,7 +216,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
                                 resolveActivity(SignInActivity::class.java)
                             }
 
-                        })
+                        }
                         dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
                     }
 
@@ -585,7 +585,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
     private fun getFcmTokenIfNeeded() {
         // The forceRefreshDone field lives only as long as this activity instance. The stored
         // preference flag is separate.
-        if (!forceRefreshDone && preferenceRepository.fcmToken.isEmpty()) {
+        if (!forceRefreshDone && preferenceRepository.fcmToken.isNullOrEmpty()) {
             forceRefreshFcmToken()
         } else {
             getFcmToken()

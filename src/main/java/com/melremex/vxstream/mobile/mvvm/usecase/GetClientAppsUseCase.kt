@@ -109,7 +109,7 @@ class GetClientAppsUseCase @Inject constructor(
                                     MyFavouritesViewEntity(
                                         favouriteItems = appIds,
                                         favouritesItemType = FavouriteItemType.MY_FAVOURITES_CATEGORIES_ITEM.name,
-                                        uniqueKey = uniqueKey
+                                        sectionId = uniqueKey
                                     )
                                 )
                             }
@@ -120,7 +120,7 @@ class GetClientAppsUseCase @Inject constructor(
                                     MyFavouritesViewEntity(
                                         favouriteItems = appIds,
                                         favouritesItemType = FavouriteItemType.MY_FAVOURITES_ITEM.name,
-                                        uniqueKey = uniqueKey
+                                        sectionId = uniqueKey
                                     )
                                 )
                             }
@@ -130,7 +130,7 @@ class GetClientAppsUseCase @Inject constructor(
                                     MyFavouritesViewEntity(
                                         favouriteItems = appIds,
                                         favouritesItemType = FavouriteItemType.CLIENT_PARENT_ITEM.name,
-                                        uniqueKey = uniqueKey
+                                        sectionId = uniqueKey
                                     )
                                 )
                             }
@@ -162,8 +162,8 @@ class GetClientAppsUseCase @Inject constructor(
                     ?: activeProfile.value.langCode
                     ?: Locale.getDefault().language
                 val filteredClientApps = ClientAppsViewEntity(
-                    topApps = topApps,
-                    featuredApps = featuredApps,
+                    moduleList = topApps,
+                    featureList = featuredApps,
                     sectionList = sectionList,
                     lastUpdatedLanguageCode = selectedLangCode
                 )

@@ -36,13 +36,13 @@ class WidgetImageCarouselAdapter(
                 val nativeTagId = "play_view_all_${itemData.id}"
 
                 AdManager.loadAd(
-                    tagId = "YOUR_AD_UNIT_ID",
-                    adType = AdManager.AdType.NATIVE,
-                    adContainer = adContainer,
-                    keyValue = nativeTagId,
-                    nativeLayoutResId = R.layout.view_native_ad,
+                    adUnitId = "YOUR_AD_UNIT_ID",
+                    type = AdManager.AdType.NATIVE,
+                    container = adContainer,
+                    containerKey = nativeTagId,
+                    binderLayoutId = R.layout.view_native_ad,
                     onAdLoaded = { ad -> Log.d("Ad", "Ad loaded: $ad") },
-                    onAdError = { error ->
+                    onAdFailed = { error ->
                         itemData.id?.let { listener.onAdFailed(it) }
                         Log.e("Ad", "Ad failed: $error ${itemData.id}")
                     },

@@ -84,7 +84,7 @@ class SuperAppHomeFragment : BaseMvvmFragment() {
   private fun observeUI() {
     viewLifecycleOwner.lifecycleScope.launch {
       this@SuperAppHomeFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        locationManager.locationFlow.collectLatest {
+        locationManager.getLocationFlow().collectLatest {
           viewmodel.refreshWidgetsBy(RefreshType.LOCATION)
         }
       }

@@ -178,8 +178,8 @@ class SuperAppDashboardNavigator(
         val uriStr = nav.params?.get("bundle.args.key.url") as? String
         uriStr?.let { url ->
           activity?.let { act ->
-            dynamicLinksManager.setTopClassToOpen(SuperAppDashboardActivity::class)
-            dynamicLinksManager.checkIsFromLink(uri = Uri.parse(url), activity = act)
+            dynamicLinksManager.topClassToOpen = SuperAppDashboardActivity::class
+            dynamicLinksManager.checkIsFromLink(uri = Uri.parse(url), mContext = act)
           }
         }
       }

@@ -86,7 +86,7 @@ class PrayDashboardFragment : BaseMvvmFragment() {
 
         // Each new location refreshes widgets by location; collectLatest cancels the handling of
         // an older location when a newer one arrives.
-        locationManager.locationFlow.collectLatest {
+        locationManager.getLocationFlow().collectLatest {
           viewmodel.refreshWidgetsBy(RefreshType.LOCATION)
         }
       }

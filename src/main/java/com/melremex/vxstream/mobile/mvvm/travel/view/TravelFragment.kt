@@ -100,8 +100,8 @@ class TravelFragment : BaseMvvmFragment() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean = false
         }
         cookieManager.add("_hilalplay.selectedLanguage", langTypeToLangCode(preferenceRepository.language))
-        cookieManager.add("_hilalplay.parentPlatform", device.getDeviceOs())
-        preferenceRepository.selectedProfile.profileId?.let {
+        cookieManager.add("_hilalplay.parentPlatform", device.deviceOs)
+        preferenceRepository.selectedProfile?.profileId?.let {
             cookieManager.add("_hilalplay.profileId", it.toLong().toString())
         }
         val jwt = preferenceRepository.jwt

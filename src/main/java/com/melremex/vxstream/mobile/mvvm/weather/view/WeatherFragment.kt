@@ -56,7 +56,7 @@ class WeatherFragment : BaseMvvmFragment() {
 
     lateinit var binding: FragmentWeatherBinding
 
-    private val locationCallback = object : LocationCallback() {
+    private val locationCallback = object : LocationCallback {
         override fun onLocationResponse(value: LocationResponse) {
             when (value) {
                 is LocationResponse.Failure -> {

@@ -207,7 +207,7 @@ class SuperAppDasboardViewModel @Inject constructor(private val categoriesUseCas
                                 }
                             }
                         }
-                    }
+                    } ?: emptyList()
                 )
             }
 

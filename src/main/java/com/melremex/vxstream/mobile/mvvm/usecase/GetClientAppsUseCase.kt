@@ -109,7 +109,7 @@ class GetClientAppsUseCase @Inject constructor(
                                     MyFavouritesViewEntity(
                                         favouriteItems = appIds,
                                         favouritesItemType = FavouriteItemType.MY_FAVOURITES_CATEGORIES_ITEM.name,
-                                        uniqueKey = uniqueKey
+                                        sectionId = uniqueKey
                                     )
                                 )
                             }
@@ -120,7 +120,7 @@ class GetClientAppsUseCase @Inject constructor(
                                     MyFavouritesViewEntity(
                                         favouriteItems = appIds,
                                         favouritesItemType = FavouriteItemType.MY_FAVOURITES_ITEM.name,
-                                        uniqueKey = uniqueKey
+                                        sectionId = uniqueKey
                                     )
                                 )
                             }
@@ -130,7 +130,7 @@ class GetClientAppsUseCase @Inject constructor(
                                     MyFavouritesViewEntity(
                                         favouriteItems = appIds,
                                         favouritesItemType = FavouriteItemType.CLIENT_PARENT_ITEM.name,
-                                        uniqueKey = uniqueKey
+                                        sectionId = uniqueKey
                                     )
                                 )
                             }
@@ -158,12 +158,12 @@ class GetClientAppsUseCase @Inject constructor(
 
                 // A language of -1 means none is set. The fallback is the profile's code, then the
                 // device locale.
-                val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.langTypeToLangCode()
+                val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.let(::langTypeToLangCode)
                     ?: activeProfile.value.langCode
                     ?: Locale.getDefault().language
                 val filteredClientApps = ClientAppsViewEntity(
-                    topApps = topApps,
-                    featuredApps = featuredApps,
+                    moduleList = topApps,
+                    featureList = featuredApps,
                     sectionList = sectionList,
                     lastUpdatedLanguageCode = selectedLangCode
                 )
@@ -331,7 +331,7 @@ class GetClientAppsUseCase @Inject constructor(
     suspend fun getFavourites(): Resource<ClientAppsViewEntity> {
 
         // This must match the code used in getClientApps, or the cache check below never hits.
-        val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.langTypeToLangCode()
+        val selectedLangCode = preferenceRepository.language.takeIf { it != -1 }?.let(::langTypeToLangCode)
             ?: activeProfile.value.langCode
             ?: Locale.getDefault().language
 

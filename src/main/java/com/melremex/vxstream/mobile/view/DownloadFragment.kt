@@ -35,7 +35,7 @@ import com.melremex.vxstream.mobile.model.event.LoadDownloadEvent
 import com.melremex.vxstream.mobile.model.event.PlayDownloadedEpisodeEvent
 import com.melremex.pray.util.bindProgress
 import com.melremex.vxstream.mobile.util.fromEpisodeEntity
-import com.melremex.pray.util.recyclerDivider
+import com.melremex.vxstream.mobile.util.recyclerDivider
 import com.melremex.pray.util.resolveActivity
 import com.melremex.vxstream.mobile.util.showInfo
 import com.melremex.vxstream.mobile.view.adapter.download.DownloadFolderAdapter
@@ -257,15 +257,14 @@ class DownloadFragment : AbstractFragment<DownloadModel, DownloadFragmentViewMod
                     1 -> {
                         showInfo(
                             title = toLocalized("str_error_title"),
-                            content = toLocalized("str_error_no_enough_space_sub_title"),
-                            tag = ""
+                            message = toLocalized("str_error_no_enough_space_sub_title")
                         )
                     }
                     2 -> {
                         showInfo(
                             title = toLocalized("str_suspended_title"),
-                            content = toLocalized("str_suspended_sub_title"),
-                            dialogWrapper = { which ->
+                            message = toLocalized("str_suspended_sub_title"),
+                            callback = { which ->
                                 when (which) {
                                     1 -> {
                                         // TextUtils.equals treats a null actionType as unequal, so
@@ -288,7 +287,7 @@ class DownloadFragment : AbstractFragment<DownloadModel, DownloadFragmentViewMod
                                     }
                                 }
                             },
-                            positiveButton = toLocalized("str_no_purchase_title")
+                            pTitleRes = toLocalized("str_no_purchase_title")
                         )
                     }
                     else -> {
@@ -299,8 +298,7 @@ class DownloadFragment : AbstractFragment<DownloadModel, DownloadFragmentViewMod
             else -> {
                 showInfo(
                     title = toLocalized("str_error_title"),
-                    content = toLocalized("str_error_content_not_downloaded_sub_title"),
-                    tag = ""
+                    message = toLocalized("str_error_content_not_downloaded_sub_title")
                 )
             }
         }

@@ -68,7 +68,7 @@ class CategoryEpisodeActivityViewModel @Inject constructor(
                 homeRepository,
                 event.filterType
             )
-            else -> NothingIntent()
+            else -> NothingIntent<ViewAllBreakdownModel>()
         }
     }
 }

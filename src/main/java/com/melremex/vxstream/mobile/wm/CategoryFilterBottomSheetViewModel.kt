@@ -29,6 +29,6 @@ class CategoryFilterBottomSheetViewModel @Inject constructor(view: CategoryFilte
      */
     override fun toIntent(event: Event): Intent = when (event) {
         is LoadCategoryFilterEvent -> LoadCategoryFilterIntent(categories, device.isTabletDevice)
-        else -> NothingIntent()
+        else -> NothingIntent<CategoryFilterBottomSheetModel>()
     }
 }

@@ -29,6 +29,6 @@ class ChannelListDialogFragmentViewModel @Inject constructor(
 
     override fun toIntent(event: Event): Intent = when (event) {
         is LoadChannelListEvent -> LoadChannelsDialogIntent(detailRepository)
-        else -> NothingIntent()
+        else -> NothingIntent<ChannelListModel>()
     }
 }

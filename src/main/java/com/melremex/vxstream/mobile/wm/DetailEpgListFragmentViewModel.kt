@@ -24,6 +24,6 @@ class DetailEpgListFragmentViewModel @Inject constructor(
      */
     override fun initState() = EpgListBottomSheetModel(Idle, emptyList())
 
-    override fun toIntent(event: Event): Intent = NothingIntent()
+    override fun toIntent(event: Event): Intent = NothingIntent<EpgListBottomSheetModel>()
 
 }

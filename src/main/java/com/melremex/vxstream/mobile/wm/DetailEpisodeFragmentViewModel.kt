@@ -43,6 +43,6 @@ class DetailEpisodeFragmentViewModel @Inject constructor(
     override fun toIntent(event: Event): Intent = when (event) {
         is LoadEpisodeDetailEvent -> LoadEpisodeDetailIntent(event.seasonId, detailRepository)
         is LoadMoreEpisodeDetailEvent -> LoadMoreEpisodeDetailIntent(event.seasonId, event.offset, detailRepository)
-        else -> NothingIntent()
+        else -> NothingIntent<EpisodeDetailModel>()
     }
 }

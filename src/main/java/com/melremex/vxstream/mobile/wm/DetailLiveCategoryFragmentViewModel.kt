@@ -40,6 +40,6 @@ class DetailLiveCategoryFragmentViewModel @Inject constructor(
         is LoadAllChannelDetailEvent -> LoadChannelDetailIntent(detailRepository)
         is LoadChannelByCodeDetailEvent -> LoadChannelByCodeDetailIntent(event.channelCode, detailRepository)
         is LoadFavoriteChannelDetailEvent -> LoadFavoriteChannelDetailIntent(detailRepository)
-        else -> NothingIntent()
+        else -> NothingIntent<LiveDetailModel>()
     }
 }

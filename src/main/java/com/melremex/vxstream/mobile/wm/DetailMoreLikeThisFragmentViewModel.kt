@@ -31,6 +31,6 @@ class DetailMoreLikeThisFragmentViewModel @Inject constructor(
      */
     override fun toIntent(event: Event): Intent = when (event) {
         is LoadContentMoreLikeThisEvenet -> LoadContentMoreLikeThisIntent(event.contentId, event.limit, detailRepository)
-        else -> NothingIntent()
+        else -> NothingIntent<EpisodeDetailModel>()
     }
 }

@@ -31,6 +31,6 @@ class DetailTrailerFragmentViewModel @Inject constructor(
      */
     override fun toIntent(event: Event): Intent = when (event) {
         is LoadTrailersOfContentEvent -> LoadTrailerOfContentIntent(event.contentId, detailRepository)
-        else -> NothingIntent()
+        else -> NothingIntent<EpisodeDetailModel>()
     }
 }

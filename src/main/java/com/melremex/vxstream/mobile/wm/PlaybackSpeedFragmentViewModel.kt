@@ -29,7 +29,7 @@ class PlaybackSpeedFragmentViewModel @Inject constructor(
         // NothingIntent.
         return when (event) {
             is LoadPlaybackSpeedEvent -> LoadPlaybackSpeedIntent(event.payload)
-            else -> NothingIntent()
+            else -> NothingIntent<PlaybackSpeedModel>()
         }
     }
 

@@ -61,7 +61,7 @@ class PlayerActivityViewModel @Inject constructor(
             is GetEpisodeByCodeEvent -> GetEpisodeWithUrlByCodeIntent(
                 event.videCode, detailRepository
             )
-            else -> NothingIntent()
+            else -> NothingIntent<PlayerModel>()
         }
     }
 

@@ -56,7 +56,7 @@ class PlayerLiveActivityViewModel @Inject constructor(
             is LoadChannelListEvent -> LoadChannelsPlayerIntent(detailRepository)
             is GetChannelEvent -> GetChannelIntent(event.channel, detailRepository)
             is GetChannelByCodeEvent -> GetChannelByCodeIntent(event.code, detailRepository)
-            else -> NothingIntent()
+            else -> NothingIntent<PlayerLiveModel>()
         }
     }
 

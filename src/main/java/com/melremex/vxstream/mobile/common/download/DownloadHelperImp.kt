@@ -55,7 +55,7 @@ class DownloadHelperImp @Inject constructor(
         } else {
             episode.toEpisodeEntity(preferenceRepository).apply {
                 userId = activeUser.value.userId
-                storage = preferenceRepository.getStorage()
+                storage = preferenceRepository.storage
                 state = 5
                 isKidsProfile = activeProfile.value.profileType == "KIDS"
             }.also {

@@ -35,7 +35,7 @@ import javax.inject.Singleton
  * database and user subscriptions; the bucket mirrors the last list passed to block.
  */
 @Singleton
-internal class DownloadManagerImp @Inject constructor(
+class DownloadManagerImp @Inject constructor(
     proxy: EpisodeDaoProxy,
     activeUser: Variable<User>,
     private val dao: EpisodeDao,
@@ -352,7 +352,7 @@ internal class DownloadManagerImp @Inject constructor(
         // Downloads are limited to Wi-Fi when the network preference equals 1. This runs on every
         // change, available or not.
         VxOfflineManager.instance.setDownloadJustWifi(
-            preferenceRepository.getNetwork() == 1
+            preferenceRepository.network == 1
         )
     }
 }

@@ -99,7 +99,7 @@ class DownloadService : DaggerService() {
                 // Every download the tracker knows is stopped first, and then a one-time sync
                 // runs.
                 VxOfflineManager.getInstance().downloadTracker?.run {
-                    allDownloads?.keys?.forEach {
+                    getAllDownloads().keys?.forEach {
                         VxOfflineManager.getInstance().downloadTracker?.stopDownload(it)
                     }
                 }

@@ -11,7 +11,7 @@ import com.melremex.vxstream.common.validation.Validation
 import com.melremex.vxstream.mobile.common.db.dao.EpisodeDao
 import com.melremex.vxstream.mobile.common.db.proxy.EpisodeDaoProxy
 import com.melremex.vxstream.mobile.model.db.EpisodeEntity
-import com.melremex.vxstream.mobile.util.async
+import com.melremex.pray.util.async
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

@@ -50,7 +50,7 @@ class PlayerAnalyticsImp @Inject constructor(
                 customData2 = "1.8.8",
                 customData3 = episode.contentCode,
                 customData4 = episode.videoType,
-                customData5 = preferenceRepository.getConfigEntity()?.run {
+                customData5 = preferenceRepository.configEntity?.run {
                     getAvodOrSvodName()
                 } + ":" + activeUser.value.getUserType(validation)
             )

@@ -116,6 +116,6 @@ class DetailMoreLikeThisFragment :
         // A null id is sent as 0.
         b.putLong("bundle.args.content.detail.id", item.id ?: 0)
 
-        resolveActivity(this, EpisodeDetailActivity::class.java, b)
+        resolveActivity(EpisodeDetailActivity::class.java, b)
     }
 }

@@ -167,9 +167,9 @@ class EpisodeDetailActivity :
         // play button and logo sizes are capped.
         if (isTabletDevice && screenWidthDp <= 750) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-            binding.spotMovie.viewTextDescriptionEpisode.maxWidth = pxToDp(DESCRIPTION_TEXT_WIDTH, this)
-            binding.spotMovie.viewButtonPlay.minimumWidth = pxToDp(BUTTON_WIDTH, this)
-            binding.spotMovie.viewImageLogo.maxHeight = pxToDp(MINI_TABLET_LOGO_HEIGHT, this)
+            binding.spotMovie.viewTextDescriptionEpisode.maxWidth = DESCRIPTION_TEXT_WIDTH.pxToDp(this)
+            binding.spotMovie.viewButtonPlay.minimumWidth = BUTTON_WIDTH.pxToDp(this)
+            binding.spotMovie.viewImageLogo.maxHeight = MINI_TABLET_LOGO_HEIGHT.pxToDp(this)
         }
         // Missing extras leave the defaults in place: -1 for the id and an empty code.
         intent?.extras?.let { bundle ->
@@ -750,7 +750,7 @@ class EpisodeDetailActivity :
                             }
                         }
                     },
-                    positive = "str_no_purchase_title".toLocalized()
+                    pTitleRes = "str_no_purchase_title".toLocalized()
                 )
             }
             ActionType.DEVICES -> {
@@ -801,7 +801,7 @@ class EpisodeDetailActivity :
         showInfo(
             title = title,
             message = description,
-            onClickListener = {
+            callback = {
                 resolveActivity(ActiveDeviceActivity::class.java)
             },
             isNoChoose = isNoChoose

@@ -14,7 +14,7 @@ private class EpisodeDetailActivityDownloadEpisode(private val activity: Episode
      */
     override fun invoke() {
         activity.disposeBag += activity.proxy.query((event as DownloadEpisodeEvent).episode.id
-                ?: -1L).async().onErrorReturn { EpisodeDetailActivityEmptyEpisodeOnError(it) }.subscribe {
+                ?: -1L).async().onErrorReturn { EmptyEpisodeOnError(it) }.subscribe {
             activity.updateStateOrStartDownload(it, (event as DownloadEpisodeEvent).episode)
         }
     }

@@ -17,17 +17,17 @@ private class EpisodeDetailActivitySignUpOrPlay(
 
     override fun invoke() {
 
-        val configEntity = activity.preferenceRepository.getConfigEntity()
+        val configEntity = activity.preferenceRepository.configEntity
 
         // The prompt needs an AVOD config, no signed-in user, and no earlier prompt; a null config
         // always plays.
-        if (configEntity != null && isAvod(configEntity) && activity.activeUser.value == User.EMPTY && !activity.preferenceRepository.getAskedForSignUpWatchNow()) {
+        if (configEntity != null && configEntity.isAvod() && activity.activeUser.value == User.EMPTY && !activity.preferenceRepository.askedForSignUpWatchNow) {
 
             // Stored for later delivery; playback does not start on this path.
             activity.pendingEvent = event
 
             // Set before the sign-up screen opens, so the prompt appears at most once.
-            activity.preferenceRepository.setAskedForSignUpWatchNow(true)
+            activity.preferenceRepository.askedForSignUpWatchNow = true
 
             Bundle().let { bundle ->
 

@@ -111,7 +111,7 @@ class DownloadDetailActivity : AbsBaseActivity<DownloadModel, DownloadDetailActi
         // A missing bundle or a missing key both fall back to the Long.MIN_VALUE marker.
         seriesId = state?.getLong("bundle.args.series.id") ?: Long.MIN_VALUE
         with(binding.viewRecycler) {
-            itemViewCacheSize = 10
+            setItemViewCacheSize(10)
             adapter = downloadAdapter
             // With no item animator, clearing and refilling the list runs no change animations.
             itemAnimator = null
@@ -226,7 +226,7 @@ class DownloadDetailActivity : AbsBaseActivity<DownloadModel, DownloadDetailActi
         }.forEach { (season, episodesBySeason) ->
             val seasonTitle = EpisodeEntity()
             // A null seasonIndex throws here.
-            seasonTitle.title = toLocalizedFormatted("str_season", season!!)
+            seasonTitle.title = "str_season".toLocalizedFormatted(season!!)
             seasonTitle.episodeId = -1
             seasonTitle.seriesId = -1
             seasonTitle.seasonIndex = season
@@ -259,8 +259,7 @@ class DownloadDetailActivity : AbsBaseActivity<DownloadModel, DownloadDetailActi
                     1 -> {
                         showInfo(
                             title = toLocalized("str_error_title"),
-                            message = toLocalized("str_error_no_enough_space_sub_title"),
-                            tag = ""
+                            message = toLocalized("str_error_no_enough_space_sub_title")
                         )
                     }
                     2 -> {
@@ -303,8 +302,7 @@ class DownloadDetailActivity : AbsBaseActivity<DownloadModel, DownloadDetailActi
             }
             else -> showInfo(
                 title = toLocalized("str_error_title"),
-                message = toLocalized("str_error_content_not_downloaded_sub_title"),
-                tag = ""
+                message = toLocalized("str_error_content_not_downloaded_sub_title")
             )
         }
     }

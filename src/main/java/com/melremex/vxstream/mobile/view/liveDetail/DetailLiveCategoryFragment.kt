@@ -130,7 +130,7 @@ class DetailLiveCategoryFragment :
          *
          */
         binding.viewRecycler.apply {
-            itemViewCacheSize = 10
+            setItemViewCacheSize(10)
             adapter = channelAdapter
             layoutManager = SafeStaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         }

@@ -103,7 +103,7 @@ class LiveDetailActivity : AbsNetworkAwareActivity<LiveDetailModel, LiveDetailAc
             channelViewEntity.id,
             channelViewEntity.title
         )
-        epgListBottomSheetFragment.setCallback(object : EpgListCallback {
+        epgListBottomSheetFragment.callback = (object : EpgListCallback {
             override fun onEpgListItem(value: TvChannelEpgList) {
                 this@LiveDetailActivity.resolveActivity(
                     LivePlayerActivity::class.java,
@@ -208,9 +208,9 @@ class LiveDetailActivity : AbsNetworkAwareActivity<LiveDetailModel, LiveDetailAc
                     showInfo(
                         title = channelEntity.tvChannelUserResource?.playAction?.warningTitle
                             ?: "",
-                        desc = channelEntity.tvChannelUserResource?.playAction?.warningText
+                        message = channelEntity.tvChannelUserResource?.playAction?.warningText
                             ?: "",
-                        positiveButtonClick = { status ->
+                        callback = { status ->
                             if (status == 1) {
                                 Intent(Intent.ACTION_VIEW).apply {
                                     val deeplink = Uri.parse("https://play.google.com/store/account")
@@ -224,7 +224,7 @@ class LiveDetailActivity : AbsNetworkAwareActivity<LiveDetailModel, LiveDetailAc
                                 }
                             }
                         },
-                        positiveButtonText = "str_no_purchase_title".toLocalized()
+                        pTitleRes = "str_no_purchase_title".toLocalized()
                     )
                 }
 
@@ -232,21 +232,21 @@ class LiveDetailActivity : AbsNetworkAwareActivity<LiveDetailModel, LiveDetailAc
                     showInfo(
                         title = channelEntity.tvChannelUserResource?.playAction?.warningTitle
                             ?: "",
-                        desc = channelEntity.tvChannelUserResource?.playAction?.warningText
+                        message = channelEntity.tvChannelUserResource?.playAction?.warningText
                             ?: "",
-                        positiveButtonClick = {
+                        callback = {
                             resolveActivity(ActiveDeviceActivity::class.java)
                         },
-                        dismissDialogOnPositiveClick = true
+                        isNoChoose = true
                     )
                 }
 
                 ActionType.WARNING -> {
                     showInfo(
                         title = "",
-                        desc = channelEntity.tvChannelUserResource?.playAction?.warningText
+                        message = channelEntity.tvChannelUserResource?.playAction?.warningText
                             ?: "",
-                        dismissDialogOnPositiveClick = true
+                        isNoChoose = true
                     )
                 }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 
 class GestureListener(private val activity: PlayerActivity) : GestureDetector.SimpleOnGestureListener() {
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-        activity._binding?.viewPlayerController?.setControllerVisibility(true)
+        activity.binding.viewPlayerController.setControllerVisibility(true)
         return true
     }
 

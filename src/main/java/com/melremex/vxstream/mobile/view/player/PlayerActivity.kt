@@ -351,7 +351,7 @@ class PlayerActivity :
     }
 
     private val cwCallback by lazy {
-        object : ContinueEventCallback {
+        object : ContinueEventCallback by PlayerContinueCallback(this@PlayerActivity) {
             override fun paused() {
                 if (isAvailable()) renderController()
             }
@@ -525,12 +525,12 @@ class PlayerActivity :
         binding.viewPlayerController.showHideVideoQualityButton(!episode.isOffline)
         binding.viewPlayerController.clearCurrentPosition()
         binding.viewPlayerController.bindEpisode(episode)
-        binding.viewPlayerController.setControllerVisibility(visible = false)
+        binding.viewPlayerController.setControllerVisibility(showController = false)
         binding.viewReplayText.setInAnimation(inAnimation)
         binding.viewReplayText.setOutAnimation(outAnimation)
         binding.viewForwardText.setInAnimation(inAnimation)
         binding.viewForwardText.setOutAnimation(outAnimation)
-        playerAnalytics.setEpisode(episode)
+        playerAnalytics.episode = episode
         sendAnalyticsEventForStates(AnalyticsParams.ANALYTICS_VALUE_PLAY)
     }
 
@@ -793,18 +793,18 @@ class PlayerActivity :
             .doOnNext {
                 if (it != 0) {
                     if (device.isRTL)
-                        binding.viewReplayText.text = "$it-"
+                        binding.viewReplayText.setText("$it-")
                     else
-                        binding.viewReplayText.text = "-$it"
+                        binding.viewReplayText.setText("-$it")
                 } else {
-                    binding.viewReplayText.text = String.EMPTY
+                    binding.viewReplayText.setText(String.EMPTY)
                 }
             }
             .filter {
                 it != 0
             }
             .debounce(500, TimeUnit.MILLISECONDS)
-            .concatMap(binding.viewPlayerController::replaySeekStep)
+            .concatMap(binding.viewPlayerController::provideReplay)
         disposeBag += replayObseravable
             .subscribe {
                 seekTo(it)
@@ -818,18 +818,18 @@ class PlayerActivity :
             .doOnNext {
                 if (it != 0) {
                     if (device.isRTL)
-                        binding.viewForwardText.text = "$it+"
+                        binding.viewForwardText.setText("$it+")
                     else
-                        binding.viewForwardText.text = "+$it"
+                        binding.viewForwardText.setText("+$it")
                 } else {
-                    binding.viewForwardText.text = String.EMPTY
+                    binding.viewForwardText.setText(String.EMPTY)
                 }
             }
             .filter {
                 it != 0
             }
             .debounce(500, TimeUnit.MILLISECONDS)
-            .concatMap(binding.viewPlayerController::forwardSeekStep)
+            .concatMap(binding.viewPlayerController::provideForward)
         disposeBag += forwardObservable
             .subscribe {
                 seekTo(it)
@@ -865,11 +865,11 @@ class PlayerActivity :
 
     private fun videoQualityClickLogic() {
         QualityActionHelper.qualityButtonClickLogic(
-            action = episode.qualityAction,
-            accessToResolutionSettings = {
+            qualityAction = episode.qualityAction,
+            showQualityOptions = {
                 videoResolutaion()
             },
-            showPackageWarningDialog = {
+            showPackagesWarningDialog = {
                 showPackageWarningDialog()
             },
             showWarningDialog = { title, des ->
@@ -1196,7 +1196,7 @@ class PlayerActivity :
                 dubbingList = dubbings,
                 selectedDubbing = currentDubbing
             )
-            dialog.setCallback(callback)
+            dialog.callback = callback
             dialog.show(supportFragmentManager, "SubtitleDialogFragment")
         }
     }
@@ -1205,7 +1205,7 @@ class PlayerActivity :
         playerView?.player?.let {player ->
             val callback = object : VideoTrackChangeCallback {
                 override fun onVideoTrackChange(videoTrack: VideoTrack?) {
-                    player.setVideoResolution(videoTrack)
+                    videoTrack?.let { player.setVideoTrack(it) }
                 }
 
                 override fun onSubtitleTextSizeChange(subtitleTextSize: SubtitleTextSize) {
@@ -1237,7 +1237,7 @@ class PlayerActivity :
                 selectedTextSize = currentSubtitleTextSize,
                 castEnable = playerView?.player?.isCastiong() ?: true
             )
-            dialog.setCallback(callback)
+            dialog.callback = callback
             dialog.show(supportFragmentManager, "VideoTrackDialogFragment")
         }
 
@@ -1261,7 +1261,7 @@ class PlayerActivity :
             val dialog = PlaybackSpeedDialogFragment.newInstance(
                 selected = currPlaySpeed
             )
-            dialog.setCallback(callback)
+            dialog.callback = callback
             dialog.show(supportFragmentManager, "VideoTrackDialogFragment")
         }
     }
@@ -1368,7 +1368,7 @@ class PlayerActivity :
             description = description ?: "",
             positiveButtonText = "str_change_plan_activity_title".toLocalized(),
             negativeButtonText = "str_cancel_camel".toLocalized())
-        dialog.setListener(object :CommonDialogFragment.DialogListener{
+        dialog.setDialogLister(object :CommonDialogFragment.DialogListener{
             override fun onPositiveClick() {
                 this@PlayerActivity.resolveActivity(AccountActivity::class.java)
             }

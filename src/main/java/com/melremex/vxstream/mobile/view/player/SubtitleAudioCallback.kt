@@ -16,13 +16,13 @@ class SubtitleAudioCallback(private val player: PlayerApi, private val activity:
             player.setSubtitle(s)
             activity.nextEpisodeSubtitle = s.code ?: ""
             // A track without a code is stored as an empty string.
-            activity.preferenceRepository.setSelectedSubtitle(s.code ?: String.EMPTY)
+            activity.preferenceRepository.selectedSubtitle = s.code ?: String.EMPTY
             // The selection must be saved first, because the size helper reads the code back from
             // the preference repository.
             activity.playerView?.subtitleView?.let {
                 SubtitleTextSizeHelper.setSubTitleView(
                     it, player.getSubtitle(
-                        activity.preferenceRepository.getSelectedSubtitle()
+                        activity.preferenceRepository.selectedSubtitle
                     ).code ?: "", activity.isTabletDevice, activity.currentSubtitleTextSize
                 )
             }
@@ -34,7 +34,7 @@ class SubtitleAudioCallback(private val player: PlayerApi, private val activity:
         dubbingTrack?.let { d ->
             player.setDubbing(d)
             activity.nextEpisodeDubbing = d.code ?: ""
-            activity.preferenceRepository.setSelectedDubbing(d.code ?: String.EMPTY)
+            activity.preferenceRepository.selectedDubbing = d.code ?: String.EMPTY
         }
     }
 

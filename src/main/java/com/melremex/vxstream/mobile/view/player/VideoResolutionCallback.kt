@@ -20,7 +20,7 @@ class VideoResolutionCallback(private val player: PlayerApi, private val activit
         activity.playerView?.subtitleView?.let {
             SubtitleTextSizeHelper.setSubTitleView(
                 it, player.getSubtitle(
-                    activity.preferenceRepository.getSelectedSubtitle()
+                    activity.preferenceRepository.selectedSubtitle
                 ).code ?: "", activity.isTabletDevice, subtitleTextSize
             )
         }

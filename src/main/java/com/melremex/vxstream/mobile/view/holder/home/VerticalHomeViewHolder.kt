@@ -55,7 +55,7 @@ class VerticalHomeViewHolder(
 
     init {
         with(viewBinding.viewRecycler) {
-            itemViewCacheSize = 10
+            setItemViewCacheSize(10)
             layoutManager = SafeLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = verticalAdapter
 

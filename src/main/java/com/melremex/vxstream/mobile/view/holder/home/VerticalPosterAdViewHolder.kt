@@ -19,10 +19,10 @@ class VerticalPosterAdViewHolder(val viewBinding: ViewPosterVerticalAdItemBindin
             // Show native ad; on failure the item is removed from the list
             AdManager.loadAd(
                 adUnitId = "YOUR_AD_UNIT_ID",
-                adType = AdManager.AdType.NATIVE,
-                adContainer = viewBinding.adContainer,
-                sceneId = "play_breakdown_" + value.id,
-                layout = R.layout.view_native_ad_only_media,
+                type = AdManager.AdType.NATIVE,
+                container = viewBinding.adContainer,
+                containerKey = "play_breakdown_" + value.id,
+                binderLayoutId = R.layout.view_native_ad_only_media,
                 onAdLoaded = { ad -> Log.d("Ad", "Ad loaded: $ad") },
                 onAdFailed = { error ->
                     BusManager.sendBehaviorSubject(RemoveAdEventSeries(value))

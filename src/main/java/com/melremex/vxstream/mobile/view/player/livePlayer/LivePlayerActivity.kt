@@ -539,11 +539,11 @@ class LivePlayerActivity :
         disposeBag += binding.viewPlayerController.bindPlayOrPause().subscribe { playState(it) }
 
         disposeBag += binding.viewPlayerController.bindReplay()
-            .map { if (it) 10 else 0 }
+            .map { 10 }
             .subscribe(replay::accept)
 
         disposeBag += binding.viewPlayerController.bindForward()
-            .map { if (it) 10 else 0 }
+            .map { 10 }
             .subscribe(forward::accept)
 
         disposeBag += binding.viewPlayerController
@@ -567,7 +567,7 @@ class LivePlayerActivity :
             seekTo(0, true)
         }, { it.printStackTrace() })
 
-        disposeBag += binding.viewPlayerController.bindSeekBarChange().subscribe { seekTo(it) }
+        disposeBag += binding.viewPlayerController.bindSeekBarChange().subscribe { seekTo(it.toInt()) }
 
         disposeBag += replayState.connect()
         disposeBag += forwardState.connect()
@@ -589,7 +589,7 @@ class LivePlayerActivity :
             }
             .filter { it > 0 }
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .concatMap(binding.viewPlayerController::seekBackward)
+            .concatMap(binding.viewPlayerController::provideReplay)
             .subscribe { seekTo(it) }
 
         disposeBag += forwardState.hide()
@@ -609,7 +609,7 @@ class LivePlayerActivity :
             }
             .filter { it > 0 }
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .concatMap(binding.viewPlayerController::seekForward)
+            .concatMap(binding.viewPlayerController::provideForward)
             .subscribe { seekTo(it) }
 
         // render loop
@@ -801,7 +801,7 @@ class LivePlayerActivity :
             val defaultSubtitle = player.getSubtitle(preferenceRepository.selectedSubtitle)
             val subtitles = player.getAvailableSubtitles()
             SubtitleDialogFragment.newInstance(subtitles.toList(), defaultSubtitle).apply {
-                setCallback(callback = callback)
+                this.callback = callback
             }.show(supportFragmentManager, "SubtitleDialogFragment")
         }
     }
@@ -829,7 +829,7 @@ class LivePlayerActivity :
                 selectedTextSize = currentSubtitleTextSize,
                 castEnable = playerView?.player?.isCastiong() ?: true,
             ).apply {
-                setCallback(callback = videoResolutionCallback)
+                this.callback = videoResolutionCallback
             }.show(supportFragmentManager, "VideoTrackDialogFragment")
         }
     }
@@ -838,7 +838,7 @@ class LivePlayerActivity :
         // The controller is hidden at once so that it does not overlap the dialog.
         binding.viewPlayerController.setControllerVisilityGoneQuickly()
         val channelsDialog = ChannelListDialogFragment.newInstance()
-        channelsDialog.setCallback(object : ChannelChangeCallback {
+        channelsDialog.callback = (object : ChannelChangeCallback {
             override fun onChannelChange(value: ChannelEntity?) {
                 value?.let {
                     channelchange(channel = it)
@@ -851,7 +851,7 @@ class LivePlayerActivity :
     private fun showChannelEpgListDialog() {
         binding.viewPlayerController.setControllerVisilityGoneQuickly()
         val epgListDialog = EpgListDialogFragment.newInstance(channelId = channel.id)
-        epgListDialog.setCallback(object : EpgListCallback {
+        epgListDialog.callback = (object : EpgListCallback {
             override fun onEpgListItem(value: TvChannelEpgList) {
                 // EPG items without a start time do not seek.
                 value.broadcastStartTime?.time?.let {
@@ -948,7 +948,7 @@ class LivePlayerActivity :
             positiveButtonText = toLocalized("str_change_plan_activity_title"),
             negativeButtonText = toLocalized("str_cancel_camel"),
         ).apply {
-            setListener(object : CommonDialogFragment.DialogListener {
+            setDialogLister(object : CommonDialogFragment.DialogListener {
                 override fun onPositiveClick() {
                     resolveActivity(AccountActivity::class.java)
                 }

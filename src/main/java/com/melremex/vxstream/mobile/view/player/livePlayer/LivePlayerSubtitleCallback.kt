@@ -20,7 +20,7 @@ class LivePlayerSubtitleCallback(
             // A track without a code is stored as an empty string, both here and in the
             // preference.
             owner.nextChannelSubtitle = subtitle.code ?: ""
-            owner.preferenceRepository.setSelectedSubtitle(subtitle.code ?: "")
+            owner.preferenceRepository.selectedSubtitle = subtitle.code ?: ""
 
             //Show subtitle after having been set
             owner.playerView?.subtitleView?.run {

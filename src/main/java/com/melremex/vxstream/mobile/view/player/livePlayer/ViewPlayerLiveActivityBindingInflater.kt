@@ -8,4 +8,4 @@ private typealias ViewPlayerLiveActivityBindingInflaterType = (LayoutInflater) -
 /**
  * Uses the inflate(LayoutInflater) overload, which does not attach the root to a parent.
  */
-private val ViewPlayerLiveActivityBindingInflater: ViewPlayerLiveActivityBindingInflater = ViewPlayerLiveActivityBinding::inflate
+private val ViewPlayerLiveActivityBindingInflater: ViewPlayerLiveActivityBindingInflaterType = ViewPlayerLiveActivityBinding::inflate

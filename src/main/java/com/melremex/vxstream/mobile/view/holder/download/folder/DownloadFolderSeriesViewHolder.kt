@@ -99,7 +99,7 @@ class DownloadFolderSeriesViewHolder(
         // For example, three episodes of 100 MB show the formatted count of 3, then the converted
         // 300 MB total; a null size counts as 0.
         viewBinding.viewTextDescription.text = when {
-            hasDownloadingVideo(entity) -> {
+            entity.hasDownloadingVideo() -> {
                 "str_count_episodes".toLocalizedFormatted(entity.size) + " | " +
                         "str_downloading".toLocalized()
             }

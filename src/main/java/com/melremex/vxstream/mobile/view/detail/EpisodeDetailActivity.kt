@@ -238,7 +238,8 @@ class EpisodeDetailActivity :
                 is DownloadEpisodeEvent -> {
                     renderDownloadAction(event.episode.downloadAction) {
                         // A null episode id is looked up as -1.
-                        updateStateOrStartDownload(proxy.getSync(event.episode.id ?: -1), event.episode)
+                        disposeBag += proxy.query(event.episode.id ?: -1).async().onErrorReturn(EmptyEpisodeOnError)
+                            .subscribe { updateStateOrStartDownload(it, event.episode) }
                     }
                 }
             }

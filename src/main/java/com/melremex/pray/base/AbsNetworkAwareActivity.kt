@@ -20,10 +20,10 @@ abstract class AbsNetworkAwareActivity<T : Model<*>, VM : ViewModel<T>, VB : Vie
     AbsBaseActivity<T, VM, VB>(), ConstraintManagerCallback {
 
     @Inject
-    protected lateinit var forcelogin: Variable<ForceLogin>
+    lateinit var forcelogin: Variable<ForceLogin>
 
     @Inject
-    protected lateinit var utilRepository: UtilRepository
+    lateinit var utilRepository: UtilRepository
 
     /**
      * Lazy because utilRepository is injected after construction; reading this before injection

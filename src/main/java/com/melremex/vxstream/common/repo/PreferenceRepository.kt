@@ -116,7 +116,7 @@ interface PreferenceRepository {
      */
     var reminderCalculationMethodCode: String?
 
-    var clientAppsViewEntity: ClientAppsViewEntity?
+    var clientAppsViewEntity: ClientAppsViewEntity
 
     var selectedProfile: Profile?
 

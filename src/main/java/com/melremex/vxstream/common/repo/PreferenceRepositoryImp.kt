@@ -395,7 +395,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
     /**
      * Missing, empty or null-decoding data reads back as ClientAppsViewEntity.EMPTY.
      */
-    override var clientAppsViewEntity: ClientAppsViewEntity?
+    override var clientAppsViewEntity: ClientAppsViewEntity
         set(value) {
             pref.commit {
                 val jsonAdapter = moshi.adapter(ClientAppsViewEntity::class.java)

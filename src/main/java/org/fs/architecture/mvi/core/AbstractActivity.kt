@@ -31,7 +31,7 @@ abstract class AbstractActivity<T : Model<*>, VM : ViewModel<T>, VB : ViewBindin
     @Inject
     lateinit var viewModel: VM
 
-    protected val disposeBag: CompositeDisposable by lazy { CompositeDisposable() }
+    val disposeBag: CompositeDisposable by lazy { CompositeDisposable() }
 
     private val viewEvents: PublishRelay<Event> by lazy { PublishRelay.create<Event>() }
 

@@ -8,7 +8,7 @@ import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class MyFavouritesViewEntity(
-    val favouriteItems: MutableList<WidgetSubmoduleItemViewEntity>,
+    val favouriteItems: List<WidgetSubmoduleItemViewEntity>,
     val favouriteTitle: String?=null,
     val favouritesItemType: String,
     val sectionId:String

@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBinding
 abstract class AbsNetworkAwareActivity<T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> :
     AbsBaseActivity<T, VM, VB>(), ConstraintManagerCallback {
 
-    @Inject protected lateinit var utilRepository: UtilRepository
-    @Inject protected lateinit var forcelogin: Variable<ForceLogin>
+    @Inject lateinit var utilRepository: UtilRepository
+    @Inject lateinit var forcelogin: Variable<ForceLogin>
 
     /**
      * Shared instance: this activity registers as a callback in attach and unregisters in detach,

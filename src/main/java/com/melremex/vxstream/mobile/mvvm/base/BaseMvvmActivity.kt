@@ -23,7 +23,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 
 abstract class BaseMvvmActivity : DaggerAppCompatActivity(), ConstraintManagerCallback {
-    @Inject protected lateinit var utilRepository: UtilRepository
+    @Inject lateinit var utilRepository: UtilRepository
 
     /**
      * Set in attachBaseContext, the earliest hook, because locale and device setup both read it.

@@ -49,6 +49,7 @@ import com.melremex.vxstream.mobile.view.LandingActivity
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -105,6 +106,7 @@ class ProviderAppModule {
      */
     @Provides
     @Singleton
+    @Named("IS_HUAWEI")
     fun isHuawei(): Boolean = isHuaweiProductFlavor()
 
     @Provides

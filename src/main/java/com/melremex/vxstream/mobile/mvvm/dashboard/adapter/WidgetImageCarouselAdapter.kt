@@ -37,7 +37,7 @@ class WidgetImageCarouselAdapter(
 
                 AdManager.loadAd(
                     adUnitId = "YOUR_AD_UNIT_ID",
-                    type = AdManager.AdType.NATIVE,
+                    adType = AdManager.AdType.NATIVE,
                     container = adContainer,
                     containerKey = nativeTagId,
                     binderLayoutId = R.layout.view_native_ad,

@@ -16,7 +16,7 @@ class AdHomeViewHolder(val viewBinding: ViewAdBannerItemBinding) :
     override fun bind(value: Home) {
         AdManager.loadAd(
             adUnitId = "YOUR_AD_UNIT_ID",
-            type = AdManager.AdType.BANNER,
+            adType = AdManager.AdType.BANNER,
             container = viewBinding.adContainer,
             onAdLoaded = { ad ->
                 Log.d("AdHomeViewHolder", "Banner loaded: $ad")

@@ -19,7 +19,7 @@ class VerticalPosterAdViewHolder(val viewBinding: ViewPosterVerticalAdItemBindin
             // Show native ad; on failure the item is removed from the list
             AdManager.loadAd(
                 adUnitId = "YOUR_AD_UNIT_ID",
-                type = AdManager.AdType.NATIVE,
+                adType = AdManager.AdType.NATIVE,
                 container = viewBinding.adContainer,
                 containerKey = "play_breakdown_" + value.id,
                 binderLayoutId = R.layout.view_native_ad_only_media,

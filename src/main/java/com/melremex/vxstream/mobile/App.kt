@@ -2,6 +2,8 @@ package com.melremex.vxstream.mobile
 
 import androidx.work.Configuration
 import androidx.work.WorkerFactory
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.melremex.vxstream.mobile.common.di.component.AppInjectors
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
@@ -15,6 +17,19 @@ class App : DaggerApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: WorkerFactory
+
+    /**
+     * The analytics SDKs that AnalyticsManagerImp logs through are set up once per process, before anything
+     * is injected, from the app's settings (string resources; placeholders, no real keys).
+     */
+    override fun onCreate() {
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
+        super.onCreate()
+    }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AppInjectors.create(this)
 

@@ -245,6 +245,36 @@ public final class StubServer {
         route("GET", "/series/search", Auth.OPTIONAL, this::searchSeries);
         route("GET", "/series/list", Auth.OPTIONAL, c -> page(c, catalogue("series")));
         route("GET", "/series/seasons", Auth.OPTIONAL, this::seasons);
+        registerOnboardingRoutes();
+        registerAccountRoutes();
+        registerPlayRoutes();
+        registerShellRoutes();
+        registerPrayRoutes();
+    }
+
+    // ---------------------------------------------------------------- onboarding and sign-in (issues 4, 8)
+
+    private void registerOnboardingRoutes() {
+    }
+
+    // ---------------------------------------------------------------- account, profiles, devices, family sharing (issue 9)
+
+    private void registerAccountRoutes() {
+    }
+
+    // ---------------------------------------------------------------- play and watching: rails, detail, my list, player, live TV (issues 10, 11)
+
+    private void registerPlayRoutes() {
+    }
+
+    // ---------------------------------------------------------------- super-app shell, settings, help, inbox (issues 13, 15)
+
+    private void registerShellRoutes() {
+    }
+
+    // ---------------------------------------------------------------- prayer, Quran, hadiths, duas, names, weather (issues 16, 17)
+
+    private void registerPrayRoutes() {
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -1,0 +1,36 @@
+package com.melremex.vxstream.mobile
+
+import android.content.Intent
+import android.os.Looper
+import com.melremex.vxstream.common.di.module.NetworkModule
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The stub backend, started once for the test JVM; the app is pointed at it by its setting. */
+object StubBackend {
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty(NetworkModule.BASE_URL_SETTING, it.baseUrl()) }
+    }
+}
+
+/** Runs the main looper (network calls answer on other threads) until [condition] holds. */
+fun idleUntil(message: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out: $message")
+}
+
+/** The next activity the app starts, waiting for it as [idleUntil] does. */
+fun awaitStartedActivity(timeoutMs: Long = 15_000): Intent {
+    var started: Intent? = null
+    idleUntil("no activity was started", timeoutMs) {
+        started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        started != null
+    }
+    return started!!
+}

@@ -260,6 +260,212 @@ public final class StubServer {
     // ---------------------------------------------------------------- account, profiles, devices, family sharing (issue 9)
 
     private void registerAccountRoutes() {
+        route("GET", "/v1/user/plan", Auth.REQUIRED, this::userPlans);
+        route("POST", "/v2/auth/user-info", Auth.REQUIRED, this::updateUserInfo);
+        route("POST", "/auth/email-update", Auth.REQUIRED, this::updateEmail);
+        route("GET", "/email-verify/view", Auth.REQUIRED, c -> ok(new JsonPrimitive(true)));
+        route("DELETE", "/auth/account/delete", Auth.REQUIRED, this::accountDelete);
+        route("POST", "/auth/account/delete/confirm", Auth.REQUIRED, this::accountDeleteConfirm);
+        route("GET", "/auth/invite-social-links", Auth.REQUIRED, this::inviteLinks);
+        route("GET", "/family-sharing/list", Auth.REQUIRED, c -> ok(familyJson(c.session.account)));
+        route("GET", "/family-sharing/invite", Auth.REQUIRED, this::familyInvite);
+        route("DELETE", "/family-sharing/remove-member", Auth.REQUIRED, this::familyRemove);
+        route("GET", "/family-sharing/validate", Auth.REQUIRED, this::familyValidate);
+        route("GET", "/family-sharing/join", Auth.REQUIRED, this::familyJoin);
+    }
+
+    // family sharing: owner -> members, and the owner of each member; invitation tokens -> owner
+    private final Map<Account, List<Account>> familyMembers = new HashMap<>();
+    private final Map<Account, Account> familyOwner = new HashMap<>();
+    private final Map<String, Account> familyInvites = new HashMap<>();
+
+    /** Nobody has paid (billing stays unpaid): no plans, no purchase history. */
+    private Reply userPlans(Call c) {
+        JsonObject o = new JsonObject();
+        o.add("subscriptions", new JsonArray());
+        o.add("purchaseHistoryAction", JsonNull.INSTANCE);
+        return ok(o);
+    }
+
+    private Reply updateUserInfo(Call c) {
+        JsonObject b = c.body();
+        Account a = c.session.account;
+        String fullName = str(b, "fullName"), email = str(b, "email"), msisdn = str(b, "msisdn");
+        if (b.has("fullName") && blank(fullName)) return error(400, "Full name is required");
+        if (!blank(email)) {
+            Reply r = changeEmail(a, email);
+            if (r != null) return r;
+        }
+        if (!blank(msisdn)) {
+            if (digits(msisdn).length() < 6) return error(400, "Phone number is not valid");
+            Account other = accounts.get(accountKey(msisdn));
+            if (other != null && other != a) return error(409, "This phone number is used by another account");
+            a.msisdn = digits(msisdn);
+        }
+        if (!blank(fullName)) a.fullName = fullName.trim();
+        return ok(userJson(a));
+    }
+
+    private Reply updateEmail(Call c) {
+        String email = str(c.body(), "email");
+        if (blank(email)) return error(400, "Email is required");
+        Reply r = changeEmail(c.session.account, email);
+        return r != null ? r : ok(new JsonPrimitive(true), "Your email address has been saved");
+    }
+
+    /** Sets an account's e-mail (its sign-in key too); an error reply, or null when done. */
+    private Reply changeEmail(Account a, String email) {
+        if (!email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return error(400, "Email address is not valid");
+        Account other = accounts.get(accountKey(email));
+        if (other != null && other != a) return error(409, "This email address is used by another account");
+        if (a.email != null) accounts.remove(a.key);
+        a.email = email.trim();
+        a.key = accountKey(a.email);
+        accounts.put(a.key, a);
+        return null;
+    }
+
+    /** Deleting an account is confirmed with a code sent to its e-mail (else its phone): which one is the reply. */
+    private Reply accountDelete(Call c) {
+        Account a = c.session.account;
+        issueOtp(a, "DELETE");
+        return ok(new JsonPrimitive(a.email != null ? "EMAIL_VERIFICATION" : "MSISDN_VERIFICATION"), "A code to confirm the deletion has been sent");
+    }
+
+    private Reply accountDeleteConfirm(Call c) {
+        Account a = c.session.account;
+        takeOtp(a, "DELETE", c.query("otp"));
+        accounts.remove(a.key);
+        sessions.values().removeIf(s -> s.account == a);
+        leaveFamily(a);
+        List<Account> members = familyMembers.remove(a);
+        if (members != null) members.forEach(familyOwner::remove);
+        return ok(new JsonPrimitive("Your account has been deleted"));
+    }
+
+    private Reply inviteLinks(Call c) {
+        Account a = c.session.account;
+        JsonObject texts = data.getAsJsonObject("invite");
+        JsonObject o = new JsonObject();
+        o.addProperty("hilalPlayUrl", str(texts, "url").replace("{code}", a.userCode));
+        o.addProperty("textTitle", str(texts, "title"));
+        o.addProperty("textSubTitle", str(texts, "subTitle"));
+        o.addProperty("userReferenceCode", a.userCode);
+        return ok(o);
+    }
+
+    private JsonObject familyTexts() { return data.getAsJsonObject("familySharing"); }
+
+    /** The caller's family: its owner (the caller, when not a member of another's) and members. */
+    private JsonObject familyJson(Account a) {
+        Account owner = familyOwner.getOrDefault(a, a);
+        List<Account> members = familyMembers.getOrDefault(owner, new ArrayList<>());
+        JsonObject texts = familyTexts();
+        JsonObject o = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (Account m : members) list.add(familyUser(m, str(texts, "memberType"), owner == a));
+        o.add("parent", familyUser(owner, str(texts, "ownerType"), false));
+        o.add("members", list);
+        if (owner != a) {
+            o.addProperty("actionText", str(texts, "memberText"));
+            o.add("inviteAction", JsonNull.INSTANCE);
+        } else {
+            boolean full = members.size() >= texts.get("maxMembers").getAsInt();
+            o.addProperty("actionText", str(texts, full ? "fullText" : "ownerText"));
+            JsonObject action = new JsonObject();
+            action.addProperty("actionType", full ? "FAMILY_NEEDS_REMOVE" : "FAMILY_INVITE");
+            action.addProperty("buttonText", str(texts, "inviteButton"));
+            o.add("inviteAction", action);
+        }
+        return o;
+    }
+
+    private JsonObject familyUser(Account a, String type, boolean deletable) {
+        JsonObject u = new JsonObject();
+        u.addProperty("userId", a.userId);
+        u.addProperty("fullName", a.fullName);
+        StringBuilder initials = new StringBuilder();
+        for (String w : String.valueOf(a.fullName).trim().split("\\s+")) if (!w.isEmpty() && initials.length() < 2) initials.append(Character.toUpperCase(w.charAt(0)));
+        u.addProperty("initials", initials.toString());
+        u.addProperty("memberType", type);
+        u.addProperty("deletable", deletable);
+        return u;
+    }
+
+    private Reply familyInvite(Call c) {
+        Account a = c.session.account;
+        if (familyOwner.containsKey(a)) return error(400, "Only the family's owner can invite");
+        if (familyMembers.getOrDefault(a, new ArrayList<>()).size() >= familyTexts().get("maxMembers").getAsInt())
+            return error(400, "The family is full: remove a member first");
+        String token = "stub-family-" + randomHex(12);
+        familyInvites.values().remove(a);
+        familyInvites.put(token, a);
+        JsonObject o = new JsonObject();
+        o.addProperty("token", token);
+        o.addProperty("message", str(familyTexts(), "inviteMessage").replace("{fullName}", a.fullName));
+        o.addProperty("joinUrl", "{base}family-sharing/accept?token=" + token);
+        return ok(o);
+    }
+
+    private Reply familyRemove(Call c) {
+        Account a = c.session.account;
+        Long id = c.longQuery("memberId");
+        List<Account> members = familyMembers.getOrDefault(a, new ArrayList<>());
+        for (Account m : members) {
+            if (id != null && m.userId == id) {
+                leaveFamily(m);
+                return ok(new JsonPrimitive(true));
+            }
+        }
+        return error(404, "No such member in your family");
+    }
+
+    /** What joining the family of an invitation means for the caller: a join action, or a warning. */
+    private Reply familyValidate(Call c) {
+        Account owner = familyInvites.get(String.valueOf(c.query("token")));
+        if (owner == null) return error(400, "The invitation has expired or is unknown");
+        JsonObject texts = familyTexts();
+        String warning = familyJoinProblem(c.session.account, owner);
+        JsonObject action = new JsonObject();
+        JsonObject o = new JsonObject();
+        if (warning == null) {
+            action.addProperty("actionType", "FAMILY_JOIN");
+            action.addProperty("buttonText", str(texts, "joinButton"));
+            o.addProperty("message", str(texts, "joinMessage").replace("{fullName}", owner.fullName));
+        } else {
+            action.addProperty("actionType", "WARNING");
+            action.addProperty("buttonText", str(texts, "okButton"));
+            action.addProperty("warningTitle", str(texts, "warningTitle"));
+            action.addProperty("warningText", warning);
+        }
+        o.add("joinAction", action);
+        o.addProperty("actionText", str(texts, "joinActionText"));
+        return ok(o);
+    }
+
+    private Reply familyJoin(Call c) {
+        Account a = c.session.account;
+        Account owner = familyInvites.get(String.valueOf(c.query("token")));
+        if (owner == null) return error(400, "The invitation has expired or is unknown");
+        String problem = familyJoinProblem(a, owner);
+        if (problem != null) return error(400, problem);
+        familyInvites.values().remove(owner);
+        familyMembers.computeIfAbsent(owner, k -> new ArrayList<>()).add(a);
+        familyOwner.put(a, owner);
+        return ok(new JsonPrimitive(true));
+    }
+
+    private String familyJoinProblem(Account a, Account owner) {
+        if (a == owner) return "You cannot join your own family";
+        if (familyOwner.containsKey(a)) return "You are already in a family";
+        if (!familyMembers.getOrDefault(a, new ArrayList<>()).isEmpty()) return "You manage a family of your own";
+        if (familyMembers.getOrDefault(owner, new ArrayList<>()).size() >= familyTexts().get("maxMembers").getAsInt()) return "The family is full";
+        return null;
+    }
+
+    private void leaveFamily(Account a) {
+        Account owner = familyOwner.remove(a);
+        if (owner != null) familyMembers.get(owner).remove(a);
     }
 
     // ---------------------------------------------------------------- play and watching: rails, detail, my list, player, live TV (issues 10, 11)
@@ -533,10 +739,16 @@ public final class StubServer {
         return ok(JsonNull.INSTANCE);
     }
 
+    /** The avatar groups of a profile type; without one, those of the calling profile's type (x-profile-id). */
     private Reply avatarList(Call c) {
+        String type = c.query("profileType");
+        if (blank(type)) {
+            JsonObject p = profile(c.session.account, c.header("x-profile-id"));
+            type = p == null ? "ADULT" : str(p, "profileType");
+        }
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("avatars"))
-            if (String.valueOf(c.query("profileType")).equals(str(e.getAsJsonObject(), "_profileType"))) out.add(e);
+            if (type.equals(str(e.getAsJsonObject(), "_profileType"))) out.add(e);
         return ok(out);
     }
 

@@ -1,0 +1,102 @@
+package com.melremex.vxstream.mobile.view.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.melremex.vxstream.common.model.entity.ProfileListMode
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.stubCall
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J20: a profile is created (name, language, avatar), edited and deleted from the profile screens. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCreateOrEditTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        goOnline()
+    }
+
+    /** Types as a keyboard does, one character at a time (the name field filters each input). */
+    private fun EditText.type(text: String) {
+        setText("")
+        text.forEach { this.text.append(it) }
+    }
+
+    private fun serverProfiles() =
+        stubCall("GET", "auth/user-profile/list").getAsJsonObject("data").getAsJsonArray("userProfileList").map { it.asJsonObject }
+
+    @Test
+    fun createsAProfileWithNameLanguageAndAvatarAndRefusesAnEmptyName() {
+        signInNewAccount("Ann Smith")
+        val controller = Robolectric.buildActivity(ProfileCreateOrEditActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProfileCreateOrEditActivity::class.java)).setup()
+        val screen = controller.get()
+        idleUntil("no avatar was offered") { screen.findViewById<android.widget.ImageView>(R.id.ivAvatar).drawable != null }
+
+        screen.findViewById<EditText>(R.id.viewProfileLanguageEditText).performClick()
+        idleUntil("the languages are not listed") {
+            (screen.supportFragmentManager.findFragmentByTag("LanguageBottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.viewRecycler)?.childCount ?: 0) > 1
+        }
+        val languages = screen.supportFragmentManager.findFragmentByTag("LanguageBottomSheetFragment")!!.requireView().findViewById<RecyclerView>(R.id.viewRecycler)
+        languages.getChildAt(0).performClick() // "ar"
+
+        screen.findViewById<android.view.View>(R.id.tvToolbarAction).performClick()
+        assertNotNull(screen.findViewById<TextInputLayout>(R.id.viewProfilenameTextLayout).error)
+        assertEquals(1, serverProfiles().size)
+
+        screen.findViewById<EditText>(R.id.viewProfileNameEditText).type("Omar")
+        screen.findViewById<android.view.View>(R.id.tvToolbarAction).performClick()
+        idleUntil("the editor did not close") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val created = serverProfiles().single { it["profileName"].asString == "Omar" }
+        assertEquals("ar", created["langCode"].asString)
+        assertEquals(2, created["avatarId"].asInt) // the first avatar no other profile uses
+    }
+
+    @Test
+    fun editsAndDeletesAProfileChosenInManageMode() {
+        signInNewAccount("Ann Smith")
+        stubCall("POST", "auth/user-profile/add", """{"profileName":"Kid","profileType":"KIDS","langCode":"en"}""")
+        val manage = Intent(RuntimeEnvironment.getApplication(), ProfileListActivity::class.java)
+            .putExtra("bundle.args.profile.list.page.mode", ProfileListMode.MANAGE_PROFILE)
+
+        fun openEditorOfKid(): ProfileCreateOrEditActivity {
+            val list = Robolectric.buildActivity(ProfileListActivity::class.java, manage).setup().get().findViewById<RecyclerView>(R.id.viewRecycler)
+            idleUntil("the profiles are not shown") { list.childCount >= 2 }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            return Robolectric.buildActivity(ProfileCreateOrEditActivity::class.java, awaitStartedActivity()).setup().get()
+        }
+
+        val editor = openEditorOfKid()
+        assertEquals("Kid", editor.findViewById<EditText>(R.id.viewProfileNameEditText).text.toString())
+        editor.findViewById<EditText>(R.id.viewProfileNameEditText).type("Kiddo")
+        editor.findViewById<android.view.View>(R.id.tvToolbarAction).performClick()
+        idleUntil("the editor did not close") { editor.isFinishing }
+        assertEquals(listOf("Ann Smith", "Kiddo"), serverProfiles().map { it["profileName"].asString })
+
+        val again = openEditorOfKid()
+        again.findViewById<android.view.View>(R.id.btnDeleteProfile).performClick()
+        idleUntil("no confirmation is asked") { again.findViewById<Button>(R.id.viewPositiveButton) != null }
+        again.findViewById<Button>(R.id.viewPositiveButton).performClick()
+        idleUntil("the editor did not close") { again.isFinishing }
+        assertEquals(listOf("Ann Smith"), serverProfiles().map { it["profileName"].asString })
+    }
+}

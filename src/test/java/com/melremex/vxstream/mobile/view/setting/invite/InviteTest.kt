@@ -1,0 +1,46 @@
+package com.melremex.vxstream.mobile.view.setting.invite
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.stubCall
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J22: the user's invitation link is shown and shared through the share sheet. */
+@RunWith(RobolectricTestRunner::class)
+class InviteTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        goOnline()
+    }
+
+    @Test
+    fun showsAndSharesTheUsersInvitationLink() {
+        signInNewAccount()
+        val code = stubCall("GET", "v2/auth/user").getAsJsonObject("data")["userCode"].asString
+        val link = StubBackend.server.baseUrl() + "invite/" + code
+
+        val screen = Robolectric.buildActivity(InviteActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), InviteActivity::class.java)).setup().get()
+        idleUntil("the link is not shown") { screen.findViewById<TextView>(R.id.tvInviteLink).text.toString() == link }
+
+        screen.findViewById<View>(R.id.btnInvite).performClick()
+        val chooser = awaitStartedActivity()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(link, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}

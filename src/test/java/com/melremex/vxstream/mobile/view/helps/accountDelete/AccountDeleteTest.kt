@@ -1,0 +1,55 @@
+package com.melremex.vxstream.mobile.view.helps.accountDelete
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.melremex.vxstream.mobile.PASSWORD
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.stubCall
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J17: the user deletes the account, confirming with the code sent to their e-mail; a wrong code is refused. */
+@RunWith(RobolectricTestRunner::class)
+class AccountDeleteTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        goOnline()
+    }
+
+    @Test
+    fun deletesTheAccountWithTheCodeSentToIt() {
+        val email = signInNewAccount()
+        val screen = Robolectric.buildActivity(AccountDeleteActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AccountDeleteActivity::class.java)).setup().get()
+        fun current() = screen.supportFragmentManager.findFragmentById(R.id.accountDeleteFragmentContainerView)!!
+
+        current().requireView().findViewById<View>(R.id.tv_ok).performClick()
+        idleUntil("the services step is not shown") { current() is AccountDeleteServicesFragment && current().view != null }
+        current().requireView().findViewById<View>(R.id.tv_ok).performClick()
+        idleUntil("the code is not asked") { current() is AccountDeleteConfirmFragment && current().view != null }
+
+        val code = current().requireView().findViewById<EditText>(R.id.et_verification_code)
+        code.setText("000000".takeIf { it != StubBackend.server.lastOtp(email) } ?: "111111")
+        current().requireView().findViewById<View>(R.id.tv_ok).performClick()
+        idleUntil("a wrong code is not refused") { current().requireView().findViewById<View>(R.id.ic_error_mail).visibility == View.VISIBLE }
+
+        code.setText(StubBackend.server.lastOtp(email))
+        current().requireView().findViewById<View>(R.id.tv_ok).performClick()
+        idleUntil("the account still exists") {
+            stubCall("POST", "v4/login", """{"email":"$email","password":"$PASSWORD"}""")["message"].asString.startsWith("Wrong")
+        }
+        assertEquals(null, StubBackend.server.currentToken(email))
+    }
+}

@@ -14,6 +14,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+/**
+ * Firebase's session client fails on Robolectric's unbound service (a background NullPointerException) and
+ * Crashlytics, finding no default handler, then exits the test JVM: call before the app starts (@BeforeClass)
+ * so that such background errors are printed instead.
+ */
+fun printBackgroundErrors() {
+    if (Thread.getDefaultUncaughtExceptionHandler() == null)
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") }
+}
+
 /** The device is online: its active network has internet (Robolectric's has no capabilities by default). */
 fun goOnline() {
     val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -12,11 +12,13 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.goOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
 import com.melremex.vxstream.mobile.stubCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,12 @@ import org.robolectric.Shadows.shadowOf
 /** J20: a profile is created (name, language, avatar), edited and deleted from the profile screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCreateOrEditTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeTheApp() = printBackgroundErrors()
+    }
 
     @Before
     fun setUp() {

@@ -8,10 +8,12 @@ import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.goOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
 import com.melremex.vxstream.mobile.stubCall
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,12 @@ import org.robolectric.RuntimeEnvironment
 /** J17: the user deletes the account, confirming with the code sent to their e-mail; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDeleteTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeTheApp() = printBackgroundErrors()
+    }
 
     @Before
     fun setUp() {
@@ -47,9 +55,8 @@ class AccountDeleteTest {
 
         code.setText(StubBackend.server.lastOtp(email))
         current().requireView().findViewById<View>(R.id.tv_ok).performClick()
-        idleUntil("the account still exists") {
-            stubCall("POST", "v4/login", """{"email":"$email","password":"$PASSWORD"}""")["message"].asString.startsWith("Wrong")
-        }
-        assertEquals(null, StubBackend.server.currentToken(email))
+        idleUntil("the account still exists") { StubBackend.server.currentToken(email) == null }
+        assertEquals("Wrong email, phone number or password",
+            stubCall("POST", "v4/login", """{"email":"$email","password":"$PASSWORD"}""")["message"].asString)
     }
 }

@@ -8,10 +8,12 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.goOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
 import com.melremex.vxstream.mobile.stubCall
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,12 @@ import org.robolectric.RuntimeEnvironment
 /** J22: the user's invitation link is shown and shared through the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeTheApp() = printBackgroundErrors()
+    }
 
     @Before
     fun setUp() {

@@ -53,6 +53,11 @@ fun signInNewAccount(fullName: String = "Test User"): String {
     return email
 }
 
+/** Forgets the signed-in user again: the app's preferences outlive a test (a process-wide instance), and a later test expects a new user. */
+fun signOut() {
+    appPreferences().jwt = ""
+}
+
 /** A call to the stub backend as the signed-in app makes it (its token and device id); the reply's envelope. */
 fun stubCall(method: String, path: String, body: String? = null, deviceId: String = appPreferences().deviceId): JsonObject {
     val c = URL(StubBackend.server.baseUrl() + path).openConnection() as HttpURLConnection

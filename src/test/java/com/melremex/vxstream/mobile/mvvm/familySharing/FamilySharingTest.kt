@@ -15,9 +15,11 @@ import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
 import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.stubCall
 import com.melremex.vxstream.mobile.view.LandingActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +43,9 @@ class FamilySharingTest {
         StubBackend.server
         goOnline()
     }
+
+    @After
+    fun tearDown() = signOut()
 
     @Test
     fun listsTheFamilyAndRemovesAMember() {

@@ -14,9 +14,11 @@ import com.melremex.vxstream.mobile.goOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.stubCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +43,9 @@ class ProfileCreateOrEditTest {
         StubBackend.server
         goOnline()
     }
+
+    @After
+    fun tearDown() = signOut()
 
     /** Types as a keyboard does, one character at a time (the name field filters each input). */
     private fun EditText.type(text: String) {

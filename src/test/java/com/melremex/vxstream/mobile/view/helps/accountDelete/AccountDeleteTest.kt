@@ -10,8 +10,10 @@ import com.melremex.vxstream.mobile.goOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.stubCall
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +37,9 @@ class AccountDeleteTest {
         StubBackend.server
         goOnline()
     }
+
+    @After
+    fun tearDown() = signOut()
 
     @Test
     fun deletesTheAccountWithTheCodeSentToIt() {

@@ -12,11 +12,15 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.goOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.stubCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,11 +32,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileCreateOrEditTest {
 
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeTheApp() = printBackgroundErrors()
+    }
+
     @Before
     fun setUp() {
         StubBackend.server
         goOnline()
     }
+
+    @After
+    fun tearDown() = signOut()
 
     /** Types as a keyboard does, one character at a time (the name field filters each input). */
     private fun EditText.type(text: String) {

@@ -8,10 +8,14 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.goOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.stubCall
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +26,20 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
 
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeTheApp() = printBackgroundErrors()
+    }
+
     @Before
     fun setUp() {
         StubBackend.server
         goOnline()
     }
+
+    @After
+    fun tearDown() = signOut()
 
     @Test
     fun showsAndSharesTheUsersInvitationLink() {

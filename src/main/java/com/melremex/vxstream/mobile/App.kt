@@ -13,7 +13,7 @@ import javax.inject.Inject
  * The application: builds the Dagger component, which injects it, and hands WorkManager the injected
  * CustomWorkerFactory (AppModule binds it as the WorkerFactory), so that workers get their dependencies.
  */
-class App : DaggerApplication(), Configuration.Provider {
+open class App : DaggerApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: WorkerFactory

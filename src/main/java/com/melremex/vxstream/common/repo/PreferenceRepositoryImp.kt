@@ -311,7 +311,8 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
      * or a stored JSON null gives an empty map, and malformed JSON makes Moshi throw.
      */
     override fun getTranslations(languageCode: String): Map<String, String> {
-        val storedData = pref.getString(languageCode, null)
+        // The language code holds the version; the version holds the JSON (see saveTranslations).
+        val storedData = pref.getString(languageCode, null)?.let { pref.getString(it, null) }
         return if (storedData == null) {
             emptyMap()
         } else {

@@ -265,6 +265,263 @@ public final class StubServer {
     // ---------------------------------------------------------------- play and watching: rails, detail, my list, player, live TV (issues 10, 11)
 
     private void registerPlayRoutes() {
+        route("GET", "/video/episodesOfSeason", Auth.OPTIONAL, this::episodesOfSeason);
+        route("GET", "/content/trailers", Auth.OPTIONAL, this::trailers);
+        route("GET", "/content/similar", Auth.OPTIONAL, this::similar);
+        route("GET", "/video/findById", Auth.OPTIONAL, c -> videoDetail(c, video(c.longQuery("videoId"))));
+        route("GET", "/video/code", Auth.OPTIONAL, c -> videoDetail(c, videoByCode(c.query("videoCode"))));
+        route("POST", "/video/video-url", Auth.OPTIONAL, this::playUrl);
+        route("GET", "/favoriteSeries/addToMyList", Auth.REQUIRED, c -> myListChange(c, true));
+        route("GET", "/favoriteSeries/removeToMyList", Auth.REQUIRED, c -> myListChange(c, false));
+        route("GET", "/favoriteSeries/myList", Auth.REQUIRED, this::myList);
+        route("POST", "/content/likes/rate", Auth.REQUIRED, this::rate);
+        route("POST", "/content-access", Auth.REQUIRED, this::contentAccess);
+        route("POST", "/live-tv-access", Auth.REQUIRED, this::liveAccess);
+        route("GET", "/tv-channel/category/all", Auth.OPTIONAL, c -> ok(catalogue("tvChannelCategories")));
+        route("GET", "/tv-channel/all", Auth.OPTIONAL, c -> ok(channels(c, null)));
+        route("GET", "/tv-channel/category-code/{categoryCode}", Auth.OPTIONAL, this::channelsOfCategory);
+        route("GET", "/tv-channel/code/{code}", Auth.OPTIONAL, this::channelByCode);
+        route("GET", "/tv-channel/favourites", Auth.REQUIRED, c -> ok(channels(c, favouriteChannels(c))));
+        route("PUT", "/tv-channel/favourites/{channelId}", Auth.REQUIRED, c -> channelFavourite(c, true));
+        route("DELETE", "/tv-channel/favourites/{channelId}", Auth.REQUIRED, c -> channelFavourite(c, false));
+        route("GET", "/tv-channel/epg/{channelId}", Auth.OPTIONAL, this::epg);
+        route("GET", "/tv-channel/url/{channelId}", Auth.OPTIONAL, this::liveUrl);
+    }
+
+    // per-profile Play state: my list, likes, watch progress; per-account favourite channels
+    private final Map<Long, java.util.LinkedHashSet<Long>> myLists = new HashMap<>();        // profileId -> series ids, in the order added
+    private final Map<String, Integer> likes = new HashMap<>();                              // "profileId:seriesId" -> likesRate
+    private final Map<String, Long> progress = new HashMap<>();                              // "profileId:videoId" -> seconds watched
+    private final Map<Account, java.util.LinkedHashSet<String>> channelFavourites = new HashMap<>();
+
+    private JsonArray videosWhere(String key, long value, String videoType) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : catalogue("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (sameId(v.get(key), value) && videoType.equals(str(v, "videoType"))) out.add(v);
+        }
+        return out;
+    }
+
+    private JsonObject video(Long id) {
+        for (JsonElement e : catalogue("videos")) if (sameId(e.getAsJsonObject().get("id"), id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject videoByCode(String code) {
+        for (JsonElement e : catalogue("videos")) if (code != null && code.equals(str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The calling profile: the profileId of the query when it is one of the signed-in account's profiles, else null. */
+    private Long profileOf(Call c) {
+        Long id = c.longQuery("profileId");
+        if (id == null || c.session == null) return null;
+        return profile(c.session.account, String.valueOf(id)) != null ? id : null;
+    }
+
+    /** A video as this profile sees it: the play action its gate gives, and where it stopped watching. */
+    private JsonObject videoView(JsonObject v, Long profileId) {
+        JsonObject o = v.deepCopy();
+        boolean signedIn = profileId != null;
+        boolean open = signedIn || (o.has("isPublic") && o.get("isPublic").getAsBoolean());
+        JsonObject action = new JsonObject();
+        action.addProperty("actionType", open ? "WATCH" : "REGISTER");
+        if (!open) action.addProperty("warningText", "Sign up to watch this title");
+        o.add("playAction", action);
+        Long sec = signedIn ? progress.get(profileId + ":" + o.get("id").getAsLong()) : null;
+        if (sec != null) o.addProperty("lastSec", sec);
+        return o;
+    }
+
+    /** A series as this profile sees it: my-list flag, like, trailer count, the episode to play. */
+    private JsonObject seriesView(JsonObject s, Long profileId) {
+        JsonObject o = s.deepCopy();
+        long id = o.get("id").getAsLong();
+        o.addProperty("favoriteFlag", profileId != null && myLists.getOrDefault(profileId, new java.util.LinkedHashSet<>()).contains(id));
+        Integer like = profileId == null ? null : likes.get(profileId + ":" + id);
+        o.addProperty("likesRate", like == null ? 0 : like);
+        o.addProperty("trailerCount", videosWhere("seriesId", id, "TRAILER").size());
+        JsonArray movies = videosWhere("seriesId", id, "MOVIE"), episodes = videosWhere("seriesId", id, "EPISODE");
+        if (movies.size() > 0) o.add("movie", videoView(movies.get(0).getAsJsonObject(), profileId));
+        if (episodes.size() > 0) o.add("firstEpisode", videoView(episodes.get(0).getAsJsonObject(), profileId));
+        return o;
+    }
+
+    private JsonArray viewsOf(JsonArray videos, Long profileId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : videos) out.add(videoView(e.getAsJsonObject(), profileId));
+        return out;
+    }
+
+    private Reply episodesOfSeason(Call c) {
+        Long seasonId = c.longQuery("seasonId");
+        if (seasonId == null) throw new BadRequest("seasonId is required");
+        return page(c, viewsOf(videosWhere("seasonId", seasonId, "EPISODE"), profileOf(c)));
+    }
+
+    private Reply trailers(Call c) {
+        Long id = c.longQuery("contentId");
+        if (seriesById(id) == null) return error(404, "No such content");
+        return page(c, viewsOf(videosWhere("seriesId", id, "TRAILER"), profileOf(c)));
+    }
+
+    /** Titles of the same category, the title itself left out. */
+    private Reply similar(Call c) {
+        JsonObject s = seriesById(c.longQuery("contentId"));
+        if (s == null) return error(404, "No such content");
+        JsonArray out = new JsonArray();
+        int limit = c.intQuery("limit", Integer.MAX_VALUE);
+        for (JsonElement e : catalogue("series"))
+            if (out.size() < limit && e != s && sameId(e.getAsJsonObject().get("_categoryId"), s.get("_categoryId").getAsLong())) out.add(e);
+        return ok(out);
+    }
+
+    private Reply videoDetail(Call c, JsonObject v) {
+        return v == null ? error(404, "No such video") : ok(videoView(v, profileOf(c)));
+    }
+
+    /** The stream of a video the caller may watch (a guest only public ones); trailers and previews are open to all. */
+    private Reply playUrl(Call c) {
+        JsonObject v = video(c.longQuery("videoId"));
+        if (v == null) return error(404, "No such video");
+        boolean open = !"MOVIE".equals(str(v, "videoType")) && !"EPISODE".equals(str(v, "videoType"));
+        if (!open && !"WATCH".equals(str(videoView(v, profileOf(c)).getAsJsonObject("playAction"), "actionType")))
+            return error(403, "Sign up to watch this title");
+        JsonObject o = new JsonObject();
+        o.addProperty("videoUrl", "{base}stub/media/" + str(v, "code") + "/master.m3u8");
+        o.add("adTagUrl", JsonNull.INSTANCE);
+        return ok(o);
+    }
+
+    private Long requireProfile(Call c) {
+        Long p = profileOf(c);
+        if (p == null) throw new BadRequest("profileId is not a profile of this account");
+        return p;
+    }
+
+    private Reply myListChange(Call c, boolean add) {
+        Long p = requireProfile(c);
+        Long id = c.longQuery("seriesId");
+        if (seriesById(id) == null) return error(404, "No such content");
+        java.util.LinkedHashSet<Long> list = myLists.computeIfAbsent(p, k -> new java.util.LinkedHashSet<>());
+        if (add) list.add(id); else list.remove(id);
+        return ok(new JsonPrimitive(true));
+    }
+
+    /** The profile's list, the latest added first. */
+    private Reply myList(Call c) {
+        Long p = requireProfile(c);
+        List<Long> ids = new ArrayList<>(myLists.getOrDefault(p, new java.util.LinkedHashSet<>()));
+        java.util.Collections.reverse(ids);
+        JsonArray out = new JsonArray();
+        for (Long id : ids) out.add(seriesView(seriesById(id), p));
+        return page(c, out);
+    }
+
+    private Reply rate(Call c) {
+        JsonObject b = c.body();
+        Long id = b.has("seriesId") ? b.get("seriesId").getAsLong() : null;
+        if (seriesById(id) == null) return error(404, "No such content");
+        int rate = b.has("likesRate") ? b.get("likesRate").getAsInt() : 0;
+        // the rated profile is the one the app names in x-profile-id, else the account's main profile
+        Long p = c.session.account.profiles.get(0).get("profileId").getAsLong();
+        String active = c.header("x-profile-id");
+        if (active != null && profile(c.session.account, active) != null) p = Long.valueOf(active);
+        likes.put(p + ":" + id, rate);
+        return ok(new JsonPrimitive(rate), "Thanks for rating");
+    }
+
+    /** Stores where the profile is in a video; the app sends again after nextRequestAfter seconds. */
+    private Reply contentAccess(Call c) {
+        JsonObject b = c.body();
+        Long p = b.has("userProfileId") && !b.get("userProfileId").isJsonNull() ? b.get("userProfileId").getAsLong() : null;
+        if (p == null || profile(c.session.account, String.valueOf(p)) == null) return error(400, "userProfileId is not a profile of this account");
+        Long videoId = b.has("videoId") && !b.get("videoId").isJsonNull() ? b.get("videoId").getAsLong() : null;
+        if (video(videoId) == null) return error(404, "No such video");
+        long position = b.has("videoStreamPosition") && !b.get("videoStreamPosition").isJsonNull() ? b.get("videoStreamPosition").getAsLong() : 0;
+        progress.put(p + ":" + videoId, position);
+        JsonObject o = new JsonObject();
+        o.addProperty("nextRequestAfter", 30);
+        return ok(o);
+    }
+
+    private Reply liveAccess(Call c) {
+        JsonObject b = c.body();
+        if (channel(str(b, "tvChannelId")) == null) return error(404, "No such channel");
+        JsonObject o = new JsonObject();
+        o.addProperty("nextRequestAfter", 30);
+        return ok(o);
+    }
+
+    /** The catalogue's channels (only ids in the set when given), with the caller's favourite flag. */
+    private JsonArray channels(Call c, java.util.Set<String> only) {
+        java.util.Set<String> favs = c.session == null ? java.util.Set.of() : favouriteChannels(c);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : catalogue("tvChannels")) {
+            JsonObject ch = e.getAsJsonObject();
+            if (only != null && !only.contains(str(ch, "id"))) continue;
+            JsonObject o = ch.deepCopy();
+            JsonObject user = new JsonObject();
+            user.addProperty("favoriteFlag", favs.contains(str(ch, "id")));
+            JsonObject watch = new JsonObject();
+            watch.addProperty("actionType", "WATCH");
+            user.add("playAction", watch);
+            o.add("userInfo", user);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private java.util.LinkedHashSet<String> favouriteChannels(Call c) {
+        return channelFavourites.computeIfAbsent(c.session.account, k -> new java.util.LinkedHashSet<>());
+    }
+
+    private JsonObject channel(String id) {
+        for (JsonElement e : catalogue("tvChannels")) if (id != null && id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private Reply channelsOfCategory(Call c) {
+        String code = c.path.get("categoryCode");
+        JsonObject category = null;
+        for (JsonElement e : catalogue("tvChannelCategories")) if (code.equals(str(e.getAsJsonObject(), "code"))) category = e.getAsJsonObject();
+        if (category == null) return error(404, "No such channel category");
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JsonElement e : catalogue("tvChannels"))
+            for (JsonElement k : e.getAsJsonObject().getAsJsonArray("_categoryCodes")) if (code.equals(k.getAsString())) ids.add(str(e.getAsJsonObject(), "id"));
+        JsonObject o = category.deepCopy();
+        o.add("tvChannels", channels(c, ids));
+        return ok(o);
+    }
+
+    private Reply channelByCode(Call c) {
+        for (JsonElement e : channels(c, null)) if (c.path.get("code").equals(str(e.getAsJsonObject(), "code"))) return ok(e);
+        return error(404, "No such channel");
+    }
+
+    private Reply channelFavourite(Call c, boolean add) {
+        String id = c.path.get("channelId");
+        if (channel(id) == null) return error(404, "No such channel");
+        if (add) favouriteChannels(c).add(id); else favouriteChannels(c).remove(id);
+        return ok(new JsonPrimitive(true));
+    }
+
+    private Reply epg(Call c) {
+        JsonObject ch = channel(c.path.get("channelId"));
+        if (ch == null) return error(404, "No such channel");
+        JsonElement list = data.getAsJsonObject("catalogue").getAsJsonObject("epg").get(str(ch, "epgChannelId"));
+        return ok(list == null ? new JsonArray() : list);
+    }
+
+    private Reply liveUrl(Call c) {
+        JsonObject ch = channel(c.path.get("channelId"));
+        if (ch == null) return error(404, "No such channel");
+        JsonObject o = new JsonObject();
+        o.addProperty("url", "{base}stub/media/live-" + str(ch, "code") + "/master.m3u8");
+        o.addProperty("hasDrm", false);
+        o.add("dvrDuration", ch.get("dvrDuration"));
+        return ok(o);
     }
 
     // ---------------------------------------------------------------- super-app shell, settings, help, inbox (issues 13, 15)
@@ -644,7 +901,7 @@ public final class StubServer {
             JsonObject s = e.getAsJsonObject();
             if (c.query("code") != null ? c.query("code").equals(str(s, "code")) : sameId(s.get("id"), c.longQuery("seriesId"))) found = s;
         }
-        return found == null ? error(404, "No such content") : ok(found);
+        return found == null ? error(404, "No such content") : ok(seriesView(found, profileOf(c)));
     }
 
     private Reply seasons(Call c) {

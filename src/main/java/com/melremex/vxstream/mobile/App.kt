@@ -4,6 +4,7 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import com.melremex.vxplayer.download.VxOfflineManager
 import com.melremex.vxstream.mobile.common.di.component.AppInjectors
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
@@ -29,6 +30,8 @@ class App : DaggerApplication(), Configuration.Provider {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
+        // the player and the downloads share the offline manager's cache; it is made once, before either runs
+        VxOfflineManager.init(this)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AppInjectors.create(this)

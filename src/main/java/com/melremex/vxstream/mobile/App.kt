@@ -6,6 +6,7 @@ import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.melremex.vxplayer.download.VxOfflineManager
 import com.melremex.vxstream.mobile.common.di.component.AppInjectors
+import com.melremex.vxstream.mobile.util.AdManager
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import javax.inject.Inject
@@ -32,6 +33,8 @@ class App : DaggerApplication(), Configuration.Provider {
         super.onCreate()
         // the player and the downloads share the offline manager's cache; it is made once, before either runs
         VxOfflineManager.init(this)
+        // the ad rows load through AppLovin MAX, which needs its SDK set up first
+        AdManager.initSdk(this)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AppInjectors.create(this)

@@ -1,0 +1,39 @@
+package com.melremex.vxstream.mobile.view.category
+
+import android.content.Intent
+import android.os.Bundle
+import com.melremex.vxstream.common.model.viewEntity.BreakdownContentType
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.view.onlineDevice
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryEpisodeTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        onlineDevice()
+    }
+
+    @Test
+    fun viewAllListsEveryTitleOfTheRail() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoryEpisodeActivity::class.java).putExtras(Bundle().apply {
+            putLong("bundle.args.breakdown.id", 203)
+            putString("bundle.args.breakdown.title", "Picks")
+            putSerializable("bundle.args.breakdown.contentType", BreakdownContentType.LIST_OF_SERIES)
+        })
+        val activity = Robolectric.buildActivity(CategoryEpisodeActivity::class.java, intent).setup().get()
+        val titles = { activity.dataSet.filter { it.series?.isAd != true }.map { it.series?.title } }
+        idleUntil("the rail's titles are listed") { titles().isNotEmpty() }
+        assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"), titles())
+    }
+}

@@ -1,0 +1,48 @@
+package com.melremex.vxstream.mobile.view.detail
+
+import android.content.Intent
+import android.os.Bundle
+import com.google.android.material.tabs.TabLayout
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.view.onlineDevice
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J28: a title's detail page, opened as the rails open it (the series id in the extras). */
+@RunWith(RobolectricTestRunner::class)
+class EpisodeDetailTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        onlineDevice()
+    }
+
+    private fun open(seriesId: Long): EpisodeDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EpisodeDetailActivity::class.java)
+            .putExtras(Bundle().apply { putLong("bundle.args.content.detail.id", seriesId) })
+        return Robolectric.buildActivity(EpisodeDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun tabTitles(activity: EpisodeDetailActivity): List<String> {
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_seasons)
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() }
+    }
+
+    @Test
+    fun seriesShowsItsSeasonsAndTheEpisodesOfTheFirst() {
+        val activity = open(102)
+        idleUntil("the season tabs are shown") { tabTitles(activity).size == 3 }
+        assertEquals(listOf("Season 1", "Season 2"), tabTitles(activity).take(2)) // then "more like this"
+        val episodes = { activity.supportFragmentManager.fragments.filterIsInstance<DetailEpisodeFragment>()
+            .flatMap { f -> f.dataSet.map { it.episode?.title } } }
+        idleUntil("the episodes of the seasons are listed") { episodes().containsAll(listOf("North Star", "Dune Sea", "The Return")) }
+    }
+}

@@ -4,7 +4,9 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import com.melremex.vxplayer.download.VxOfflineManager
 import com.melremex.vxstream.mobile.common.di.component.AppInjectors
+import com.melremex.vxstream.mobile.util.AdManager
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import javax.inject.Inject
@@ -29,6 +31,10 @@ open class App : DaggerApplication(), Configuration.Provider {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
+        // the player and the downloads share the offline manager's cache; it is made once, before either runs
+        VxOfflineManager.init(this)
+        // the ad rows load through AppLovin MAX, which needs its SDK set up first
+        AdManager.initSdk(this)
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = AppInjectors.create(this)

@@ -270,6 +270,183 @@ public final class StubServer {
     // ---------------------------------------------------------------- super-app shell, settings, help, inbox (issues 13, 15)
 
     private void registerShellRoutes() {
+        // home dashboard widgets
+        route("GET", "/widget/list", Auth.OPTIONAL, this::widgetList);
+        route("GET", "/widget/prayer-times-and-weather", Auth.OPTIONAL, this::prayerTimesAndWeather);
+        route("GET", "/widget/play-latest-contents", Auth.OPTIONAL, c -> ok(shell("playLatestContents")));
+        route("GET", "/widget/submodule-list", Auth.OPTIONAL, this::submoduleList);
+        route("GET", "/widget/image-carousel", Auth.OPTIONAL, this::imageCarousel);
+        route("GET", "/widget/daily-hadith", Auth.OPTIONAL, c -> daily("dailyHadiths"));
+        route("GET", "/widget/daily-dua", Auth.OPTIONAL, c -> daily("dailyDuas"));
+        route("GET", "/widget/daily-verse", Auth.OPTIONAL, c -> daily("dailyVerses"));
+        route("GET", "/public/client-apps", Auth.NONE, c -> ok(shell("clientApps")));
+        // in-app message inbox
+        route("GET", "/client-message/list", Auth.REQUIRED, this::inboxList);
+        route("GET", "/client-message/detail/{id}", Auth.REQUIRED, this::inboxDetail);
+        route("GET", "/client-message/unread-count", Auth.REQUIRED, this::inboxUnreadCount);
+        route("GET", "/client-message/read", Auth.REQUIRED, this::inboxRead);
+        // customer support
+        route("GET", "/support/ticket/subject", Auth.OPTIONAL, c -> ok(shell("supportSubjects")));
+        route("GET", "/support/ticket/limit-check", Auth.OPTIONAL, this::supportLimitCheck);
+        route("POST", "/support/ticket/save", Auth.OPTIONAL, this::supportSave);
+    }
+
+    private final Map<Long, List<Integer>> readMessages = new HashMap<>();            // key: user id
+    private final List<JsonObject> supportTickets = new ArrayList<>();
+
+    /** Tickets that stand saved; the test API of the shell area. */
+    public synchronized List<JsonObject> supportTickets() {
+        return new ArrayList<>(supportTickets);
+    }
+
+    private JsonElement shell(String key) {
+        return data.getAsJsonObject("shell").get(key);
+    }
+
+    private Reply widgetList(Call c) {
+        String group = c.query("groupCode");
+        if (blank(group)) throw new BadRequest("groupCode is required");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : shell("widgets").getAsJsonArray())
+            if (group.equals(str(e.getAsJsonObject(), "_groupCode"))) out.add(e);
+        return ok(out);
+    }
+
+    /** The weather of the nearest known place to the coordinates. */
+    private Reply prayerTimesAndWeather(Call c) {
+        double lat = number(c, "latitude"), lon = number(c, "longitude");
+        JsonObject best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (JsonElement e : shell("weatherPlaces").getAsJsonArray()) {
+            JsonObject w = e.getAsJsonObject();
+            double d = Math.pow(w.get("_latitude").getAsDouble() - lat, 2) + Math.pow(w.get("_longitude").getAsDouble() - lon, 2);
+            if (d < bestDistance) { bestDistance = d; best = w; }
+        }
+        return ok(best);
+    }
+
+    private Reply submoduleList(Call c) {
+        String appType = c.query("appType");
+        if (blank(appType)) throw new BadRequest("appType is required");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : shell("submodules").getAsJsonArray())
+            if (appType.equals(str(e.getAsJsonObject(), "_appType"))) out.add(e);
+        return ok(out);
+    }
+
+    private Reply imageCarousel(Call c) {
+        String appType = c.query("appType");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : shell("imageCarousel").getAsJsonArray())
+            if (appType == null || appType.equals(str(e.getAsJsonObject(), "_appType"))) out.add(e);
+        return ok(out);
+    }
+
+    /** The item of the day: one per day of the year, in turn. */
+    private Reply daily(String key) {
+        JsonArray items = shell(key).getAsJsonArray();
+        int day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).getDayOfYear();
+        return ok(items.get(day % items.size()));
+    }
+
+    private List<Integer> readBy(Account a) {
+        return readMessages.computeIfAbsent(a.userId, k -> new ArrayList<>());
+    }
+
+    private JsonObject messageJson(JsonObject m, Account a) {
+        JsonObject o = m.deepCopy();
+        o.addProperty("isRead", readBy(a).contains(m.get("id").getAsInt()));
+        return o;
+    }
+
+    private int unreadCount(Account a) {
+        int n = 0;
+        for (JsonElement e : shell("messages").getAsJsonArray())
+            if (!readBy(a).contains(e.getAsJsonObject().get("id").getAsInt())) n++;
+        return n;
+    }
+
+    /** A page of the inbox, newest first (page from 0, shell.inboxPageSize a page); onlyCount leaves the list out. */
+    private Reply inboxList(Call c) {
+        Account a = c.session.account;
+        JsonArray all = shell("messages").getAsJsonArray();
+        int size = shell("inboxPageSize").getAsInt(), page = c.intQuery("page", 0);
+        JsonArray list = new JsonArray();
+        if (!"true".equals(c.query("onlyCount")))
+            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) list.add(messageJson(all.get(i).getAsJsonObject(), a));
+        JsonObject o = new JsonObject();
+        o.add("messages", list);
+        o.addProperty("unreadCount", unreadCount(a));
+        return reply(200, null, o, meta((page + 1) * size < all.size(), all.size()));
+    }
+
+    private JsonObject message(String id) {
+        for (JsonElement e : shell("messages").getAsJsonArray())
+            if (String.valueOf(e.getAsJsonObject().get("id").getAsInt()).equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private Reply inboxDetail(Call c) {
+        JsonObject m = message(c.path.get("id"));
+        return m == null ? error(404, "No such message") : ok(messageJson(m, c.session.account));
+    }
+
+    private Reply inboxUnreadCount(Call c) {
+        JsonObject o = new JsonObject();
+        o.add("messages", JsonNull.INSTANCE);
+        o.addProperty("unreadCount", unreadCount(c.session.account));
+        return ok(o);
+    }
+
+    private Reply inboxRead(Call c) {
+        JsonObject m = message(c.query("messageId"));
+        if (m == null) return error(404, "No such message");
+        List<Integer> read = readBy(c.session.account);
+        if (!read.contains(m.get("id").getAsInt())) read.add(m.get("id").getAsInt());
+        return ok(new JsonPrimitive(true));
+    }
+
+    private JsonObject supportSubject(String subject) {
+        for (JsonElement e : shell("supportSubjects").getAsJsonArray())
+            if (e.getAsJsonObject().get("subject").getAsString().equals(subject)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Whether one more ticket of this subject may be sent (shell.supportTicketsPerSubject); the file formats it takes. */
+    private Reply supportLimitCheck(Call c) {
+        String subject = c.query("subject");
+        if (supportSubject(subject) == null) return error(400, "Choose a subject");
+        int sent = 0;
+        String who = ticketSender(c);
+        for (JsonObject t : supportTickets) if (subject.equals(str(t, "ticketSubject")) && who.equals(str(t, "_from"))) sent++;
+        if (sent >= shell("supportTicketsPerSubject").getAsInt())
+            return error(429, "You have already sent a request about this subject: we will answer it soon");
+        JsonObject o = new JsonObject();
+        o.addProperty("subject", subject);
+        o.add("fileFormats", shell("supportFileFormats"));
+        return ok(o);
+    }
+
+    /** A multipart ticket: its text parts are kept; a subject and a message are required. */
+    private Reply supportSave(Call c) {
+        Map<String, String> parts = c.multipart();
+        String subject = parts.get("ticketSubject"), message = parts.get("ticketMessage");
+        if (supportSubject(subject) == null) return error(400, "Choose a subject");
+        if (blank(message)) return error(400, "Write your message");
+        JsonObject t = new JsonObject();
+        for (Map.Entry<String, String> p : parts.entrySet()) t.addProperty(p.getKey(), p.getValue());
+        t.addProperty("_from", ticketSender(c));
+        supportTickets.add(t);
+        return ok(new JsonPrimitive(true), "Your request has been sent");
+    }
+
+    /** Who sends a ticket: the signed-in account, else the calling device. */
+    private static String ticketSender(Call c) {
+        return c.session != null ? c.session.account.key : "device:" + c.header("x-device-id");
+    }
+
+    private static double number(Call c, String name) {
+        try { return Double.parseDouble(String.valueOf(c.query(name))); } catch (NumberFormatException e) { throw new BadRequest(name + " is required"); }
     }
 
     // ---------------------------------------------------------------- prayer, Quran, hadiths, duas, names, weather (issues 16, 17)
@@ -946,6 +1123,26 @@ public final class StubServer {
         int intQuery(String name, int fallback) {
             Long v = longQuery(name);
             return v == null ? fallback : (int) Math.max(0, Math.min(Integer.MAX_VALUE, v));
+        }
+
+        /** The text parts of a multipart/form-data body, by name (file parts give their file name). */
+        Map<String, String> multipart() {
+            Map<String, String> out = new LinkedHashMap<>();
+            String type = String.valueOf(header("Content-Type"));
+            int i = type.indexOf("boundary=");
+            if (i < 0) throw new BadRequest("A multipart body is required");
+            String boundary = "--" + type.substring(i + 9).replace("\"", "").trim();
+            String raw;
+            try { raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1); } catch (IOException e) { throw new BadRequest("Unreadable body"); }
+            for (String part : raw.split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0) continue;
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(part.substring(0, head));
+                if (!name.find()) continue;
+                String value = part.substring(head + 4).replaceAll("\r\n$", "");
+                out.put(name.group(1), name.group(2) != null ? name.group(2) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+            return out;
         }
 
         JsonObject body() {

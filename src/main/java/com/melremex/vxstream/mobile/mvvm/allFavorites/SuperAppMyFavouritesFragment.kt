@@ -104,7 +104,7 @@ class SuperAppMyFavouritesFragment : BaseMvvmFragment(),
                     is ScreenViewState.Error -> {
                     }
 
-                    ScreenViewState.Loading -> {
+                    is ScreenViewState.Loading -> {
                     }
 
                     is ScreenViewState.Success -> {

@@ -47,7 +47,7 @@ class GeneralSettingsFragment : BaseMvvmFragment() {
                 is ScreenViewState.Error -> {
 
                 }
-                ScreenViewState.Loading -> {}
+                is ScreenViewState.Loading -> {}
                 is ScreenViewState.Success -> {
                     // The label shows the language's English name. Error and Loading leave the
                     // existing text as it is.

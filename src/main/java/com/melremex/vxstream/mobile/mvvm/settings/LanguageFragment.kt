@@ -79,7 +79,7 @@ class LanguageFragment : BaseMvvmFragment() {
         viewModel.languageSelectionViewState.collectWhenResumed(viewLifecycleOwner) { isSuccess ->
 
             when (isSuccess) {
-                ScreenViewState.Loading -> setupLottie(true)
+                is ScreenViewState.Loading -> setupLottie(true)
 
                 is ScreenViewState.Error -> setupLottie(false)
 

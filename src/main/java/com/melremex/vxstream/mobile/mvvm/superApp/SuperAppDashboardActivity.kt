@@ -234,7 +234,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
                         showErrorToast(state.message ?: "", this@SuperAppDashboardActivity.binding.root)
 
                     }
-                    ScreenViewState.Loading -> {
+                    is ScreenViewState.Loading -> {
 
                     }
                     is ScreenViewState.Success -> {

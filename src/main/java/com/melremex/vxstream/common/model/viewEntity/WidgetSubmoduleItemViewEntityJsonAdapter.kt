@@ -1,5 +1,6 @@
 package com.melremex.vxstream.common.model.viewEntity
 
+import android.graphics.Color
 import com.melremex.vxstream.common.model.RecyclerViewPositionType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -7,24 +8,25 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-/**
- * The JSON adapter for WidgetSubmoduleItemViewEntity. A missing key keeps the constructor's default, so the
- * item is built from the required fields and then copied with the keys that were present.
- */
-class WidgetSubmoduleItemViewEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetSubmoduleItemViewEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "title", "iconImage",
-            "bgColor", "routeUrl", "borderColor", "recyclerViewPositionType", "dividerVisibility", "isFavourite")
+class WidgetSubmoduleItemViewEntityJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<WidgetSubmoduleItemViewEntity>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "id", "type", "title", "iconImage", "bgColor", "routeUrl", "borderColor",
+            "recyclerViewPositionType", "dividerVisibility", "isFavourite",
+        )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java)
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java)
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java)
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "bgColor")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java)
+    private val nullableRecyclerViewPositionTypeAdapter: JsonAdapter<RecyclerViewPositionType?> =
+        moshi.adapter(RecyclerViewPositionType::class.java, emptySet(), "recyclerViewPositionType")
 
-    private val positionTypeAdapter: JsonAdapter<RecyclerViewPositionType?> =
-            moshi.adapter(RecyclerViewPositionType::class.java)
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "dividerVisibility")
 
     override fun toString(): String = "GeneratedJsonAdapter(WidgetSubmoduleItemViewEntity)"
 
@@ -36,10 +38,12 @@ class WidgetSubmoduleItemViewEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Widge
         var bgColor: Int? = null
         var routeUrl: String? = null
         var borderColor: String? = null
-        var positionType: RecyclerViewPositionType? = null
-        var positionTypeSet = false
+        // A missing key keeps the constructor's default; an explicit null position type is kept.
+        var recyclerViewPositionTypeSet = false
+        var recyclerViewPositionType: RecyclerViewPositionType? = null
         var dividerVisibility: Boolean? = null
         var isFavourite: Boolean? = null
+
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -50,59 +54,64 @@ class WidgetSubmoduleItemViewEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Widge
                 4 -> bgColor = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bgColor", "bgColor", reader)
                 5 -> routeUrl = nullableStringAdapter.fromJson(reader)
                 6 -> borderColor = nullableStringAdapter.fromJson(reader)
-                7 -> { positionType = positionTypeAdapter.fromJson(reader); positionTypeSet = true }
+                7 -> {
+                    recyclerViewPositionType = nullableRecyclerViewPositionTypeAdapter.fromJson(reader)
+                    recyclerViewPositionTypeSet = true
+                }
                 8 -> dividerVisibility = booleanAdapter.fromJson(reader)
-                        ?: throw Util.unexpectedNull("dividerVisibility", "dividerVisibility", reader)
+                    ?: throw Util.unexpectedNull("dividerVisibility", "dividerVisibility", reader)
                 9 -> isFavourite = booleanAdapter.fromJson(reader)
-                        ?: throw Util.unexpectedNull("isFavourite", "isFavourite", reader)
+                    ?: throw Util.unexpectedNull("isFavourite", "isFavourite", reader)
                 -1 -> {
+                    // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()
                 }
             }
         }
         reader.endObject()
-        val item = WidgetSubmoduleItemViewEntity(
-                id = id ?: throw Util.missingProperty("id", "id", reader),
-                type = type,
-                title = title,
-                iconImage = iconImage,
-                routeUrl = routeUrl,
-                borderColor = borderColor
-        )
-        return item.copy(
-                bgColor = bgColor ?: item.bgColor,
-                recyclerViewPositionType = if (positionTypeSet) positionType else item.recyclerViewPositionType,
-                dividerVisibility = dividerVisibility ?: item.dividerVisibility,
-                isFavourite = isFavourite ?: item.isFavourite
+        return WidgetSubmoduleItemViewEntity(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            type = type,
+            title = title,
+            iconImage = iconImage,
+            bgColor = bgColor ?: Color.parseColor("#E6E9EC"),
+            routeUrl = routeUrl,
+            borderColor = borderColor,
+            recyclerViewPositionType = if (recyclerViewPositionTypeSet) recyclerViewPositionType else RecyclerViewPositionType.MIDDLE,
+            dividerVisibility = dividerVisibility ?: false,
+            isFavourite = isFavourite ?: false,
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: WidgetSubmoduleItemViewEntity?) {
-        if (value_ == null) {
+    override fun toJson(
+        writer: JsonWriter,
+        value: WidgetSubmoduleItemViewEntity?,
+    ) {
+        if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, value_.id)
+        stringAdapter.toJson(writer, value.id)
         writer.name("type")
-        nullableStringAdapter.toJson(writer, value_.type)
+        nullableStringAdapter.toJson(writer, value.type)
         writer.name("title")
-        nullableStringAdapter.toJson(writer, value_.title)
+        nullableStringAdapter.toJson(writer, value.title)
         writer.name("iconImage")
-        nullableStringAdapter.toJson(writer, value_.iconImage)
+        nullableStringAdapter.toJson(writer, value.iconImage)
         writer.name("bgColor")
-        intAdapter.toJson(writer, value_.bgColor)
+        intAdapter.toJson(writer, value.bgColor)
         writer.name("routeUrl")
-        nullableStringAdapter.toJson(writer, value_.routeUrl)
+        nullableStringAdapter.toJson(writer, value.routeUrl)
         writer.name("borderColor")
-        nullableStringAdapter.toJson(writer, value_.borderColor)
+        nullableStringAdapter.toJson(writer, value.borderColor)
         writer.name("recyclerViewPositionType")
-        positionTypeAdapter.toJson(writer, value_.recyclerViewPositionType)
+        nullableRecyclerViewPositionTypeAdapter.toJson(writer, value.recyclerViewPositionType)
         writer.name("dividerVisibility")
-        booleanAdapter.toJson(writer, value_.dividerVisibility)
+        booleanAdapter.toJson(writer, value.dividerVisibility)
         writer.name("isFavourite")
-        booleanAdapter.toJson(writer, value_.isFavourite)
+        booleanAdapter.toJson(writer, value.isFavourite)
         writer.endObject()
     }
 }

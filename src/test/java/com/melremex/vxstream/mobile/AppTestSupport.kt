@@ -3,6 +3,8 @@ package com.melremex.vxstream.mobile
 import android.content.Intent
 import android.os.Looper
 import com.melremex.vxstream.common.di.module.NetworkModule
+import org.junit.runner.Description
+import org.junit.runner.notification.RunListener
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -33,4 +35,14 @@ fun awaitStartedActivity(timeoutMs: Long = 15_000): Intent {
         started != null
     }
     return started!!
+}
+
+/**
+ * Set up by surefire before any test: an exception on a background thread (the Firebase SDKs' own threads fail under
+ * Robolectric) is printed, instead of reaching Crashlytics' handler with no default handler behind it, which ends the JVM.
+ */
+class UncaughtExceptionsListener : RunListener() {
+    override fun testRunStarted(description: Description?) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in $thread: $e") }
+    }
 }

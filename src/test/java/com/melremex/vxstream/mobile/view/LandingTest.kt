@@ -1,0 +1,110 @@
+package com.melremex.vxstream.mobile.view
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import com.melremex.vxstream.common.lang.langCodeToLangType
+import com.melremex.vxstream.common.usecase.toLocalized
+import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
+import com.melremex.vxstream.mobile.view.welcome.WelcomeActivity
+import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.view.profile.ProfileListActivity
+import com.melremex.vxstream.mobile.view.sign.newEmail
+import com.melremex.vxstream.mobile.view.sign.online
+import com.melremex.vxstream.mobile.view.sign.registeredAccount
+import com.melremex.vxstream.mobile.view.sign.signedOutPreferences
+import com.melremex.vxstream.mobile.view.sign.CrashSafeApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start: J2 restores a stored session (an expired token is refreshed, a refused one signs out),
+ * J3 loads the UI languages and translations, J4 keeps a link it was opened with and routes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CrashSafeApp::class)
+class LandingTest {
+
+    private val email = newEmail()
+    private lateinit var preferences: PreferenceRepositoryImp
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        preferences = signedOutPreferences()
+        online()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun aStoredTokenBringsTheUserFromTheBackend() {
+        preferences.jwt = registeredAccount(email)
+
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+
+        assertEquals(ProfileListActivity::class.java.name, awaitStartedActivity().component?.className)
+        assertEquals(email, landing.activeUser.value.email)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheCallRepeated() {
+        val expired = registeredAccount(email)
+        StubBackend.server.expireToken(expired)
+        preferences.jwt = expired
+
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+
+        assertEquals(ProfileListActivity::class.java.name, awaitStartedActivity().component?.className)
+        assertEquals(email, landing.activeUser.value.email)
+        assertNotEquals(expired, preferences.jwt)
+        assertEquals(StubBackend.server.currentToken(email), preferences.jwt)
+    }
+
+    @Test
+    fun aRefusedTokenClearsTheLoginAndReturnsToLanding() {
+        preferences.jwt = registeredAccount(email)
+        StubBackend.server.endSessionsOf(email)
+
+        Robolectric.buildActivity(ProfileListActivity::class.java).setup()
+
+        assertEquals(LandingActivity::class.java.name, awaitStartedActivity().component?.className)
+        assertEquals("", preferences.jwt)
+    }
+
+    @Test
+    fun theStartLoadsTheLanguagesAndTheTranslationsOfTheStoredLanguage() {
+        preferences.languageList = null
+        preferences.language = langCodeToLangType("ar")
+        try {
+            Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+
+            assertEquals(WelcomeActivity::class.java.name, awaitStartedActivity().component?.className)
+            assertEquals(listOf("en", "ar"), preferences.languageList?.map { it.langCode })
+            assertEquals("\u062e\u0637\u0623", "str_error_title".toLocalized())
+        } finally {
+            preferences.language = -1
+        }
+    }
+
+    @Test
+    fun aLinkTheAppIsOpenedWithIsKeptAndRoutedAfterTheStart() {
+        preferences.jwt = registeredAccount(email)
+        val link = Uri.parse("https://www.streamapp.example/en/detail/series-1")
+
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val dashboard = awaitStartedActivity()
+        assertEquals(SuperAppDashboardActivity::class.java.name, dashboard.component?.className)
+        assertEquals(link, landing.deepLinkHandle.value.deepLinkByCode)
+    }
+}

@@ -1,5 +1,6 @@
 package com.melremex.vxstream.mobile.view
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -32,6 +33,7 @@ fun signInAsDemo() {
     val token = Regex("\"token\":\"([^\"]+)\"").find(login.inputStream.bufferedReader().readText())!!.groupValues[1]
     val app = RuntimeEnvironment.getApplication()
     PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(app)).jwt = token
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // else the launcher waits on the permission dialog
     Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
     awaitStartedActivity()
 }

@@ -14,6 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
+import com.melremex.vxstream.mobile.view.signInAsDemo
+import java.net.URL
 
 /** J28: a title's detail page, opened as the rails open it (the series id in the extras). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +51,22 @@ class EpisodeDetailTest {
         val episodes = { activity.supportFragmentManager.fragments.filterIsInstance<DetailEpisodeFragment>()
             .flatMap { f -> f.dataSet.map { it.episode?.title } } }
         idleUntil("the episodes of the seasons are listed") { episodes().containsAll(listOf("North Star", "Dune Sea", "The Return")) }
+    }
+
+    @Test
+    fun aLikeIsKeptForTheProfile() {
+        signInAsDemo()
+        val activity = open(103)
+        val spot = activity.findViewById<View>(R.id.spot_movie)
+        idleUntil("the title is loaded") { spot.findViewById<TextView>(R.id.viewTextDescriptionEpisode).text.startsWith("A ferry captain") }
+        spot.findViewById<View>(R.id.viewButtonRate).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.viewButtonLike).performClick()
+        val prefs = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+        val detail = {
+            val c = URL(StubBackend.server.baseUrl() + "series/findById?seriesId=103&profileId=" + prefs.selectedProfile?.profileId).openConnection()
+            c.setRequestProperty("x-authorization", "Bearer " + prefs.jwt)
+            c.getInputStream().bufferedReader().readText()
+        }
+        idleUntil("the backend keeps the like") { detail().contains("\"likesRate\":1") }
     }
 }

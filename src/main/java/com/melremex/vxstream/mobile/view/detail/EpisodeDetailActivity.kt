@@ -1118,7 +1118,7 @@ class EpisodeDetailActivity :
 
         container?.viewButtonMyList?.clicks()?.map {
             AddOrRemoveMyListEvent(value)
-        }?.doOnNext { BusManager.send(it) }
+        }
 
     private fun bindNavigateBackEvent() =
         binding.viewToolbar.navigationClicks().map { NavigateBackEvent() }

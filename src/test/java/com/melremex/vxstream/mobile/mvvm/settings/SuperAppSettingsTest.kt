@@ -1,0 +1,66 @@
+package com.melremex.vxstream.mobile.mvvm.settings
+
+import android.Manifest
+import android.content.Intent
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.DEMO_EMAIL
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
+import com.melremex.vxstream.mobile.mvvm.signInDemoUser
+import com.melremex.vxstream.mobile.view.LandingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.melremex.vxstream.mobile.mvvm.onWifi
+import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+
+/** The super-app settings hub (FragmentHolderActivity SUPER_APP_SETTINGS) for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class SuperAppSettingsTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        printBackgroundFailuresInsteadOfExit()
+        onWifi()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun showsTheUnreadBadgeAndSignsOutBackToLanding() {
+        signInDemoUser()
+        val token = StubBackend.server.currentToken(DEMO_EMAIL)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.SUPER_APP_SETTINGS)
+        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SuperAppSettingsFragment>().single()
+        idleUntil("the unread badge was not shown") {
+            shadowOf(fragment.binding.layoutMessageContainer.ivMessages.drawable).createdFromResId == R.drawable.ic_setting_unread_message
+        }
+        idleUntil("the logout button was not shown") { fragment.binding.btnLoginOrLogout.text.isNotEmpty() }
+
+        assertEquals("the signed-in user can log out", View.VISIBLE, fragment.binding.btnLoginOrLogout.visibility)
+
+        fragment.binding.btnLoginOrLogout.performClick()
+        lateinit var confirm: View
+        idleUntil("no logout confirmation") {
+            confirm = activity.window.decorView.findViewById<View>(R.id.viewPositiveButton) ?: return@idleUntil false
+            true
+        }
+        confirm.performClick()
+        val next = awaitStartedActivity()
+        assertEquals(LandingActivity::class.java.name, next.component?.className)
+        assertNull("the session has ended at the backend", StubBackend.server.currentToken(DEMO_EMAIL))
+        println("settings: unread badge shown; sign out -> ${next.component?.shortClassName}, token was $token")
+    }
+}

@@ -1,0 +1,99 @@
+package com.melremex.vxstream.mobile.mvvm.superApp
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.dashboard.view.SuperAppHomeFragment
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
+import com.melremex.vxstream.mobile.mvvm.pray.view.PrayDashboardFragment
+import com.melremex.vxstream.mobile.mvvm.superApp.menuBottomSheet.MenuBottomSheetFragment
+import com.melremex.vxstream.mobile.mvvm.travel.view.TravelFragment
+import org.junit.Assert.assertEquals
+import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
+import org.junit.After
+import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The super-app dashboard, opened as LandingActivity opens it for a signed-in user, against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class SuperAppDashboardTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        printBackgroundFailuresInsteadOfExit()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private var dashboard: ActivityController<SuperAppDashboardActivity>? = null
+
+    /** Navigation events go through one app-wide channel: a dashboard left resumed would take them. */
+    @After
+    fun tearDown() {
+        dashboard?.pause()?.stop()?.destroy()
+    }
+
+    private fun openDashboard(): SuperAppDashboardActivity =
+        Robolectric.buildActivity(
+            SuperAppDashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SuperAppDashboardActivity::class.java).putExtras(Bundle())
+        ).setup().also { dashboard = it }.get()
+
+    @Test
+    fun homeShowsTheWidgetsOfTheSuperAppGroup() {
+        val activity = openDashboard()
+        lateinit var list: RecyclerView
+        idleUntil("the home widgets were not shown") {
+            val home = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SuperAppHomeFragment
+            list = home?.view?.findViewById(R.id.recyclerView) ?: return@idleUntil false
+            (list.adapter?.itemCount ?: 0) >= 7
+        }
+        println("home widgets: ${list.adapter?.itemCount}")
+    }
+
+    @Test
+    fun bottomTabsSwitchTheShownSection() {
+        val activity = openDashboard()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.menu_pray
+        idleUntil("the Pray tab was not shown") { shown(activity) is PrayDashboardFragment }
+        tabs.selectedItemId = R.id.menu_travel
+        idleUntil("the Travel tab was not shown") { shown(activity) is TravelFragment }
+        tabs.selectedItemId = R.id.menu_home
+        idleUntil("the Home tab was not shown") { shown(activity) is SuperAppHomeFragment }
+    }
+
+    @Test
+    fun exploreListsTheClientAppsAndOpensSettings() {
+        val activity = openDashboard()
+        activity.findViewById<View>(R.id.customHomeIcon).performClick()
+        lateinit var sheet: MenuBottomSheetFragment
+        idleUntil("the client apps were not listed") {
+            sheet = activity.supportFragmentManager.findFragmentByTag("MenuBottomSheetFragment") as? MenuBottomSheetFragment
+                ?: return@idleUntil false
+            sheet.view?.findViewById<ViewGroup>(R.id.llAppsHolder)?.childCount ?: 0 > 0
+        }
+        sheet.requireView().findViewById<View>(R.id.ivSettings).performClick()
+        val next = awaitStartedActivity()
+        assertEquals(FragmentHolderActivity::class.java.name, next.component?.className)
+        assertEquals(FragmentHolderType.SUPER_APP_SETTINGS, next.getSerializableExtra("bundle.args.fragment.type"))
+    }
+
+    private fun shown(activity: SuperAppDashboardActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+}

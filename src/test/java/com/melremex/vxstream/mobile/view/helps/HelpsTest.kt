@@ -1,0 +1,48 @@
+package com.melremex.vxstream.mobile.view.helps
+
+import android.Manifest
+import android.content.Intent
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.view.setting.browser.InAppBrowserActivity
+import org.junit.Assert.assertEquals
+import com.melremex.vxstream.mobile.mvvm.onWifi
+import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The help centre (HelpsActivity): its pages open in the in-app browser. */
+@RunWith(RobolectricTestRunner::class)
+class HelpsTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        printBackgroundFailuresInsteadOfExit()
+        onWifi()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun helpCentreAndPrivacyPolicyOpenTheirPagesInTheBrowser() {
+        val helps = Robolectric.buildActivity(HelpsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HelpsActivity::class.java)).setup().get()
+        val list = helps.binding.viewRecycler
+        idleUntil("the help entries were not listed") { list.childCount >= 3 }
+
+        for ((row, url) in listOf(0 to StaticWebPages.helpUrl, 1 to StaticWebPages.privacyUrl)) {
+            list.getChildAt(row).performClick()
+            val next = awaitStartedActivity()
+            assertEquals(InAppBrowserActivity::class.java.name, next.component?.className)
+            val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, next).setup().get()
+            idleUntil("the browser did not load $url") { shadowOf(browser.binding.viewWeb).lastLoadedUrl == url }
+        }
+    }
+}

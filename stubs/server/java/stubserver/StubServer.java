@@ -275,6 +275,198 @@ public final class StubServer {
     // ---------------------------------------------------------------- prayer, Quran, hadiths, duas, names, weather (issues 16, 17)
 
     private void registerPrayRoutes() {
+        route("GET", "/quran/sura", Auth.NONE, this::surahs);
+        route("GET", "/quran/verse/findBy", Auth.NONE, this::verses);
+        route("GET", "/quran/juz", Auth.NONE, this::juzList);
+        route("GET", "/quran/recitation", Auth.NONE, this::recitations);
+        route("GET", "/hadith/list", Auth.NONE, this::hadiths);
+        route("GET", "/hadith/{id}", Auth.NONE, this::hadith);
+        route("GET", "/dua/category", Auth.NONE, this::duaCategories);
+        route("GET", "/dua/chapter", Auth.NONE, this::duaChapters);
+        route("GET", "/dua/list", Auth.NONE, this::duasOfChapter);
+        route("GET", "/esmaul-husna/list", Auth.NONE, c -> ok(data.get("esmaulHusna")));
+    }
+
+    private JsonObject pray(String name) { return data.getAsJsonObject(name); }
+
+    private static JsonObject headerInfo(String pageTitle) {
+        JsonObject h = new JsonObject();
+        h.addProperty("pageTitle", pageTitle);
+        return h;
+    }
+
+    private static JsonObject find(JsonArray list, String key, Long id) {
+        for (JsonElement e : list) if (sameId(e.getAsJsonObject().get(key), id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private Reply surahs(Call c) {
+        JsonObject o = new JsonObject();
+        o.add("items", pray("quran").getAsJsonArray("suras"));
+        o.add("headerInfo", pray("quran").get("headerInfo"));
+        return ok(o);
+    }
+
+    /**
+     * The verses of one surah, juz or page (suraId, juzNo or pageNo), grouped by surah, with their
+     * translation in langCode (English where it has none) and the reciter's audio.
+     */
+    private Reply verses(Call c) {
+        JsonObject quran = pray("quran");
+        Long suraId = c.longQuery("suraId"), juzNo = c.longQuery("juzNo"), pageNo = c.longQuery("pageNo");
+        if (suraId == null && juzNo == null && pageNo == null) throw new BadRequest("suraId, juzNo or pageNo is required");
+        if (pageNo != null && (pageNo < 1 || pageNo > 604)) throw new BadRequest("pageNo must be between 1 and 604");
+        String lang = blank(c.query("langCode")) ? "en" : c.query("langCode");
+        Long recitationId = c.longQuery("recitationId");
+        JsonObject recitation = find(quran.getAsJsonArray("recitations"), "id", recitationId == null ? 1L : recitationId);
+        if (recitation == null) return error(404, "No such recitation");
+        Map<Long, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : quran.getAsJsonArray("verses")) {
+            JsonObject v = e.getAsJsonObject();
+            if (suraId != null && !sameId(v.get("suraId"), suraId) || juzNo != null && !sameId(v.get("_juz"), juzNo)
+                    || pageNo != null && !sameId(v.get("pageNo"), pageNo)) continue;
+            long sura = v.get("suraId").getAsLong();
+            JsonObject group = groups.computeIfAbsent(sura, id -> {
+                JsonObject g = find(quran.getAsJsonArray("suras"), "id", id).deepCopy();
+                g.add("verses", new JsonArray());
+                return g;
+            });
+            JsonObject out = v.deepCopy();
+            JsonObject texts = v.getAsJsonObject("_text");
+            out.add("text", texts.has(lang) ? texts.get(lang) : texts.get("en"));
+            group.getAsJsonArray("verses").add(out);
+        }
+        if (groups.isEmpty()) return error(404, "No verses found");
+        JsonObject first = groups.values().iterator().next();
+        JsonObject rec = new JsonObject();
+        rec.add("id", recitation.get("id"));
+        rec.add("name", recitation.get("name"));
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", headerInfo(suraId != null ? str(first, "transliteration") : juzNo != null ? "Juz " + juzNo : "Page " + pageNo));
+        o.add("recitation", rec);
+        o.addProperty("imageUrl", pageNo == null ? null : "{base}stub/static/poster-vertical.png");
+        JsonArray items = new JsonArray();
+        groups.values().forEach(items::add);
+        o.add("items", items);
+        o.addProperty("audioUrl", str(recitation, "audioBase") + "quran-" + recitation.get("id") + "-" + str(first, "id") + ".mp3");
+        return ok(o);
+    }
+
+    private Reply juzList(Call c) {
+        JsonObject quran = pray("quran");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : quran.getAsJsonArray("juz")) {
+            JsonObject j = e.getAsJsonObject().deepCopy();
+            JsonArray suras = new JsonArray();
+            for (JsonElement s : quran.getAsJsonArray("suras")) if (sameId(s.getAsJsonObject().get("_juz"), j.get("id").getAsLong())) suras.add(s);
+            j.add("suras", suras);
+            items.add(j);
+        }
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", headerInfo("Juz"));
+        o.add("items", items);
+        return ok(o);
+    }
+
+    private Reply recitations(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pray("quran").getAsJsonArray("recitations")) {
+            JsonObject r = new JsonObject();
+            r.add("id", e.getAsJsonObject().get("id"));
+            r.add("name", e.getAsJsonObject().get("name"));
+            r.addProperty("imageUrl", "{base}stub/static/splash.png");
+            out.add(r);
+        }
+        return ok(out);
+    }
+
+    private Reply hadiths(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : pray("hadiths").getAsJsonArray("items")) {
+            JsonObject h = e.getAsJsonObject(), o = new JsonObject();
+            o.add("id", h.get("id"));
+            o.add("text", h.get("text"));
+            o.add("source", h.get("source"));
+            o.add("imageUrl", JsonNull.INSTANCE);
+            o.addProperty("routeUrl", "{base}pray/hadiths/detail?id=" + h.get("id").getAsLong());
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", pray("hadiths").get("headerInfo"));
+        o.add("hadiths", list);
+        return ok(o);
+    }
+
+    private Reply hadith(Call c) {
+        Long id;
+        try { id = Long.valueOf(c.path.get("id")); } catch (NumberFormatException e) { return error(404, "No such hadith"); }
+        JsonObject h = find(pray("hadiths").getAsJsonArray("items"), "id", id);
+        if (h == null) return error(404, "No such hadith");
+        JsonObject hadith = new JsonObject();
+        for (String k : new String[]{"id", "textAR", "text", "reference"}) hadith.add(k, h.get(k));
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", headerInfo(str(pray("hadiths").getAsJsonObject("headerInfo"), "pageTitle")));
+        o.add("hadith", hadith);
+        o.add("hadithTitle", h.get("title"));
+        return ok(o);
+    }
+
+    private Reply duaCategories(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pray("duas").getAsJsonArray("categories")) {
+            JsonObject cat = e.getAsJsonObject().deepCopy();
+            int chapters = 0;
+            for (JsonElement ch : pray("duas").getAsJsonArray("chapters")) if (sameId(ch.getAsJsonObject().get("categoryId"), cat.get("id").getAsLong())) chapters++;
+            cat.addProperty("chapterCount", chapters);
+            out.add(cat);
+        }
+        JsonObject o = new JsonObject();
+        o.add("categories", out);
+        o.add("headerInfo", pray("duas").get("headerInfo"));
+        return ok(o);
+    }
+
+    private Reply duaChapters(Call c) {
+        Long categoryId = c.longQuery("categoryId");
+        JsonObject category = find(pray("duas").getAsJsonArray("categories"), "id", categoryId);
+        if (category == null) return error(404, "No such dua category");
+        JsonArray chapters = new JsonArray();
+        for (JsonElement e : pray("duas").getAsJsonArray("chapters")) {
+            JsonObject ch = e.getAsJsonObject();
+            if (!sameId(ch.get("categoryId"), categoryId)) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", ch.get("id"));
+            o.add("title", ch.get("title"));
+            chapters.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", headerInfo(str(category, "title")));
+        o.add("chapters", chapters);
+        return ok(o);
+    }
+
+    /** The duas of a chapter; with duaId, that one dua of it. */
+    private Reply duasOfChapter(Call c) {
+        Long chapterId = c.longQuery("chapterId"), duaId = c.longQuery("duaId");
+        JsonObject chapter = find(pray("duas").getAsJsonArray("chapters"), "id", chapterId);
+        if (chapter == null) return error(404, "No such dua chapter");
+        JsonArray duas = new JsonArray();
+        for (JsonElement e : pray("duas").getAsJsonArray("items")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!sameId(d.get("chapterId"), chapterId) || duaId != null && !sameId(d.get("id"), duaId)) continue;
+            JsonObject o = d.deepCopy();
+            o.remove("chapterId");
+            duas.add(o);
+        }
+        if (duaId != null && duas.isEmpty()) return error(404, "No such dua in this chapter");
+        JsonObject ch = new JsonObject();
+        ch.add("id", chapter.get("id"));
+        ch.add("title", chapter.get("title"));
+        JsonObject o = new JsonObject();
+        o.add("headerInfo", headerInfo(str(find(pray("duas").getAsJsonArray("categories"), "id", chapter.get("categoryId").getAsLong()), "title")));
+        o.add("duas", duas);
+        o.add("chapter", ch);
+        return ok(o);
     }
 
     private void handle(HttpExchange ex) throws IOException {

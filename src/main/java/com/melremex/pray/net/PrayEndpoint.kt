@@ -155,12 +155,11 @@ interface PrayEndpoint {
         // "/hadith/42".
         private const val HADITH_LIST_DETAIL = "/hadith/{id}"
         private const val QURAN_RECITATION = "/quran/recitation"
-        // These full URLs are defaults for @Url parameters. An absolute @Url replaces the base
-        // URL, so these calls ignore the Retrofit instance's base, and callers may pass another
-        // full URL instead.
-        private const val DUA_CATEGORIES = "https://pray.example/dua/category"
-        private const val SURAH_CATEGORIES = "https://pray.example/quran/sura"
-        private const val VERSE_FIND_BY = "https://pray.example/quran/verse/findBy"
+        // These are defaults for @Url parameters. A path @Url resolves against the base URL like
+        // the paths above; callers may pass a full URL instead, which replaces the base URL.
+        private const val DUA_CATEGORIES = "/dua/category"
+        private const val SURAH_CATEGORIES = "/quran/sura"
+        private const val VERSE_FIND_BY = "/quran/verse/findBy"
         private const val JUZ_LIST = "/quran/juz"
         private const val DUA_LIST = "/dua/chapter"
         private const val DUA_LIST_BY_CHAPTER = "/dua/list"

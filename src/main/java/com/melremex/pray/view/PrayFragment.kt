@@ -356,7 +356,7 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
                     LoadMultiplePrayTimesEvent(
                         preferenceRepository.reminderLatitude,
                         preferenceRepository.reminderLongitude,
-                        preferenceRepository.reminderCalculationMethodCode ?: preferenceRepository.prayMethod,
+                        preferenceRepository.reminderCalculationMethodCode.takeUnless { it.isNullOrEmpty() } ?: preferenceRepository.prayMethod,
                         preferenceRepository.reminderTimeZone,
                         MULTIPLY_PRAY_DAYS
                     )

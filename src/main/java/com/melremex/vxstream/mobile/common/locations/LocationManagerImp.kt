@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -97,38 +98,45 @@ class LocationManagerImp @Inject constructor(
 
                 override fun isCancellationRequested() = false
             })
-            .addOnSuccessListener { location: Location? ->
-
-                if (location == null)
-                    dispatchLocationCallback(LocationResponse.Failure(Throwable("Location null")))
-
-
-                else {
-                    // Accuracy is a radius in meters, so smaller is better. For example, a stored
-                    // 20 m fix is kept when a 35 m fix arrives.
-                    lastLocation.let {
-                        // Only store the new fix if it is at least as accurate as the stored one
-                        if (it == null || location.accuracy.compareTo(it.accuracy) <= 0) {
-                            lastLocation = location
-                            saveLastLocation(location.latitude, location.longitude)
-                            // Uses the fix's own timestamp, not the current time.
-                            dateFormat.format(Date(location.time)).also {
-                                saveLastLocationUpdateTime(it)
-                            }
-                        }
-                    }
-                    // Every non-null fix is still dispatched and emitted, even when it was not
-                    // cached.
-                    val locationResponse = LocationResponse.Success(
-                        lat = location.latitude, lon = location.longitude
-                    )
-                    dispatchLocationCallback(locationResponse)
-                    _locationFlow.tryEmit(locationResponse)
-                }
-            }.addOnFailureListener {
-                // The underlying exception is replaced with a generic message.
-                dispatchLocationCallback(LocationResponse.Failure(Throwable("Location Failure")))
+            .addOnSuccessListener { location: Location? -> onFix(location) }
+            .addOnFailureListener {
+                // Without Google Play services the fused provider fails: the platform's latest fix
+                // stands in. With none, the underlying exception is replaced with a generic message.
+                val platform = ContextCompat.getSystemService(context, android.location.LocationManager::class.java)
+                val fix = platform?.getProviders(true)?.mapNotNull { platform.getLastKnownLocation(it) }?.maxByOrNull { it.time }
+                if (fix != null) onFix(fix)
+                else dispatchLocationCallback(LocationResponse.Failure(Throwable("Location Failure")))
             }
+    }
+
+    private fun onFix(location: Location?) {
+
+        if (location == null)
+            dispatchLocationCallback(LocationResponse.Failure(Throwable("Location null")))
+
+
+        else {
+            // Accuracy is a radius in meters, so smaller is better. For example, a stored
+            // 20 m fix is kept when a 35 m fix arrives.
+            lastLocation.let {
+                // Only store the new fix if it is at least as accurate as the stored one
+                if (it == null || location.accuracy.compareTo(it.accuracy) <= 0) {
+                    lastLocation = location
+                    saveLastLocation(location.latitude, location.longitude)
+                    // Uses the fix's own timestamp, not the current time.
+                    dateFormat.format(Date(location.time)).also {
+                        saveLastLocationUpdateTime(it)
+                    }
+                }
+            }
+            // Every non-null fix is still dispatched and emitted, even when it was not
+            // cached.
+            val locationResponse = LocationResponse.Success(
+                lat = location.latitude, lon = location.longitude
+            )
+            dispatchLocationCallback(locationResponse)
+            _locationFlow.tryEmit(locationResponse)
+        }
     }
     private fun dispatchLocationCallback(response: LocationResponse) {
         if (locationCallbacks.isNotEmpty()) {

@@ -134,7 +134,7 @@ class SelectionBottomSheetFragment :
             when (state) {
                 is ScreenViewState.Error -> {}
 
-                ScreenViewState.Loading -> {}
+                is ScreenViewState.Loading -> {}
 
                 is ScreenViewState.Success -> {
                     // The safe call drops lists that arrive after onDestroyView has cleared the

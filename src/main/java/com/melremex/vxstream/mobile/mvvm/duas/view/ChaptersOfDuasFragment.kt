@@ -86,7 +86,7 @@ class ChaptersOfDuasFragment : BaseMvvmFragment() {
                 is ScreenViewState.Error -> {
 
                 }
-                ScreenViewState.Loading -> {
+                is ScreenViewState.Loading -> {
 
                 }
                 is ScreenViewState.Success<*> -> {

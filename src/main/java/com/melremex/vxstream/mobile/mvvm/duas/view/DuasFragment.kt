@@ -65,7 +65,7 @@ class DuasFragment : BaseMvvmFragment() {
         // reassigned on every onCreateView.
         viewmodel.duaCategoriesScreenViewState.collectWhenResumed(viewLifecycleOwner) { viewState ->
             when(viewState) {
-                ScreenViewState.Loading -> {
+                is ScreenViewState.Loading -> {
 
                 }
                 is ScreenViewState.Success -> {

@@ -72,7 +72,7 @@ class HadithFragment : BaseMvvmFragment() {
                 is ScreenViewState.Error -> {
                 }
 
-                ScreenViewState.Loading -> {
+                is ScreenViewState.Loading -> {
                 }
 
                 is ScreenViewState.Success -> {

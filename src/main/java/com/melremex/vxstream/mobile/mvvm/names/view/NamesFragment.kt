@@ -199,7 +199,7 @@ class NamesFragment : AbstractMusicFragment() {
         viewmodel.esmaulHusnaScreenViewState.collectWhenResumed(viewLifecycleOwner) { screenState ->
             when (screenState) {
                 is ScreenViewState.Error -> Unit
-                ScreenViewState.Loading -> Unit
+                is ScreenViewState.Loading -> Unit
                 is ScreenViewState.Success -> {
                     screenState.data?.names?.let { viewList ->
                         adapter.updateList(viewList)

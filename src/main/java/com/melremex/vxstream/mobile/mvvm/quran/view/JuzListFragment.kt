@@ -73,7 +73,7 @@ class JuzListFragment : BaseMvvmFragment() {
 
                 }
 
-                ScreenViewState.Loading -> {}
+                is ScreenViewState.Loading -> {}
                 is ScreenViewState.Success -> {
                     adapter.submitList(state.data)
 

@@ -61,7 +61,7 @@ class SurahListFragment : BaseMvvmFragment() {
         // the fragment.
         viewmodel.surahListScreenViewState.collectWhenResumed(viewLifecycleOwner) { state ->
             when (state) {
-                ScreenViewState.Loading -> {
+                is ScreenViewState.Loading -> {
                     // no-op
                 }
 

@@ -222,7 +222,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
             if (openingType == VersesContainerOpeningType.SURAH) {
                 when (val it = viewmodel.surahListScreenViewState.value) {
                     is ScreenViewState.Error -> return@setOnClickListener
-                    ScreenViewState.Loading -> return@setOnClickListener
+                    is ScreenViewState.Loading -> return@setOnClickListener
                     is ScreenViewState.Success -> {
                         // On RTL devices the pager holds the data in its original order, so the
                         // page index applies directly.
@@ -257,7 +257,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
             } else {
                 when (val it = viewmodel.juzListScreenViewState.value) {
                     is ScreenViewState.Error -> return@setOnClickListener
-                    ScreenViewState.Loading -> return@setOnClickListener
+                    is ScreenViewState.Loading -> return@setOnClickListener
                     is ScreenViewState.Success -> {
                         if (isRtlDevice) {
                             quranViewModel.getPlayUrlFromHashMap(
@@ -385,7 +385,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
         viewmodel.surahListScreenViewState.collectWhenResumed(viewLifecycleOwner) {
             when (it) {
                 is ScreenViewState.Error -> return@collectWhenResumed
-                ScreenViewState.Loading -> return@collectWhenResumed
+                is ScreenViewState.Loading -> return@collectWhenResumed
                 is ScreenViewState.Success -> return@collectWhenResumed initViewpager(
                     it.data,
                     null,
@@ -398,7 +398,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
         viewmodel.juzListScreenViewState.collectWhenResumed(viewLifecycleOwner) {
             when (it) {
                 is ScreenViewState.Error -> return@collectWhenResumed
-                ScreenViewState.Loading -> return@collectWhenResumed
+                is ScreenViewState.Loading -> return@collectWhenResumed
                 is ScreenViewState.Success -> return@collectWhenResumed initViewpager(
                     null,
                     it.data,
@@ -417,7 +417,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
         viewmodel.languageSectionViewState.collectWhenResumed(viewLifecycleOwner) {
             when (it) {
                 is ScreenViewState.Error -> return@collectWhenResumed
-                ScreenViewState.Loading -> return@collectWhenResumed
+                is ScreenViewState.Loading -> return@collectWhenResumed
                 is ScreenViewState.Success -> {
                     languageAdapter?.submitList(it.data)
                     Log.d("DEVLOG", "observeUi: ${it.data}")
@@ -429,7 +429,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
         viewmodel.infoPopupViewState.collectWhenResumed(viewLifecycleOwner) {
             when (it) {
                 is ScreenViewState.Error -> return@collectWhenResumed
-                ScreenViewState.Loading -> return@collectWhenResumed
+                is ScreenViewState.Loading -> return@collectWhenResumed
                 is ScreenViewState.Success -> {
                     translationsAdapter?.submitList(it.data)
                 }

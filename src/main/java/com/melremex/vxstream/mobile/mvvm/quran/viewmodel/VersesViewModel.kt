@@ -167,7 +167,7 @@ class VersesViewModel @Inject constructor(
     fun getVersePlayerSeekPosition(verseId: Int): Double? =
        when(val value = verseListScreenViewState.value){
             is ScreenViewState.Error -> null
-            ScreenViewState.Loading -> null
+            is ScreenViewState.Loading -> null
             is ScreenViewState.Success -> value.data.firstOrNull{
                 // Rows are matched by their string id. If the first match is not a verse item, the
                 // result is null.
@@ -179,7 +179,7 @@ class VersesViewModel @Inject constructor(
             // Nothing changes unless a list has loaded successfully.
             when(val value = verseListScreenViewState.value){
                 is ScreenViewState.Error -> {}
-                ScreenViewState.Loading -> {}
+                is ScreenViewState.Loading -> {}
                 is ScreenViewState.Success ->{
                     val playingVerseId =value.data.toMutableList()
                     // Walk from the end so the last verse whose start time was reached is marked as playing

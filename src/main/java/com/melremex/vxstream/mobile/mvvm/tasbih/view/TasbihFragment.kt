@@ -162,7 +162,7 @@ class TasbihFragment : BaseMvvmFragment() {
 
                 }
 
-                ScreenViewState.Loading -> {
+                is ScreenViewState.Loading -> {
 
                 }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.google.gson.JsonParser
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
-import com.melremex.vxstream.mobile.App
+import com.melremex.vxstream.mobile.TestApp
 import com.melremex.vxstream.mobile.StubBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,7 +62,7 @@ fun signedOutPreferences(): PreferenceRepositoryImp =
  * null, and Firebase Sessions throws on a background thread here (Robolectric binds its service with
  * a null binder), which would end the whole test run.
  */
-class CrashSafeApp : App() {
+class CrashSafeApp : TestApp() {
     override fun onCreate() {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         super.onCreate()

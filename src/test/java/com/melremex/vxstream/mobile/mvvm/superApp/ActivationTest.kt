@@ -9,6 +9,7 @@ import com.melremex.vxstream.mobile.view.sign.activationStatus
 import com.melremex.vxstream.mobile.view.sign.newEmail
 import com.melremex.vxstream.mobile.view.sign.registeredAccount
 import com.melremex.vxstream.mobile.view.sign.signedOutPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,12 @@ class ActivationTest {
     fun setUp() {
         StubBackend.server
         signedOutPreferences().jwt = registeredAccount(newEmail())
+    }
+
+    /** The app's preferences outlive a test: a later test expects no user. */
+    @After
+    fun tearDown() {
+        signedOutPreferences()
     }
 
     @Test

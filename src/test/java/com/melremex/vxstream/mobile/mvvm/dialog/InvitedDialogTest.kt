@@ -1,0 +1,65 @@
+package com.melremex.vxstream.mobile.mvvm.dialog
+
+import android.content.Intent
+import android.widget.TextView
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
+import com.melremex.vxstream.mobile.printBackgroundErrors
+import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.signOut
+import com.melremex.vxstream.mobile.stubCall
+import com.melremex.vxstream.mobile.view.LandingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J24: a signed-in user opens a family-sharing invitation and joins the family. */
+@RunWith(RobolectricTestRunner::class)
+class InvitedDialogTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeTheApp() = printBackgroundErrors()
+    }
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        goOnline()
+    }
+
+    @After
+    fun tearDown() = signOut()
+
+    @Test
+    fun theInvitationDialogJoinsTheFamily() {
+        signInNewAccount("Family Owner")
+        val ownerJwt = appPreferences().jwt
+        val token = stubCall("GET", "family-sharing/invite").getAsJsonObject("data")["token"].asString
+        signInNewAccount("Invited User")
+
+        val dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java,
+            Intent().putExtra("bundle.args.family.sharing.key", token)).setup().get()
+        lateinit var dialog: InvitedDialogFragment
+        idleUntil("the invitation is not shown") {
+            (dashboard.supportFragmentManager.findFragmentByTag("InvitedDialogFragment") as? InvitedDialogFragment)
+                ?.also { dialog = it }?.view != null
+        }
+        dialog.requireView().findViewById<TextView>(R.id.btnPositive).performClick()
+
+        assertEquals(LandingActivity::class.java.name, awaitStartedActivity().component?.className)
+        appPreferences().jwt = ownerJwt
+        assertEquals(1, stubCall("GET", "family-sharing/list").getAsJsonObject("data").getAsJsonArray("members").size())
+    }
+}

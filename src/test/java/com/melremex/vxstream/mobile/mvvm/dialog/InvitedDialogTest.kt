@@ -49,6 +49,26 @@ class InvitedDialogTest {
         val token = stubCall("GET", "family-sharing/invite").getAsJsonObject("data")["token"].asString
         signInNewAccount("Invited User")
 
+        invitationDialog(token).requireView().findViewById<TextView>(R.id.btnPositive).performClick()
+
+        assertEquals(LandingActivity::class.java.name, awaitStartedActivity().component?.className)
+        appPreferences().jwt = ownerJwt
+        assertEquals(1, stubCall("GET", "family-sharing/list").getAsJsonObject("data").getAsJsonArray("members").size())
+    }
+
+    @Test
+    fun anOwnInvitationShowsTheBackendsWarningAndJoinsNothing() {
+        signInNewAccount("Family Owner")
+        val token = stubCall("GET", "family-sharing/invite").getAsJsonObject("data")["token"].asString
+
+        val view = invitationDialog(token).requireView()
+        assertEquals("You cannot join your own family", view.findViewById<TextView>(R.id.tvmessage).text.toString())
+        view.findViewById<TextView>(R.id.btnPositive).performClick()
+
+        assertEquals(0, stubCall("GET", "family-sharing/list").getAsJsonObject("data").getAsJsonArray("members").size())
+    }
+
+    private fun invitationDialog(token: String): InvitedDialogFragment {
         val dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java,
             Intent().putExtra("bundle.args.family.sharing.key", token)).setup().get()
         lateinit var dialog: InvitedDialogFragment
@@ -56,10 +76,6 @@ class InvitedDialogTest {
             (dashboard.supportFragmentManager.findFragmentByTag("InvitedDialogFragment") as? InvitedDialogFragment)
                 ?.also { dialog = it }?.view != null
         }
-        dialog.requireView().findViewById<TextView>(R.id.btnPositive).performClick()
-
-        assertEquals(LandingActivity::class.java.name, awaitStartedActivity().component?.className)
-        appPreferences().jwt = ownerJwt
-        assertEquals(1, stubCall("GET", "family-sharing/list").getAsJsonObject("data").getAsJsonArray("members").size())
+        return dialog
     }
 }

@@ -21,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 
 /** J24: a signed-in user opens a family-sharing invitation and joins the family. */
@@ -39,8 +40,14 @@ class InvitedDialogTest {
         goOnline()
     }
 
+    /** Closed after the test: the dashboards all listen to one app-wide navigation channel. */
+    private var dashboard: ActivityController<SuperAppDashboardActivity>? = null
+
     @After
-    fun tearDown() = signOut()
+    fun tearDown() {
+        signOut()
+        dashboard?.pause()?.stop()?.destroy()
+    }
 
     @Test
     fun theInvitationDialogJoinsTheFamily() {
@@ -70,7 +77,7 @@ class InvitedDialogTest {
 
     private fun invitationDialog(token: String): InvitedDialogFragment {
         val dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java,
-            Intent().putExtra("bundle.args.family.sharing.key", token)).setup().get()
+            Intent().putExtra("bundle.args.family.sharing.key", token)).setup().also { this.dashboard = it }.get()
         lateinit var dialog: InvitedDialogFragment
         idleUntil("the invitation is not shown") {
             (dashboard.supportFragmentManager.findFragmentByTag("InvitedDialogFragment") as? InvitedDialogFragment)

@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 
 /** J21: a signed-in user confirms the code another device shows. */
@@ -31,14 +32,18 @@ class ActivationTest {
     @After
     fun tearDown() {
         signedOutPreferences()
+        dashboard?.pause()?.stop()?.destroy()
     }
+
+    /** Closed after the test: the dashboards all listen to one app-wide navigation channel. */
+    private var dashboard: ActivityController<SuperAppDashboardActivity>? = null
 
     @Test
     fun theDashboardConfirmsTheActivationCodeItIsOpenedWith() {
         val code = activationCode("tv-1")
         assertEquals(202, activationStatus("tv-1", code))
 
-        Robolectric.buildActivity(SuperAppDashboardActivity::class.java,
+        dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java,
             Intent().putExtra("bundle.args.activite.code", code)).setup()
 
         assertEquals(LandingActivity::class.java.name, awaitStartedActivity().component?.className)

@@ -9,10 +9,12 @@ import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import com.melremex.vxstream.mobile.view.HomeFragment
 import com.melremex.vxstream.mobile.view.onlineDevice
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue. */
@@ -25,9 +27,17 @@ class PlayHomeTest {
         onlineDevice()
     }
 
+    /** Closed after the test: the dashboards all listen to one app-wide navigation channel. */
+    private var dashboard: ActivityController<SuperAppDashboardActivity>? = null
+
+    @After
+    fun tearDown() {
+        dashboard?.pause()?.stop()?.destroy()
+    }
+
     @Test
     fun playTabShowsCarouselAndRails() {
-        val activity = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, Intent()).setup().get()
+        val activity = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, Intent()).setup().also { dashboard = it }.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_play
         var home: HomeFragment? = null
         idleUntil("the Play rails are shown") {

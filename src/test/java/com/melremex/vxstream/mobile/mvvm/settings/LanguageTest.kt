@@ -1,0 +1,62 @@
+package com.melremex.vxstream.mobile.mvvm.settings
+
+import android.Manifest
+import android.content.Intent
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.DEMO_EMAIL
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
+import com.melremex.vxstream.mobile.mvvm.signInDemoUser
+import com.melremex.vxstream.mobile.mvvm.stubGet
+import com.melremex.vxstream.mobile.view.LandingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
+import com.melremex.vxstream.mobile.mvvm.onWifi
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Changing the app language (FragmentHolderActivity LANGUAGE): the profile's language is saved and the app restarts. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        printBackgroundFailuresInsteadOfExit()
+        onWifi()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun choosingArabicSavesItOnTheProfileAndRestartsAtLanding() {
+        signInDemoUser()
+        val token = StubBackend.server.currentToken(DEMO_EMAIL)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.LANGUAGE)
+        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().get()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<LanguageFragment>().single().binding.recyclerView
+        idleUntil("the languages were not listed") { list.adapter?.itemCount == 2 }
+
+        row(list, 1).performClick()
+        val next = awaitStartedActivity()
+        assertEquals(LandingActivity::class.java.name, next.component?.className)
+        assertTrue(stubGet("/v2/auth/user", token).contains("\"langCode\":\"ar\""))
+        println("language: Arabic saved on the profile; restart -> ${next.component?.shortClassName}")
+    }
+
+    /** Row [position] as the list's own adapter creates and binds it. */
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+}

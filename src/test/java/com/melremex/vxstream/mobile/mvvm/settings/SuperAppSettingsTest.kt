@@ -38,6 +38,8 @@ class SuperAppSettingsTest {
 
     @Test
     fun showsTheUnreadBadgeAndSignsOutBackToLanding() {
+        // other tests sign the demo account in too: only this test's session may be live
+        StubBackend.server.endSessionsOf(DEMO_EMAIL)
         signInDemoUser()
         val token = StubBackend.server.currentToken(DEMO_EMAIL)
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)

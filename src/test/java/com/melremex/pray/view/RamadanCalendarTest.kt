@@ -7,7 +7,7 @@ import com.melremex.pray.R
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
-import com.melremex.vxstream.mobile.mvvm.deviceOnWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.mvvm.turkeyTimes
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class RamadanCalendarTest {
     @Before
     fun setUp() {
         crashesFailTheTest()
-        deviceOnWifi()
+        deviceOnline()
     }
 
     @Test

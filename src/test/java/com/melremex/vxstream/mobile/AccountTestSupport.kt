@@ -24,14 +24,6 @@ fun printBackgroundErrors() {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") }
 }
 
-/** The device is online: its active network has internet (Robolectric's has no capabilities by default). */
-fun goOnline() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
-
 /** The preference repository the app itself reads (its process-wide instance). */
 fun appPreferences(): PreferenceRepositoryImp =
     PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))

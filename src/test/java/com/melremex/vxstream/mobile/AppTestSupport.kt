@@ -1,12 +1,15 @@
 package com.melremex.vxstream.mobile
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.melremex.vxstream.common.di.module.NetworkModule
 import org.junit.runner.Description
 import org.junit.runner.notification.RunListener
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
 /** The stub backend, started once for the test JVM; the app is pointed at it by its setting. */
@@ -25,6 +28,15 @@ fun idleUntil(message: String, timeoutMs: Long = 15_000, condition: () -> Boolea
         Thread.sleep(20)
     }
     throw AssertionError("timed out: $message")
+}
+
+/** The device is online on Wi-Fi: Robolectric's active network declares no capability, which the app reads as offline. */
+fun deviceOnline() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
 
 /** The next activity the app starts, waiting for it as [idleUntil] does. */

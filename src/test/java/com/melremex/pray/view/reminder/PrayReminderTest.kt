@@ -9,7 +9,7 @@ import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.deviceAt
-import com.melremex.vxstream.mobile.mvvm.deviceOnWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.mvvm.turkeyTimes
@@ -41,7 +41,7 @@ class PrayReminderTest {
     @Test
     fun fajrOnSchedulesAnAlarmAtEachOfTheWeeksFajrTimes() {
         val app = RuntimeEnvironment.getApplication()
-        deviceOnWifi()
+        deviceOnline()
         deviceAt(41.0082, 28.9784)
         PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(app)).prayMethod = "TURKEY"
         val times = Robolectric.buildActivity(PrayerTimesActivity::class.java, Intent(app, PrayerTimesActivity::class.java)).setup().get()

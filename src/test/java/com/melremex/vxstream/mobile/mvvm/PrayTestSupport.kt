@@ -41,15 +41,6 @@ fun Activity.itemShowing(text: String): View {
 }
 
 
-/** The device is on Wi-Fi with internet (the screens' default network constraint is Wi-Fi). */
-fun deviceOnWifi() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
-
 /** The app's MusicService, created, answers the media controllers' binding as the system would. */
 fun musicServiceRunning(): org.robolectric.android.controller.ServiceController<MusicService> {
     val app = RuntimeEnvironment.getApplication()

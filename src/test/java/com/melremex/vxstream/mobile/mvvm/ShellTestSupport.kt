@@ -28,15 +28,6 @@ fun printBackgroundFailuresInsteadOfExit() {
     }
 }
 
-/** The device is on Wi-Fi with internet, as the app's connection checks read it from the ConnectivityManager. */
-fun onWifi() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
-
 /** The demo account of stub-data.json. */
 const val DEMO_EMAIL = "demo@example.test"
 

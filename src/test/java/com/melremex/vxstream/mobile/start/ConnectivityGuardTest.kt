@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
-import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.view.sign.ForgotPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +27,7 @@ class ConnectivityGuardTest {
     fun offlineShowsTheNoInternetLayoutAndOnlineHidesIt() {
         StubBackend.server
         assertEquals(View.VISIBLE, noInternetLayoutOfANewScreen())
-        goOnline()
+        deviceOnline()
         assertEquals(View.GONE, noInternetLayoutOfANewScreen())
     }
 }

@@ -12,7 +12,7 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.view.profile.ProfileListActivity
 import com.melremex.vxstream.mobile.view.sign.newEmail
-import com.melremex.vxstream.mobile.view.sign.online
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.view.sign.registeredAccount
 import com.melremex.vxstream.mobile.view.sign.signedOutPreferences
 import com.melremex.vxstream.mobile.view.sign.CrashSafeApp
@@ -42,7 +42,7 @@ class LandingTest {
     fun setUp() {
         StubBackend.server
         preferences = signedOutPreferences()
-        online()
+        deviceOnline()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

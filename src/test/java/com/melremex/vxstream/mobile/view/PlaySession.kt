@@ -1,5 +1,6 @@
 package com.melremex.vxstream.mobile.view
 
+import com.melremex.vxstream.mobile.deviceOnline
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
@@ -45,10 +46,7 @@ fun signInAsDemo() {
  */
 fun onlineDevice() {
     val app = RuntimeEnvironment.getApplication()
-    val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val internet = ShadowNetworkCapabilities.newInstance()
-    shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    deviceOnline()
     shadowOf(app).setComponentNameAndServiceForBindService(
         ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
         Messenger(Handler(Looper.getMainLooper())).binder

@@ -6,7 +6,7 @@ import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.appPreferences
 import com.melremex.vxstream.mobile.awaitStartedActivity
-import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import com.melremex.vxstream.mobile.printBackgroundErrors
@@ -37,7 +37,7 @@ class InvitedDialogTest {
     @Before
     fun setUp() {
         StubBackend.server
-        goOnline()
+        deviceOnline()
     }
 
     /** Closed after the test: the dashboards all listen to one app-wide navigation channel. */

@@ -9,7 +9,7 @@ import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.appPreferences
 import com.melremex.vxstream.mobile.awaitStartedActivity
-import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
@@ -41,7 +41,7 @@ class FamilySharingTest {
     @Before
     fun setUp() {
         StubBackend.server
-        goOnline()
+        deviceOnline()
     }
 
     @After

@@ -17,7 +17,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
-import com.melremex.vxstream.mobile.mvvm.onWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +34,7 @@ class InAppMessagesTest {
     fun setUp() {
         StubBackend.server
         printBackgroundFailuresInsteadOfExit()
-        onWifi()
+        deviceOnline()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

@@ -14,7 +14,7 @@ import com.melremex.vxstream.mobile.view.LandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
-import com.melremex.vxstream.mobile.mvvm.onWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,7 @@ class LanguageTest {
     fun setUp() {
         StubBackend.server
         printBackgroundFailuresInsteadOfExit()
-        onWifi()
+        deviceOnline()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

@@ -13,7 +13,7 @@ import com.melremex.vxstream.mobile.mvvm.signInDemoUser
 import com.melremex.vxstream.mobile.view.LandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import com.melremex.vxstream.mobile.mvvm.onWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +32,7 @@ class SuperAppSettingsTest {
     fun setUp() {
         StubBackend.server
         printBackgroundFailuresInsteadOfExit()
-        onWifi()
+        deviceOnline()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

@@ -8,7 +8,7 @@ import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.setting.browser.InAppBrowserActivity
 import org.junit.Assert.assertEquals
-import com.melremex.vxstream.mobile.mvvm.onWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +26,7 @@ class HelpsTest {
     fun setUp() {
         StubBackend.server
         printBackgroundFailuresInsteadOfExit()
-        onWifi()
+        deviceOnline()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

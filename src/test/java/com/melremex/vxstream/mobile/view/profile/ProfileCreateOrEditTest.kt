@@ -10,7 +10,7 @@ import com.melremex.vxstream.common.model.entity.ProfileListMode
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
-import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
@@ -41,7 +41,7 @@ class ProfileCreateOrEditTest {
     @Before
     fun setUp() {
         StubBackend.server
-        goOnline()
+        deviceOnline()
     }
 
     @After

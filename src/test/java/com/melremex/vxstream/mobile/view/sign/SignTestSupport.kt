@@ -69,14 +69,6 @@ class CrashSafeApp : TestApp() {
     }
 }
 
-/** The device is online: Robolectric's active network declares no internet capability, which the app reads as offline. */
-fun online() {
-    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val capabilities = ShadowNetworkCapabilities.newInstance()
-    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-}
-
 /** Whether a TextView of this activity's window shows [text]. */
 fun Activity.shows(text: String): Boolean = window.decorView.hasText(text)
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.itemShowing
-import com.melremex.vxstream.mobile.mvvm.deviceOnWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
 import org.junit.Assert.assertFalse
@@ -23,7 +23,7 @@ class DuasTest {
     fun setUp() {
         crashesFailTheTest()
         StubBackend.server
-        deviceOnWifi()
+        deviceOnline()
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile.mvvm.hadiths.view
 import android.content.Intent
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
-import com.melremex.vxstream.mobile.mvvm.deviceOnWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
@@ -23,7 +23,7 @@ class HadithsTest {
     fun setUp() {
         crashesFailTheTest()
         StubBackend.server
-        deviceOnWifi()
+        deviceOnline()
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile.mvvm.names.view
 import android.content.Intent
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
-import com.melremex.vxstream.mobile.mvvm.deviceOnWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.mvvm.musicServiceRunning
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
@@ -29,7 +29,7 @@ class NamesTest {
     fun setUp() {
         crashesFailTheTest()
         StubBackend.server
-        deviceOnWifi()
+        deviceOnline()
         music = musicServiceRunning()
     }
 

@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile.mvvm.quran.view
 import android.content.Intent
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
-import com.melremex.vxstream.mobile.mvvm.deviceOnWifi
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.mvvm.musicServiceRunning
 import com.melremex.vxstream.mobile.mvvm.shownTexts
@@ -32,7 +32,7 @@ class QuranTest {
     fun setUp() {
         crashesFailTheTest()
         StubBackend.server
-        deviceOnWifi()
+        deviceOnline()
         music = musicServiceRunning()
     }
 

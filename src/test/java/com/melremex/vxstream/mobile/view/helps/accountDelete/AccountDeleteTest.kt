@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.melremex.vxstream.mobile.PASSWORD
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
-import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
@@ -35,7 +35,7 @@ class AccountDeleteTest {
     @Before
     fun setUp() {
         StubBackend.server
-        goOnline()
+        deviceOnline()
     }
 
     @After

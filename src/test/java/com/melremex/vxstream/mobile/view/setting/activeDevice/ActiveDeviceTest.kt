@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.PASSWORD
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
-import com.melremex.vxstream.mobile.goOnline
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
@@ -37,7 +37,7 @@ class ActiveDeviceTest {
     @Before
     fun setUp() {
         StubBackend.server
-        goOnline()
+        deviceOnline()
     }
 
     @After

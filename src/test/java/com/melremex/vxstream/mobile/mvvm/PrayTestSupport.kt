@@ -15,6 +15,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+/** Measures and lays out the window as a frame would (1080 x 2400 px), so lists create and bind their rows now. */
+fun Activity.layOut() {
+    val decor = window.decorView
+    decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+    decor.layout(0, 0, 1080, 2400)
+}
+
 /** The texts of the shown TextViews under [root], in layout order. */
 fun shownTexts(root: View): List<String> {
     if (!root.isShown) return emptyList()

@@ -188,7 +188,8 @@ class PrayCompassActivity :
         // Stored in the companion and read by setKiblehAngle and by the alignment check on every
         // animation frame.
         qibleAngle = qibla.direction.toFloat()
-        setKiblehAngle(qibleAngle)
+        // The marker sits at the dial's current rotation plus the bearing (setKiblehAngle adds it).
+        setKiblehAngle(binding.ivCompass.rotation)
     }
 
     private fun findLocationString(lat: Double, lon: Double) {

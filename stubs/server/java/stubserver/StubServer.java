@@ -925,6 +925,29 @@ public final class StubServer {
         route("GET", "/dua/chapter", Auth.NONE, this::duaChapters);
         route("GET", "/dua/list", Auth.NONE, this::duasOfChapter);
         route("GET", "/esmaul-husna/list", Auth.NONE, c -> ok(data.get("esmaulHusna")));
+        route("GET", "/api/mosques", Auth.OPTIONAL, this::mosques);
+    }
+
+    /** The mosques of the data file within MOSQUE_RADIUS_KM of the coordinates, nearest first. */
+    private Reply mosques(Call c) {
+        double lat = number(c, "latitude"), lon = number(c, "longitude");
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("mosques"))
+            if (kilometresTo(e.getAsJsonObject(), lat, lon) <= MOSQUE_RADIUS_KM) near.add(e.getAsJsonObject());
+        near.sort(java.util.Comparator.comparingDouble(m -> kilometresTo(m, lat, lon)));
+        JsonArray out = new JsonArray();
+        near.forEach(out::add);
+        return ok(out);
+    }
+
+    private static final double MOSQUE_RADIUS_KM = 10;
+
+    /** Great-circle distance (haversine, mean earth radius) from the mosque to the coordinates. */
+    private static double kilometresTo(JsonObject mosque, double lat1, double lon1) {
+        double lat2 = mosque.get("latitude").getAsDouble(), lon2 = mosque.get("longitude").getAsDouble();
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private JsonObject pray(String name) { return data.getAsJsonObject(name); }

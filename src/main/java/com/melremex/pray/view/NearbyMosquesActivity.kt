@@ -136,7 +136,6 @@ class NearbyMosquesActivity :
     }
 
     override fun setUp(savedInstanceState: Bundle?) {
-        isLocationPermissionGranted()
         binding.rvMosques.run {
             adapter = nearbyMosquesAdapter
             layoutManager = LinearLayoutManager(this@NearbyMosquesActivity, LinearLayoutManager.VERTICAL, false)
@@ -174,6 +173,8 @@ class NearbyMosquesActivity :
         // attached.
         locationManager.addLocationCallback(locationCallback)
         refreshAccess()
+        // Here rather than in setUp: the events it sends reach the view model only once attached.
+        isLocationPermissionGranted()
     }
 
     private val locationCallback = object : LocationCallback {
@@ -342,6 +343,10 @@ class NearbyMosquesActivity :
      */
     private fun updateMapMarker(selectedPosition: Int) {
         for (index in 0 until dataSet.size) {
+            dataSet[index].isSelected = index == selectedPosition
+            // No map yet (it is made asynchronously, and never without Google Play services): no
+            // markers to draw, and BitmapDescriptorFactory is not initialized.
+            if (mGoogleMap == null) continue
             val latLngCami = LatLng(dataSet[index].latitude, dataSet[index].longitude)
 
             val camiShield = MarkerOptions()
@@ -351,10 +356,8 @@ class NearbyMosquesActivity :
             if(index == selectedPosition){
                 camiShield.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources,  R.drawable.ic_selected_mosques)))
                 mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngCami,15f))
-                dataSet[index].isSelected = true
             }else{
                 camiShield.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources,  R.drawable.ic_mosques_loation_marker)))
-                dataSet[index].isSelected = false
             }
             mGoogleMap?.addMarker(camiShield)
 

@@ -1,0 +1,85 @@
+package com.melremex.pray.view
+
+import android.content.Intent
+import android.util.Base64
+import androidx.preference.PreferenceManager
+import com.melremex.pray.R
+import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.layOut
+import com.melremex.vxstream.mobile.mvvm.turkeyTimes
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** J76: the month's prayer times in the calendar pages (assets' index.html), another month picked, the page's image shared. */
+@RunWith(RobolectricTestRunner::class)
+class MontlyCalendarTest {
+
+    @Test
+    fun showsTheMonthsTimesTakesAnotherMonthAndSharesThePageAsAnImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(app))
+        prefs.prayMethod = "TURKEY"
+        prefs.prayLatitude = 41.0082
+        prefs.prayLongitude = 28.9784
+        val activity = Robolectric.buildActivity(MontlyCalendarActivity::class.java, Intent(app, MontlyCalendarActivity::class.java)).setup().get()
+        val hijri = { activity.supportFragmentManager.fragments.filterIsInstance<HijriPagerFragment>().firstOrNull() }
+        idleUntil("the Hijri page") { activity.layOut(); hijri()?.view != null }
+        val page = { shadowOf(hijri()!!.binding.viewWeb).lastLoadDataWithBaseURL.data }
+
+        val t = turkeyTimes(41.0082, 28.9784, Date())
+        val hhmm = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val today = SimpleDateFormat("MMMM dd yyyy", Locale.getDefault()).format(Date())
+        val row = "($today)</td>" + listOf(t.fajr, t.sunrise, t.dhuhr, t.asr, t.maghrib, t.isha)
+            .joinToString("") { "<td class='time-cell'>${hhmm.format(it)}</td>" }
+        assertTrue("today's row $row", row in page())
+
+        activity.binding.viewPager.setCurrentItem(1, false) // the Gregorian tab
+        val gregorian = { activity.supportFragmentManager.fragments.filterIsInstance<GregorianPagerFragment>().firstOrNull() }
+        idleUntil("the Gregorian page") { activity.layOut(); gregorian()?.view != null }
+        val gregorianPage = { shadowOf(gregorian()!!.binding.viewWeb).lastLoadDataWithBaseURL.data }
+        activity.findViewById<android.view.View>(R.id.ibEdit).performClick()
+        val edit = { activity.supportFragmentManager.findFragmentByTag("EditCalendarDialogFragment") as CurrentCalendarPagerFragment? }
+        idleUntil("the month picker") { edit()?.view != null && edit()!!.binding.picker.adapter != null }
+        edit()!!.binding.picker.scrollToIndex(1)
+        edit()!!.binding.tvDone.performClick()
+        val firstOfNext = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 1) }.time
+        val title = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(firstOfNext)
+        idleUntil("the month $title") { "<h1>$title</h1>" in gregorianPage() }
+        val n = turkeyTimes(41.0082, 28.9784, firstOfNext)
+        val firstRow = listOf(n.fajr, n.sunrise, n.dhuhr, n.asr, n.maghrib, n.isha).joinToString("") { "<td class='time-cell'>${hhmm.format(it)}</td>" }
+        assertTrue("the 1st of $title: $firstRow", Regex("<td class='date-cell'>1 \\([^)]*\\)</td>\\Q$firstRow\\E").containsMatchIn(gregorianPage()))
+
+        // the page's script draws the calendar and hands its image to the app
+        val png = ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val script = shadowOf(gregorian()!!.binding.viewWeb).getJavascriptInterface("Android") as GregorianPagerFragment.JavaScriptInterfaceWeb
+        script.showToast("""{"data":"${Base64.encodeToString(png, Base64.NO_WRAP)}"}""")
+        idleUntil("the page's image") { gregorian()!!.binding.imageView.drawable != null }
+
+        activity.findViewById<android.view.View>(R.id.ivShare).performClick()
+        val chooser = awaitStartedActivity()
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        @Suppress("DEPRECATION")
+        assertEquals("content://com.melremex.vxstream.mobile.provider/images/shared_image.png", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        val shared = File(File(app.cacheDir, "images"), "shared_image.png").readBytes()
+        assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), shared.copyOf(4))
+    }
+}

@@ -116,7 +116,8 @@ class MontlyCalendarViewModel @Inject constructor(
     fun getSelectableMonths(pageType: PageType, count: Int): List<Date> {
         val utcTimeZone = TimeZone.getTimeZone("UTC")
         val calendar: Calendar = when (pageType) {
-            PageType.HIJRI -> UmmalquraCalendar.getInstance().apply { timeZone = utcTimeZone }
+            // UmmalquraCalendar has no getInstance of its own: Calendar's gave Gregorian months here.
+            PageType.HIJRI -> UmmalquraCalendar().apply { timeZone = utcTimeZone }
             PageType.GREGORIAN -> GregorianCalendar.getInstance().apply { timeZone = utcTimeZone }
         }
         // The first entry is the current moment, not day 1; only the later entries are reset to
@@ -133,7 +134,9 @@ class MontlyCalendarViewModel @Inject constructor(
             // returns now, 5 April and 5 May.
             calendar.set(Calendar.DAY_OF_MONTH, 5)
             result.add(firstDayOfMonth)
-            calendar.add(Calendar.MONTH, 1)
+            // UmmalquraCalendar cannot add months (it throws); from the 5th, 30 days on is the next
+            // Hijri month's 4th or 5th.
+            if (pageType == PageType.HIJRI) calendar.add(Calendar.DATE, 30) else calendar.add(Calendar.MONTH, 1)
             firstDayOfMonth = calendar.time
         }
         return result

@@ -3,6 +3,7 @@ package com.melremex.pray.view
 import android.content.Intent
 import android.util.Base64
 import androidx.preference.PreferenceManager
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.melremex.pray.R
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.awaitStartedActivity
@@ -41,28 +42,31 @@ class MontlyCalendarTest {
         idleUntil("the Hijri page") { activity.layOut(); hijri()?.view != null }
         val page = { shadowOf(hijri()!!.binding.viewWeb).lastLoadDataWithBaseURL.data }
 
-        val t = turkeyTimes(41.0082, 28.9784, Date())
         val hhmm = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val today = SimpleDateFormat("MMMM dd yyyy", Locale.getDefault()).format(Date())
-        val row = "($today)</td>" + listOf(t.fajr, t.sunrise, t.dhuhr, t.asr, t.maghrib, t.isha)
+        fun times(day: Date) = turkeyTimes(41.0082, 28.9784, day).run { listOf(fajr, sunrise, dhuhr, asr, maghrib, isha) }
             .joinToString("") { "<td class='time-cell'>${hhmm.format(it)}</td>" }
-        assertTrue("today's row $row", row in page())
+        val today = SimpleDateFormat("MMMM dd yyyy", Locale.getDefault()).format(Date())
+        assertTrue("today's row", "($today)</td>${times(Date())}" in page())
+
+        activity.findViewById<android.view.View>(R.id.ibEdit).performClick()
+        val edit = { activity.supportFragmentManager.findFragmentByTag("EditCalendarDialogFragment") as CurrentCalendarPagerFragment? }
+        idleUntil("the month picker") { edit()?.view != null && edit()!!.binding.picker.adapter != null }
+        assertEquals("three months to pick", 3, edit()!!.binding.picker.adapter!!.values.distinct().size)
+        edit()!!.binding.picker.scrollToIndex(1)
+        edit()!!.binding.tvDone.performClick()
+        val now = UmmalquraCalendar()
+        val next = if (now[Calendar.MONTH] == 11) UmmalquraCalendar(now[Calendar.YEAR] + 1, 0, 1) else UmmalquraCalendar(now[Calendar.YEAR], now[Calendar.MONTH] + 1, 1)
+        val name = next.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
+        idleUntil("the month of $name") { Regex("<h1>[^<]* $name [^<]*</h1>").containsMatchIn(page()) }
+        val first = SimpleDateFormat("MMMM dd yyyy", Locale.getDefault()).format(next.time)
+        assertTrue("its 1st, $first", "<td class='date-cell'>1 ($first)</td>${times(next.time)}" in page())
 
         activity.binding.viewPager.setCurrentItem(1, false) // the Gregorian tab
         val gregorian = { activity.supportFragmentManager.fragments.filterIsInstance<GregorianPagerFragment>().firstOrNull() }
         idleUntil("the Gregorian page") { activity.layOut(); gregorian()?.view != null }
-        val gregorianPage = { shadowOf(gregorian()!!.binding.viewWeb).lastLoadDataWithBaseURL.data }
-        activity.findViewById<android.view.View>(R.id.ibEdit).performClick()
-        val edit = { activity.supportFragmentManager.findFragmentByTag("EditCalendarDialogFragment") as CurrentCalendarPagerFragment? }
-        idleUntil("the month picker") { edit()?.view != null && edit()!!.binding.picker.adapter != null }
-        edit()!!.binding.picker.scrollToIndex(1)
-        edit()!!.binding.tvDone.performClick()
-        val firstOfNext = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 1) }.time
-        val title = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(firstOfNext)
-        idleUntil("the month $title") { "<h1>$title</h1>" in gregorianPage() }
-        val n = turkeyTimes(41.0082, 28.9784, firstOfNext)
-        val firstRow = listOf(n.fajr, n.sunrise, n.dhuhr, n.asr, n.maghrib, n.isha).joinToString("") { "<td class='time-cell'>${hhmm.format(it)}</td>" }
-        assertTrue("the 1st of $title: $firstRow", Regex("<td class='date-cell'>1 \\([^)]*\\)</td>\\Q$firstRow\\E").containsMatchIn(gregorianPage()))
+        val day = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+        val gregorianPage = shadowOf(gregorian()!!.binding.viewWeb).lastLoadDataWithBaseURL.data
+        assertTrue("today's row", Regex("<td class='date-cell'>$day \\([^)]*\\)</td>\\Q${times(Date())}\\E").containsMatchIn(gregorianPage))
 
         // the page's script draws the calendar and hands its image to the app
         val png = ByteArrayOutputStream().also {

@@ -492,6 +492,28 @@ public final class StubServer {
         route("DELETE", "/tv-channel/favourites/{channelId}", Auth.REQUIRED, c -> channelFavourite(c, false));
         route("GET", "/tv-channel/epg/{channelId}", Auth.OPTIONAL, this::epg);
         route("GET", "/tv-channel/url/{channelId}", Auth.OPTIONAL, this::liveUrl);
+        route("GET", "/notifications/list", Auth.REQUIRED, this::notifications);
+        route("POST", "/app/rating-and-review", Auth.OPTIONAL, this::appRating);
+    }
+
+    /** The notifications a profile of the account gets, newest first, paged. */
+    private Reply notifications(Call c) {
+        requireProfile(c);
+        return page(c, catalogue("notifications"));
+    }
+
+    // app ratings as sent: "liked" (and the review of a "no") per account, guests under null
+    private final List<Object[]> appRatings = new ArrayList<>();
+
+    /** A "yes" is kept as it is; a "no" needs the review that says why. */
+    private Reply appRating(Call c) {
+        JsonObject b = c.body();
+        if (!b.has("liked") || b.get("liked").isJsonNull()) throw new BadRequest("liked is required");
+        boolean liked = b.get("liked").getAsBoolean();
+        String review = str(b, "reviewText");
+        if (!liked && blank(review)) return error(400, "Tell us what we can do better");
+        appRatings.add(new Object[] { c.session == null ? null : c.session.account, liked, review });
+        return ok(new JsonPrimitive(true), liked ? "Thanks for rating the app" : "Thanks for your feedback, we read every review");
     }
 
     // per-profile Play state: my list, likes, watch progress; per-account favourite channels
@@ -551,6 +573,8 @@ public final class StubServer {
         JsonArray movies = videosWhere("seriesId", id, "MOVIE"), episodes = videosWhere("seriesId", id, "EPISODE");
         if (movies.size() > 0) o.add("movie", videoView(movies.get(0).getAsJsonObject(), profileId));
         if (episodes.size() > 0) o.add("firstEpisode", videoView(episodes.get(0).getAsJsonObject(), profileId));
+        JsonArray previews = videosWhere("seriesId", id, "PREVIEW");
+        if (previews.size() > 0) o.add("preview", previews.get(0));
         return o;
     }
 
@@ -1493,7 +1517,7 @@ public final class StubServer {
 
     private Reply searchSeries(Call c) {
         String keyword = c.query("keyword");
-        if (blank(keyword)) throw new BadRequest("keyword is required");
+        if (blank(keyword)) return page(c, new JsonArray()); // the app sends the cleared field to empty its list
         String k = keyword.trim().toLowerCase(Locale.ROOT);
         JsonArray hits = new JsonArray();
         for (JsonElement e : catalogue("series")) {

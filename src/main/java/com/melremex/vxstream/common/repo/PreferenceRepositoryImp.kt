@@ -68,7 +68,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
         get() = pref.getString("pref.jwt", String.EMPTY) ?: String.EMPTY
 
     override var ratingCountToAsk: Int
-        set(value) = pref.edit { putInt("pref.rating.count.to.ask", value) }
+        set(value) = pref.edit(RatingCountToAskEdit(value))
         get() = pref.getInt("pref.rating.count.to.ask", 0)
 
     /**

@@ -45,6 +45,7 @@ import com.melremex.vxstream.mobile.model.event.LoadMoreBreakdownEvent
 import com.melremex.vxstream.mobile.model.event.NothingEvent
 import com.melremex.vxstream.mobile.model.event.PlayEpisodeEvent
 import com.melremex.vxstream.mobile.model.event.RemoveAdEventBreakdown
+import com.melremex.vxstream.mobile.model.event.LoadCategoryFilterEvent
 import com.melremex.vxstream.mobile.model.event.SelectCategoryEvent
 import com.melremex.vxstream.mobile.model.event.SelectSeriesEvent
 import com.melremex.vxstream.mobile.model.event.SomeThingPlayedEvent
@@ -272,6 +273,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
                 is LoadMoreBreakdownEvent -> {
                     accept(event)
                 }
+                is LoadCategoryFilterEvent -> showCategoryBottomSheet()
                 is AddOrRemoveMyListEvent -> {
                     ValidationUtil.executeBlockOrSignIn(this, {
                         accept(event)

@@ -30,6 +30,7 @@ import com.melremex.vxstream.mobile.databinding.ViewShowcaseItemBinding
 import com.melremex.vxstream.mobile.extensions.util.clicks
 import com.melremex.vxstream.mobile.model.entity.Home
 import com.melremex.vxstream.mobile.model.event.FavoriteStateChangedEvent
+import com.melremex.vxstream.mobile.model.event.LoadCategoryFilterEvent
 import com.melremex.vxstream.mobile.model.event.SelectCategoryEvent
 import com.melremex.vxstream.mobile.mvvm.search.SearchActivity
 import com.melremex.vxstream.mobile.mvvm.settings.SettingsActivity
@@ -149,6 +150,10 @@ class CarouselHomeViewHolder(
                 with(root) {
                     context.startActivity(Intent(context, SearchActivity::class.java))
                 }
+            }
+            // The category filter opens the home's category sheet.
+            lnrFilter?.setOnClickListener {
+                BusManager.send(LoadCategoryFilterEvent(categories.value.firstOrNull { it.isSelected } ?: Category.EMPTY))
             }
             // Empty category lists are filtered out, so the tabs from the last non-empty list stay
             // on screen until a new non-empty one arrives.

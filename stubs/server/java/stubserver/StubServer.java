@@ -255,6 +255,28 @@ public final class StubServer {
     // ---------------------------------------------------------------- onboarding and sign-in (issues 4, 8)
 
     private void registerOnboardingRoutes() {
+        route("POST", "/v2/auth/firebase-info", Auth.OPTIONAL, c -> pushInfo(c, "firebaseInstallationId"));
+        route("POST", "/v2/auth/push-info", Auth.OPTIONAL, c -> pushInfo(c, "firebasePushToken"));
+    }
+
+    // push registration per device (x-device-id): its Firebase installation id and FCM token, and the user signed in there
+    private final Map<String, JsonObject> pushDevices = new HashMap<>();
+
+    /** Stores one push setting of the calling device; the reply's data is true. */
+    private Reply pushInfo(Call c, String field) {
+        String deviceId = c.header("x-device-id"), value = str(c.body(), field);
+        if (blank(deviceId)) return error(400, "x-device-id is required");
+        if (blank(value)) return error(400, field + " is required");
+        JsonObject d = pushDevices.computeIfAbsent(deviceId, k -> new JsonObject());
+        d.addProperty(field, value.trim());
+        if (c.session != null) d.addProperty("userId", c.session.account.userId);
+        return ok(new JsonPrimitive(true));
+    }
+
+    /** What a device registered for push ("firebaseInstallationId", "firebasePushToken", "userId"), or null. */
+    public synchronized String pushSetting(String deviceId, String field) {
+        JsonObject d = pushDevices.get(deviceId);
+        return d == null || !d.has(field) ? null : d.get(field).getAsString();
     }
 
     // ---------------------------------------------------------------- account, profiles, devices, family sharing (issue 9)
@@ -1666,6 +1688,7 @@ public final class StubServer {
         u.addProperty("countryCode", a.countryCode);
         u.addProperty("msisdn", a.msisdn);
         u.addProperty("otpRequired", !a.verified);
+        if (a.email == null) u.add("emailVerifyAction", data.get("emailVerifyAction")); // asked until an e-mail is stored (/auth/email-update)
         u.addProperty("userId", a.userId);
         u.add("subscription", JsonNull.INSTANCE);
         u.add("userProfiles", profilesJson(a));

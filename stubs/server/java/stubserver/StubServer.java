@@ -250,6 +250,7 @@ public final class StubServer {
         registerPlayRoutes();
         registerShellRoutes();
         registerPrayRoutes();
+        registerQuranRoutes();
     }
 
     // ---------------------------------------------------------------- onboarding and sign-in (issues 4, 8)
@@ -1107,6 +1108,32 @@ public final class StubServer {
         o.add("duas", duas);
         o.add("chapter", ch);
         return ok(o);
+    }
+
+    // ---------------------------------------------------------------- Quran radio (issue 17)
+
+    private void registerQuranRoutes() {
+        route("GET", "/quran/radio/{file}", Auth.NONE, this::radioPlaylist);
+    }
+
+    /**
+     * A live radio's HLS media playlist ("{id}.m3u8"): its sliding window of segments at this moment, one segment
+     * further on every targetDuration seconds, with no end tag.
+     */
+    private Reply radioPlaylist(Call c) {
+        String file = c.path.get("file");
+        if (!file.matches("\\d+\\.m3u8")) return error(404, "No such playlist");
+        JsonObject radio = find(pray("quran").getAsJsonArray("radio"), "id", Long.valueOf(file.substring(0, file.indexOf('.'))));
+        if (radio == null) return error(404, "No such radio");
+        int target = radio.get("targetDuration").getAsInt(), window = radio.get("window").getAsInt();
+        long sequence = now() / 1000 / target;
+        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n")
+                .append("#EXT-X-TARGETDURATION:").append(target).append('\n')
+                .append("#EXT-X-MEDIA-SEQUENCE:").append(sequence).append('\n');
+        for (long n = sequence; n < sequence + window; n++)
+            m3u8.append("#EXTINF:").append(target).append(".0,").append(str(radio, "title")).append('\n')
+                    .append(radio.get("id").getAsLong()).append('-').append(n).append(".aac\n");
+        return new Reply(200, m3u8.toString().getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
     }
 
     private void handle(HttpExchange ex) throws IOException {

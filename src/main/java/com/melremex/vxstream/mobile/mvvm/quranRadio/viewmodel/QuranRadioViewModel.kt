@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.mvvm.quranRadio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melremex.vxstream.common.di.module.NetworkModule
 import com.melremex.vxstream.common.net.model.Resource
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import com.melremex.vxstream.mobile.mvvm.usecase.GetQuranRadioUseCase
@@ -9,13 +10,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class QuranRadioViewModel @Inject constructor(
     val getQuranRadioUseCase: GetQuranRadioUseCase
 ) : ViewModel() {
 
     // Fallback stream used when the radio lookup fails
-    val quranRadioUrl: String = "https://stream.example/quran/radio/1.m3u8"
+    val quranRadioUrl: String = NetworkModule.baseUrl().toHttpUrl().resolve("/quran/radio/1.m3u8").toString()
 
     private val _playerQuranPlayerStateViewEntity: MutableStateFlow<ScreenViewState<String>> =
         MutableStateFlow(ScreenViewState.Loading)

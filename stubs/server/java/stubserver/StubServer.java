@@ -743,6 +743,8 @@ public final class StubServer {
         route("GET", "/widget/daily-dua", Auth.OPTIONAL, c -> daily("dailyDuas"));
         route("GET", "/widget/daily-verse", Auth.OPTIONAL, c -> daily("dailyVerses"));
         route("GET", "/public/client-apps", Auth.NONE, c -> ok(shell("clientApps")));
+        // weather tab
+        route("GET", "/weather", Auth.OPTIONAL, this::weather);
         // in-app message inbox
         route("GET", "/client-message/list", Auth.REQUIRED, this::inboxList);
         route("GET", "/client-message/detail/{id}", Auth.REQUIRED, this::inboxDetail);
@@ -777,6 +779,10 @@ public final class StubServer {
 
     /** The weather of the nearest known place to the coordinates. */
     private Reply prayerTimesAndWeather(Call c) {
+        return ok(nearestWeatherPlace(c));
+    }
+
+    private JsonObject nearestWeatherPlace(Call c) {
         double lat = number(c, "latitude"), lon = number(c, "longitude");
         JsonObject best = null;
         double bestDistance = Double.MAX_VALUE;
@@ -785,7 +791,73 @@ public final class StubServer {
             double d = Math.pow(w.get("_latitude").getAsDouble() - lat, 2) + Math.pow(w.get("_longitude").getAsDouble() - lon, 2);
             if (d < bestDistance) { bestDistance = d; best = w; }
         }
-        return ok(best);
+        return best;
+    }
+
+    private static final java.time.format.DateTimeFormatter WEATHER_TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+
+    /**
+     * The weather of the nearest known place, at the place's own time: now, the next 24 hours
+     * (between each day's low, at 03:00, and high, at 15:00) and the 7 days of its forecast.
+     */
+    private Reply weather(Call c) {
+        JsonObject p = nearestWeatherPlace(c);
+        java.time.OffsetDateTime now = java.time.OffsetDateTime.now(java.time.ZoneOffset.of(str(p, "_utcOffset")));
+        JsonArray days = p.getAsJsonArray("_daily");
+        String icon = str(p, "weatherImage");
+        JsonObject current = new JsonObject();
+        current.add("temperature", celsius(p.get("temperature").getAsDouble()));
+        current.add("temperatureFeel", celsius(p.get("temperatureFeel").getAsDouble()));
+        current.addProperty("weatherIcon", icon);
+        current.add("humidity", p.get("_humidity"));
+        current.add("rainChance", p.get("_rainChance"));
+        JsonObject wind = new JsonObject();
+        double kph = p.get("_windKph").getAsDouble();
+        wind.addProperty("kph", kph);
+        wind.addProperty("mph", Math.round(kph / 1.609344 * 10) / 10.0);
+        current.add("wind", wind);
+        current.addProperty("localtime", now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        java.time.OffsetDateTime hour = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+        JsonArray hourly = new JsonArray();
+        for (int i = 0; i < 24; i++) {
+            java.time.OffsetDateTime t = hour.plusHours(i);
+            JsonArray day = days.get(Math.min((int) java.time.temporal.ChronoUnit.DAYS.between(now.toLocalDate(), t.toLocalDate()), days.size() - 1)).getAsJsonArray();
+            double low = day.get(0).getAsDouble(), high = day.get(1).getAsDouble();
+            double temp = low + (high - low) * (1 - Math.cos(2 * Math.PI * (t.getHour() - 3) / 24.0)) / 2;
+            JsonObject h = new JsonObject();
+            h.addProperty("time", t.format(WEATHER_TIME));
+            h.add("temperature", celsius(Math.round(temp * 10) / 10.0));
+            h.addProperty("weatherIcon", icon);
+            hourly.add(h);
+        }
+        JsonArray daily = new JsonArray();
+        for (int i = 0; i < days.size(); i++) {
+            JsonArray day = days.get(i).getAsJsonArray();
+            JsonObject d = new JsonObject();
+            d.addProperty("time", hour.withHour(0).plusDays(i).format(WEATHER_TIME));
+            d.add("temperatureMin", celsius(day.get(0).getAsDouble()));
+            d.add("temperatureMax", celsius(day.get(1).getAsDouble()));
+            d.addProperty("weatherIcon", icon);
+            d.add("humidity", p.get("_humidity"));
+            d.addProperty("rainChance", day.get(2).getAsInt());
+            daily.add(d);
+        }
+        boolean isDay = now.getHour() >= 6 && now.getHour() < 19;
+        JsonObject o = new JsonObject();
+        o.addProperty("isDay", isDay);
+        o.addProperty("bgColor", isDay ? "#4A90D9" : "#1B2A49");
+        o.add("current", current);
+        o.add("hourly", hourly);
+        o.add("daily", daily);
+        return ok(o);
+    }
+
+    private static JsonObject celsius(double c) {
+        JsonObject t = new JsonObject();
+        t.addProperty("c", c);
+        t.addProperty("f", Math.round((c * 9 / 5 + 32) * 10) / 10.0);
+        return t;
     }
 
     private Reply submoduleList(Call c) {

@@ -1,18 +1,21 @@
 package com.melremex.vxstream.mobile.mvvm
 
 import android.content.Intent
+import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.preference.PreferenceManager
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import com.melremex.vxstream.mobile.view.LandingActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -55,3 +58,13 @@ fun stubGet(path: String, token: String?): String {
     token?.let { conn.setRequestProperty("x-authorization", "Bearer $it") }
     return conn.inputStream.bufferedReader().readText()
 }
+
+/**
+ * The super-app dashboard, started as Landing starts it. Navigation events go through one app-wide
+ * channel: the caller destroys it in @After, or a dashboard left resumed would take them.
+ */
+fun openDashboard(): ActivityController<SuperAppDashboardActivity> =
+    Robolectric.buildActivity(
+        SuperAppDashboardActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SuperAppDashboardActivity::class.java).putExtras(Bundle())
+    ).setup()

@@ -71,9 +71,9 @@ class TravelFragment : BaseMvvmFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        travelUrlargs?.let {
+        travelUrlargs?.takeIf { it.isNotEmpty() }?.let {
             // The path from the arguments is appended to a language subdomain; with no argument
-            // newUrl stays empty and viewmodel.url is loaded instead.
+            // (the tab passes "") newUrl stays empty and viewmodel.url is loaded instead.
             newUrl = "https://" + langTypeToLangCode(preferenceRepository.language) + ".halalbooking.com" + it
         }
         setupWebView()

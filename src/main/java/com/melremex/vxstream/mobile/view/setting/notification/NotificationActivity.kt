@@ -95,6 +95,8 @@ class NotificationActivity : AbsNetworkAwareActivity<NotificationModel, Notifica
                         // A missing video falls back to EpisodeEntity.EMPTY so the detail screen
                         // always receives a value under this key.
                         putParcelable("bundle.args.episode", (event.notification.video ?: EpisodeEntity.EMPTY) as Parcelable)
+                        // the detail screen opens the title by its id
+                        event.notification.video?.seriesId?.let { putLong("bundle.args.content.detail.id", it) }
                     }
 
                     resolveActivity(this, EpisodeDetailActivity::class.java, args)

@@ -1,8 +1,11 @@
 package com.melremex.vxstream.mobile.view.setting.notification
 
 import android.content.Intent
+import android.view.View
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import org.junit.Assert.assertEquals
@@ -13,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J40: the notification list shows the backend's notifications for the signed-in profile, newest first. */
+/** J40: the notification list shows the backend's notifications for the signed-in profile, newest first; a notification opens its title. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 
@@ -31,6 +34,13 @@ class NotificationTest {
         idleUntil("the notifications are listed") { activity.dataSet.isNotEmpty() }
         assertEquals(listOf("New season: Desert Stars", "Now streaming: The Star Garden", "Harbour Lights is in Movies"),
             activity.dataSet.map { it.title })
-        assertEquals(10221L, activity.dataSet[0].video?.id)
+
+        val list = activity.binding.viewRecycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        val opened = awaitStartedActivity()
+        assertEquals(EpisodeDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(102L, opened.getLongExtra("bundle.args.content.detail.id", -1))
     }
 }

@@ -2,7 +2,9 @@ package com.melremex.vxstream.mobile.mvvm.search
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J39: typed words find the titles whose name or storyline holds them; each result opens its title; a cleared field empties the list. */
+/** J39: typed words find the titles whose name or storyline holds them, each result opening its title; no match says so; a cleared field empties the list and shows the prompt. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -53,9 +55,12 @@ class SearchTest {
         idleUntil("one title is found") { count() == 1 }
         assertEquals(listOf(104L), openedTitles(list))
 
+        val message = { fragment.binding.viewEmptyLayout.findViewById<TextView>(com.melremex.pray.R.id.viewErrorText).text.toString() }
+        val shownMessage = { if (count() == 0 && fragment.binding.viewEmptyLayout.visibility == View.VISIBLE) message() else null }
+        fragment.binding.viewSearch.setQuery("zebra", false)
+        idleUntil("no title is found") { shownMessage() == toLocalized("str_no_search_result_title") }
+
         fragment.binding.viewSearch.setQuery("", false)
-        idleUntil("the list is emptied and the search prompt shown") {
-            count() == 0 && fragment.binding.viewEmptyLayout.visibility == View.VISIBLE && fragment.binding.viewSwipeRefreshLayout.isEnabled.not()
-        }
+        idleUntil("the list is emptied and the search prompt shown") { shownMessage() == toLocalized("searchdetail") }
     }
 }

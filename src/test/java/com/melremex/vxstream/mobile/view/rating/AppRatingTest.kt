@@ -20,9 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J48: the fifth visit of the Play home asks to rate the app; a "no" with a review is sent and the backend's thanks shown. */
+/** J48: the fifth visit of the Play home asks to rate the app; a "no" with a review is sent and the backend's thanks shown, a "yes" opens the store. */
 @RunWith(RobolectricTestRunner::class)
 class AppRatingTest {
 
@@ -40,10 +41,11 @@ class AppRatingTest {
         dashboard?.pause()?.stop()?.destroy()
     }
 
-    @Test
-    fun theFifthVisitAsksAndAReviewIsSent() {
-        val prefs = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
-        prefs.ratingCountToAsk = 4 // four visits of the Play home so far
+    private val prefs get() = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+
+    /** Opens the Play home after four earlier visits; the rating sheet it asks with. */
+    private fun fifthVisit(): RatingBottomSheetFragment {
+        prefs.ratingCountToAsk = 4
         val activity = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, Intent()).setup().also { dashboard = it }.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_play
         var sheet: RatingBottomSheetFragment? = null
@@ -54,8 +56,12 @@ class AppRatingTest {
         }
         assertEquals(RatingSessionType.ASKED_FOR_THIS_SESSION, prefs.ratingSessionType)
         assertEquals(0, prefs.ratingCountToAsk)
+        return sheet!!
+    }
 
-        val b = sheet!!.binding
+    @Test
+    fun theFifthVisitAsksAndAReviewIsSent() {
+        val b = fifthVisit().binding
         b.viewNegativeButton.performClick()
         assertEquals(View.VISIBLE, b.edtComment.visibility)
         b.edtComment.setText("Too short")
@@ -65,5 +71,17 @@ class AppRatingTest {
         b.edtComment.setText("The subtitles are too small to read")
         b.viewPositiveButton.performClick()
         idleUntil("the backend's thanks are shown") { b.viewTextMessage.text.toString() == "Thanks for your feedback, we read every review" }
+    }
+
+    @Test
+    fun aYesIsSentAndOpensTheStore() {
+        fifthVisit().binding.viewPositiveButton.performClick()
+        var store: Intent? = null
+        idleUntil("the store page is opened") {
+            store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            store?.action == Intent.ACTION_VIEW
+        }
+        assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().packageName, store!!.dataString)
+        assertEquals(RatingSessionType.RATED, prefs.ratingSessionType)
     }
 }

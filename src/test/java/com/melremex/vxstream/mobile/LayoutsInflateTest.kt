@@ -3,7 +3,7 @@ package com.melremex.vxstream.mobile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertEquals
@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 
 /**
  * Every compiled view binding inflates its layout in the app theme and finds all the views it
@@ -32,8 +32,9 @@ class LayoutsInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // an activity's inflater, so that a <fragment> tag (the mosques map) inflates as it does on its screen
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.create().get()
+        val inflater = context.layoutInflater
         val classes = bindingClasses()
         assertTrue("no binding classes found", classes.size > 100)
         val failures = classes.mapNotNull { cls ->

@@ -1,12 +1,19 @@
 package com.melremex.vxstream.mobile
 
+import android.app.Activity
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Modifier
 import java.util.Locale
 
 /**
  * The app as every test starts it (robolectric.properties): Robolectric keeps static fields from one test to the next,
  * so the process-wide instances that the app's classes keep (`shared(...)`) would carry one test's preferences, token
- * and connectivity into the next. Each test's app starts without them, as a new process would.
+ * and connectivity into the next. Each test's app starts without them, as a new process would; so are the activities
+ * a test left open, whose lifecycle-bound collectors (the dashboard's app-wide navigation channel) would take the
+ * next test's events.
  */
 open class TestApp : App() {
     override fun onCreate() {
@@ -17,10 +24,22 @@ open class TestApp : App() {
         }
         // the language a test chose (LanguageManager sets the default locale) is not the next test's
         Locale.setDefault(Locale.US)
+        LEFT_OPEN.forEach { ((it as? LifecycleOwner)?.lifecycle as? LifecycleRegistry)?.currentState = Lifecycle.State.DESTROYED }
+        LEFT_OPEN.clear()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { LEFT_OPEN.add(activity) }
+            override fun onActivityDestroyed(activity: Activity) { LEFT_OPEN.remove(activity) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
         super.onCreate()
     }
 
     private companion object {
+        val LEFT_OPEN = mutableSetOf<Activity>()
         val SHARED = listOf(
             "com.melremex.vxstream.common.repo.PreferenceRepositoryImp",
             "com.melremex.vxstream.common.lang.LanguageManagerImp",

@@ -13,6 +13,7 @@ import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,13 @@ class PushNotificationTest {
         assertEquals(FragmentHolderActivity::class.java.name, message.component?.className)
         assertEquals("42", message.getStringExtra("bundle.args.message.link"))
         assertEquals(FragmentHolderType.INAPP_MESSAGES, message.getSerializableExtra("bundle.args.fragment.type"))
+    }
+
+    @Test
+    fun aPushWithoutANotificationShowsNothing() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("url", "https://app.example.test/messages?id=42") }))
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }

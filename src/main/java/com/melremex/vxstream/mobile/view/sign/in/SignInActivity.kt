@@ -167,6 +167,8 @@ class SignInActivity : AbsNetworkAwareActivity<SignInModel, SignInActivityViewMo
             viewLoginButton.text = toLocalized("str_login")
             viewLoginWithFacebookButton.text = toLocalized("str_login_with_facebook")
             viewLoginWithGoogleButton.text = toLocalized("str_login_with_google")
+            // a ProgressButton shows its text content again when its progress ends, not the text set here
+            listOf(viewLoginButton, viewLoginWithFacebookButton, viewLoginWithGoogleButton).forEach { it.setTextContent(it.text) }
             // The Huawei flavor has no Google sign-in.
             if (isHuaweiProductFlavor()) {
                 viewLoginWithGoogleButton.visibility = View.GONE

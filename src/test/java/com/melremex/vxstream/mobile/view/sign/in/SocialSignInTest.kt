@@ -39,6 +39,7 @@ class SocialSignInTest {
     @Test
     fun googleSignInWithoutGooglePlayServicesLeavesTheUserSignedOut() {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val label = signIn.binding.viewLoginWithGoogleButton.text.toString()
         signIn.binding.viewLoginWithGoogleButton.performClick()
 
         // the SDK's own sign-in screen, as it chooses it on a device without Google Play services
@@ -48,7 +49,7 @@ class SocialSignInTest {
         assertTrue(hub.isFinishing)
         shadowOf(signIn).receiveResult(google, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
 
-        assertSignedOut(signIn, signIn.binding.viewLoginWithGoogleButton)
+        assertSignedOut(signIn, signIn.binding.viewLoginWithGoogleButton, label)
     }
 
     @Test
@@ -58,6 +59,7 @@ class SocialSignInTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FacebookActivity::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET) // the manifest's, granted on install
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val label = signIn.binding.viewLoginWithFacebookButton.text.toString()
         signIn.binding.viewLoginWithFacebookButton.performClick()
 
         val facebook = awaitStartedActivity()
@@ -71,13 +73,14 @@ class SocialSignInTest {
         idleUntil("Facebook's page does not close") { page.isFinishing }
         shadowOf(signIn).receiveResult(facebook, shadowOf(page).resultCode, shadowOf(page).resultIntent)
 
-        assertSignedOut(signIn, signIn.binding.viewLoginWithFacebookButton)
+        assertSignedOut(signIn, signIn.binding.viewLoginWithFacebookButton, label)
     }
 
-    /** The button's progress ended, no token is stored and the app did not start over signed in. */
-    private fun assertSignedOut(signIn: SignInActivity, button: ProgressButton) {
+    /** The button's progress ended (its label is back), no token is stored and the app did not start over signed in. */
+    private fun assertSignedOut(signIn: SignInActivity, button: ProgressButton, label: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("the button still shows progress", button.isClickable)
+        assertTrue(label.isNotEmpty() && label == button.text.toString())
         assertEquals("", signIn.preferenceRepository.jwt)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }

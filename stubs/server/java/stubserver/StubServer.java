@@ -1113,26 +1113,59 @@ public final class StubServer {
     // ---------------------------------------------------------------- Quran radio (issue 17)
 
     private void registerQuranRoutes() {
-        route("GET", "/quran/radio/{file}", Auth.NONE, this::radioPlaylist);
+        route("GET", "/quran/radio/{file}", Auth.NONE, this::radio);
+        route("GET", "/quran/audio/{file}", Auth.NONE, this::recitationAudio);
+    }
+
+    /**
+     * A reciter's audio of a surah ("quran-{recitationId}-{suraId}.mp3", as the verses' audioUrl names it): silence
+     * (8 kHz, 8-bit mono WAV) lasting until 4 s after its last verse's start.
+     */
+    private Reply recitationAudio(Call c) {
+        Matcher m = Pattern.compile("quran-(\\d+)-(\\d+)\\.mp3").matcher(c.path.get("file"));
+        if (!m.matches()) return error(404, "No such audio");
+        JsonObject quran = pray("quran");
+        long sura = Long.parseLong(m.group(2));
+        if (find(quran.getAsJsonArray("recitations"), "id", Long.valueOf(m.group(1))) == null
+                || find(quran.getAsJsonArray("suras"), "id", sura) == null) return error(404, "No such audio");
+        double last = 0;
+        for (JsonElement e : quran.getAsJsonArray("verses"))
+            if (sameId(e.getAsJsonObject().get("suraId"), sura)) last = Math.max(last, e.getAsJsonObject().get("audioTime").getAsDouble());
+        int rate = 8000, samples = (int) ((last + 4) * rate);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (wav.hasRemaining()) wav.put((byte) 128);
+        return new Reply(200, wav.array(), "audio/wav");
     }
 
     /**
      * A live radio's HLS media playlist ("{id}.m3u8"): its sliding window of segments at this moment, one segment
-     * further on every targetDuration seconds, with no end tag.
+     * further on every targetDuration seconds, with no end tag; and its segments ("{id}-{n}.mp3"): silence, as
+     * MPEG-1 Layer III frames (32 kbit/s, 32 kHz mono) with empty side info and main data.
      */
-    private Reply radioPlaylist(Call c) {
-        String file = c.path.get("file");
-        if (!file.matches("\\d+\\.m3u8")) return error(404, "No such playlist");
-        JsonObject radio = find(pray("quran").getAsJsonArray("radio"), "id", Long.valueOf(file.substring(0, file.indexOf('.'))));
+    private Reply radio(Call c) {
+        Matcher m = Pattern.compile("(\\d+)(?:\\.m3u8|-(\\d+)\\.mp3)").matcher(c.path.get("file"));
+        if (!m.matches()) return error(404, "No such playlist");
+        JsonObject radio = find(pray("quran").getAsJsonArray("radio"), "id", Long.valueOf(m.group(1)));
         if (radio == null) return error(404, "No such radio");
         int target = radio.get("targetDuration").getAsInt(), window = radio.get("window").getAsInt();
+        if (m.group(2) != null) {
+            int frames = (int) Math.ceil(target * 32000 / 1152.0);
+            byte[] mp3 = new byte[frames * 144];
+            for (int f = 0; f < frames; f++) {
+                mp3[f * 144] = (byte) 0xFF; mp3[f * 144 + 1] = (byte) 0xFB; mp3[f * 144 + 2] = (byte) 0x18; mp3[f * 144 + 3] = (byte) 0xC0;
+            }
+            return new Reply(200, mp3, "audio/mpeg");
+        }
         long sequence = now() / 1000 / target;
         StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n")
                 .append("#EXT-X-TARGETDURATION:").append(target).append('\n')
                 .append("#EXT-X-MEDIA-SEQUENCE:").append(sequence).append('\n');
         for (long n = sequence; n < sequence + window; n++)
             m3u8.append("#EXTINF:").append(target).append(".0,").append(str(radio, "title")).append('\n')
-                    .append(radio.get("id").getAsLong()).append('-').append(n).append(".aac\n");
+                    .append(radio.get("id").getAsLong()).append('-').append(n).append(".mp3\n");
         return new Reply(200, m3u8.toString().getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
     }
 

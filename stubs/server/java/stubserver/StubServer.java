@@ -247,6 +247,7 @@ public final class StubServer {
         route("GET", "/series/seasons", Auth.OPTIONAL, this::seasons);
         registerOnboardingRoutes();
         registerAccountRoutes();
+        registerBillingRoutes();
         registerPlayRoutes();
         registerShellRoutes();
         registerPrayRoutes();
@@ -466,6 +467,92 @@ public final class StubServer {
     private void leaveFamily(Account a) {
         Account owner = familyOwner.remove(a);
         if (owner != null) familyMembers.get(owner).remove(a);
+    }
+
+    // ---------------------------------------------------------------- subscriptions and payments (issue 14): plans, promo codes; nothing is ever paid
+
+    private void registerBillingRoutes() {
+        route("POST", "/v1/subscription-plans", Auth.OPTIONAL, this::subscriptionPlans);
+        route("GET", "/v1/user/plan-change/google/{gatewaySubsId}", Auth.REQUIRED, c -> error(404, billingText("noSubscription")));
+        route("POST", "/v2/billing", Auth.REQUIRED, this::billingUpdate);
+        route("POST", "/v2/billing/cancel", Auth.REQUIRED, c -> error(404, billingText("noSubscription")));
+        route("POST", "/google/restore", Auth.REQUIRED, this::billingUpdate);
+        route("POST", "/amazon/restore", Auth.REQUIRED, this::billingUpdate);
+        route("POST", "/mapApi/v1/siteService/reverseGeocode", Auth.NONE, this::reverseGeocode);
+    }
+
+    /** Purchases sent for verification (their bodies): none can be verified here, so none is granted. */
+    private final List<String> billingRequests = new ArrayList<>();
+
+    public synchronized List<String> billingRequests() { return new ArrayList<>(billingRequests); }
+
+    private JsonObject billing() { return data.getAsJsonObject("billing"); }
+
+    private String billingText(String key) { return str(billing().getAsJsonObject("messages"), key); }
+
+    /** The plans of every period; a promo code lowers their prices, an unknown one is refused. A guest is asked to register first. */
+    private Reply subscriptionPlans(Call c) {
+        JsonObject b = billing();
+        String code = str(c.body(), "promoCode");
+        int percentOff = 0;
+        if (!blank(code)) {
+            JsonElement promo = b.getAsJsonObject("promoCodes").get(code.trim().toUpperCase(Locale.ROOT));
+            if (promo == null) return error(400, billingText("promoInvalid"));
+            percentOff = promo.getAsInt();
+        }
+        JsonArray periods = new JsonArray();
+        for (JsonElement pe : b.getAsJsonArray("periods")) {
+            JsonObject period = pe.getAsJsonObject().deepCopy();
+            for (JsonElement pl : period.getAsJsonArray("plans")) {
+                JsonObject plan = pl.getAsJsonObject();
+                JsonObject price = plan.getAsJsonObject("price");
+                double amount = Math.round(price.get("amount").getAsDouble() * (100 - percentOff)) / 100.0;
+                price.addProperty("amount", amount);
+                plan.add("subscribeAction", b.get(c.session == null ? "guestSubscribeAction" : "subscribeAction"));
+                JsonArray gateways = new JsonArray();
+                for (JsonElement g : b.getAsJsonArray("gateways")) {
+                    JsonObject gateway = g.getAsJsonObject().deepCopy();
+                    gateway.addProperty("gatewayPackage", (str(plan, "planCode") + "_" + str(period, "periodCode")).toLowerCase(Locale.ROOT));
+                    gateway.add("price", price.deepCopy());
+                    gateways.add(gateway);
+                }
+                plan.add("gateways", gateways);
+            }
+            periods.add(period);
+        }
+        JsonObject o = new JsonObject();
+        o.add("features", b.get("features"));
+        o.add("periods", periods);
+        o.add("promoCodeAction", b.get("promoCodeAction"));
+        return ok(resolve(o, baseUrlFor(c.ex)));
+    }
+
+    /** A purchase (or restore) is verified with its store; no store answers this server, so it is refused and nothing is granted. */
+    private Reply billingUpdate(Call c) {
+        String body;
+        try { body = new String(c.ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8); } catch (IOException e) { body = ""; }
+        synchronized (this) { billingRequests.add(body); }
+        return error(402, billingText("notVerified"));
+    }
+
+    /** Reverse geocoding (the Huawei site service's request): the nearest place of the data file to the given point. */
+    private Reply reverseGeocode(Call c) {
+        JsonObject location = c.body().getAsJsonObject("location");
+        if (location == null || !location.has("lat") || !location.has("lng")) return error(400, "location is required");
+        double lat = location.get("lat").getAsDouble(), lng = location.get("lng").getAsDouble();
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement e : data.getAsJsonArray("geocodePlaces")) {
+            JsonObject p = e.getAsJsonObject();
+            double d = Math.pow(p.get("_lat").getAsDouble() - lat, 2) + Math.pow(p.get("_lng").getAsDouble() - lng, 2);
+            if (d < best) { best = d; nearest = p; }
+        }
+        JsonArray sites = new JsonArray();
+        if (nearest != null) sites.add(resolve(nearest, baseUrl()));
+        JsonObject o = new JsonObject();
+        o.addProperty("returnCode", "0");
+        o.add("sites", sites);
+        return ok(o);
     }
 
     // ---------------------------------------------------------------- play and watching: rails, detail, my list, player, live TV (issues 10, 11)

@@ -122,6 +122,7 @@ class LocationInfoActivity :
                     bold { append("CountryName: ") }
                 }.appendLine()
             }
+            binding.tvLocationInfoResult.text = text
         }
     }
 

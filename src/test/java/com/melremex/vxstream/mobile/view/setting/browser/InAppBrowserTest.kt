@@ -1,0 +1,82 @@
+package com.melremex.vxstream.mobile.view.setting.browser
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
+import com.melremex.vxstream.mobile.deviceOnline
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
+import com.melremex.vxstream.mobile.mvvm.settings.SuperAppSettingsFragment
+import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
+import com.melremex.vxstream.mobile.printBackgroundErrors
+import com.melremex.vxstream.mobile.signInNewAccount
+import com.melremex.vxstream.mobile.signOut
+import com.melremex.vxstream.mobile.view.LandingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** J60: the settings hub opens a web page in the in-app browser (through the dashboard's navigation) and a social page outside the app. */
+@RunWith(RobolectricTestRunner::class)
+class InAppBrowserTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeTheApp() = printBackgroundErrors()
+    }
+
+    private var dashboard: ActivityController<SuperAppDashboardActivity>? = null
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        deviceOnline()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** Navigation events go through one app-wide channel: a dashboard left resumed would take them. */
+    @After
+    fun tearDown() {
+        dashboard?.pause()?.stop()?.destroy()
+        signOut()
+    }
+
+    @Test
+    fun socialResponsibilityOpensInTheBrowserAndFacebookOutsideTheApp() {
+        signInNewAccount("Ann Smith")
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        awaitStartedActivity()
+        val app = RuntimeEnvironment.getApplication()
+        dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java,
+            Intent(app, SuperAppDashboardActivity::class.java).putExtras(Bundle())).setup()
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the dashboard itself opened
+
+        val holder = Robolectric.buildActivity(FragmentHolderActivity::class.java, Intent(app, FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.SUPER_APP_SETTINGS)).setup().get()
+        val settings = holder.supportFragmentManager.fragments.filterIsInstance<SuperAppSettingsFragment>().single()
+
+        settings.binding.layoutAppSettingsContainer.llResponsibility.performClick()
+        val page = awaitStartedActivity()
+        assertEquals(InAppBrowserActivity::class.java.name, page.component?.className)
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, page).setup().get()
+        idleUntil("the page was not loaded") { shadowOf(browser.binding.viewWeb).lastLoadedUrl == StaticWebPages.socialResponsibility }
+
+        settings.binding.layoutSocialSettingsContainer.llFacebookSettings.performClick()
+        val social = awaitStartedActivity()
+        assertEquals(Intent.ACTION_VIEW, social.action)
+        assertEquals(StaticWebPages.appFacebookLink, social.dataString)
+    }
+}

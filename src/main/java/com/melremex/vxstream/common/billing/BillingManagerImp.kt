@@ -283,6 +283,9 @@ class BillingManagerImp @Inject constructor(
                 billingFlowParamsBuilder.setObfuscatedAccountId("release - ${activeUser.value.userId!!}")
             }
             client.launchBillingFlow(activity, billingFlowParamsBuilder.build())
+        } else {
+            // No store connection or no details of the product: the purchase cannot start, so the screen hears it failed.
+            dispatchPurchaseResponse(PurchaseResponse.Failure(IOException("billing is unavailable for $skuKey")))
         }
     }
 
@@ -365,6 +368,8 @@ class BillingManagerImp @Inject constructor(
                 },
                 { error ->
                     error.printStackTrace()
+                    // the store could not be asked: no purchase is known
+                    callback.invoke(emptyList())
                 }
             )
     }

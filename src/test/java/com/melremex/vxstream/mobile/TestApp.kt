@@ -29,7 +29,8 @@ open class TestApp : App() {
             "com.melremex.vxstream.mobile.common.file.FileManagerImp",
             "com.melremex.vxstream.mobile.common.db.proxy.EpisodeDaoProxyImp",
             "com.melremex.vxstream.mobile.common.download.ConstraintManagerImp",
-            "com.melremex.pray.util.observable.ConstraintManagerImp"
+            "com.melremex.pray.util.observable.ConstraintManagerImp",
+            "com.melremex.vxplayer.download.VxOfflineManager"
         )
     }
 }

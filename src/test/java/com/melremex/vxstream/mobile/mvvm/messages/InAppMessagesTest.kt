@@ -30,6 +30,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InAppMessagesTest {
 
+    private var holder: org.robolectric.android.controller.ActivityController<FragmentHolderActivity>? = null
+
+    /** The holder's navigator takes the app-wide navigation channel while it is resumed: it must not outlive the test. */
+    @org.junit.After
+    fun tearDown() {
+        holder?.pause()?.stop()?.destroy()
+    }
+
     @Before
     fun setUp() {
         StubBackend.server
@@ -44,7 +52,7 @@ class InAppMessagesTest {
         val token = StubBackend.server.currentToken(DEMO_EMAIL)
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)
             .putExtra("bundle.args.fragment.type", FragmentHolderType.INAPP_MESSAGES)
-        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().also { holder = it }.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<InAppMessagesFragment>().single()
         val list = fragment.binding.rvInAppMessages
         idleUntil("the messages were not listed") { (list.adapter?.itemCount ?: 0) == 3 }

@@ -27,6 +27,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
 
+    private var holder: org.robolectric.android.controller.ActivityController<FragmentHolderActivity>? = null
+
+    /** The holder's navigator takes the app-wide navigation channel while it is resumed: it must not outlive the test. */
+    @org.junit.After
+    fun tearDown() {
+        holder?.pause()?.stop()?.destroy()
+    }
+
     @Before
     fun setUp() {
         StubBackend.server
@@ -41,7 +49,7 @@ class LanguageTest {
         val token = StubBackend.server.currentToken(DEMO_EMAIL)
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)
             .putExtra("bundle.args.fragment.type", FragmentHolderType.LANGUAGE)
-        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().also { holder = it }.get()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<LanguageFragment>().single().binding.recyclerView
         idleUntil("the languages were not listed") { list.adapter?.itemCount == 2 }
 

@@ -28,6 +28,14 @@ import android.view.View
 @RunWith(RobolectricTestRunner::class)
 class SuperAppSettingsTest {
 
+    private var holder: org.robolectric.android.controller.ActivityController<FragmentHolderActivity>? = null
+
+    /** The holder's navigator takes the app-wide navigation channel while it is resumed: it must not outlive the test. */
+    @org.junit.After
+    fun tearDown() {
+        holder?.pause()?.stop()?.destroy()
+    }
+
     @Before
     fun setUp() {
         StubBackend.server
@@ -44,7 +52,7 @@ class SuperAppSettingsTest {
         val token = StubBackend.server.currentToken(DEMO_EMAIL)
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)
             .putExtra("bundle.args.fragment.type", FragmentHolderType.SUPER_APP_SETTINGS)
-        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().also { holder = it }.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SuperAppSettingsFragment>().single()
         idleUntil("the unread badge was not shown") {
             shadowOf(fragment.binding.layoutMessageContainer.ivMessages.drawable).createdFromResId == R.drawable.ic_setting_unread_message

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.common.usecase.toLocalized
@@ -24,8 +25,10 @@ import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.holder.setting.app.SwitchAppSettingViewHolder
 import com.melremex.vxstream.mobile.view.setting.app.AppSettingActivity
 import com.melremex.vxstream.mobile.view.setting.pick.AppSettingPickActivity
+import com.melremex.vxstream.mobile.view.subscriptions.SubscriptionPlansActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -110,5 +113,18 @@ class SettingsTest {
         idleUntil("the backend did not keep the autoplay choice") {
             !stubCall("GET", "auth/user-profile/list").getAsJsonObject("data").getAsJsonArray("userProfileList")[0].asJsonObject["autoPreview"].asBoolean
         }
+    }
+
+    @Test
+    fun aGuestIsOfferedVipAndLogInOnly() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        val vip = toLocalized("str_hilalplay_vip")
+        idleUntil("the settings menu was not listed") { settings.shownTexts().contains(vip) }
+        assertFalse(settings.shownTexts().contains(toLocalized("str_app_settings_title")))
+        val menu = settings.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        assertEquals(View.VISIBLE, menu.binding.btnLoginOrLogout.visibility)
+        settings.itemShowing(vip).performClick()
+        assertEquals(SubscriptionPlansActivity::class.java.name, awaitStartedActivity().component?.className)
     }
 }

@@ -19,6 +19,7 @@ import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.stubCall
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.payment.PromoCodeDialogFragment
+import com.melremex.vxstream.mobile.view.sign.up.SignUpActivity
 import com.melremex.vxstream.mobile.view.payment.account.CustomPaymentActivity
 import com.melremex.vxstream.mobile.view.subscriptions.vipInfo.VipInfoBottomSheetFragment
 import org.junit.After
@@ -51,6 +52,9 @@ class SubscriptionsTest {
         StubBackend.server
         deviceOnline()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun signIn() {
         signInNewAccount("Ann Smith")
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         awaitStartedActivity()
@@ -75,6 +79,7 @@ class SubscriptionsTest {
 
     @Test
     fun plansAreListedAndAPromoCodeIsRefusedOrApplied() {
+        signIn()
         val plans = openPlans()
         assertTrue("the VIP info is offered", plans.supportFragmentManager.findFragmentByTag("VipInfoBottomSheetFragment") is VipInfoBottomSheetFragment)
         assertTrue("the plan's features are listed", plans.shownTexts().containsAll(listOf("Video quality", "HD", "Full HD")))
@@ -94,10 +99,23 @@ class SubscriptionsTest {
         idleUntil("the code was not applied") { plans.binding.tvPromoCode.text == toLocalized("str_promo_code_activated") }
         assertEquals(View.VISIBLE, plans.binding.ivPromoCodeDisable.visibility)
         assertEquals(3.99, plans.dataSet.periods!![0].plans!![0].price!!.amount!!, 0.001)
+
+        plans.binding.ivPromoCodeDisable.performClick()
+        idleUntil("the code was not removed") { plans.binding.tvPromoCode.text == toLocalized("str_promo_code") }
+        idleUntil("the full price is not back") { plans.dataSet.periods?.get(0)?.plans?.get(0)?.price?.amount == 4.99 }
+    }
+
+    @Test
+    fun aGuestCannotRestoreAndIsSentToSignUpToSubscribe() {
+        val plans = openPlans()
+        assertEquals(View.INVISIBLE, plans.binding.tvRestore.visibility)
+        plans.binding.btnSubscribeNow.performClick()
+        assertEquals(SignUpActivity::class.java.name, awaitStartedActivity().component?.className)
     }
 
     @Test
     fun aGooglePlayPurchaseNeverCompletesAndTheCardPageLoadsWithNothingPaid() {
+        signIn()
         val plans = openPlans()
         plans.binding.btnSubscribeNow.performClick()
         val pay = awaitStartedActivity()
@@ -133,6 +151,7 @@ class SubscriptionsTest {
 
     @Test
     fun restoringWithNoPurchasesSaysSo() {
+        signIn()
         val plans = openPlans()
         assertEquals(View.VISIBLE, plans.binding.tvRestore.visibility)
         plans.binding.tvRestore.performClick()
@@ -144,6 +163,7 @@ class SubscriptionsTest {
 
     @Test
     fun changingPlanIsRefusedWithoutASubscription() {
+        signIn()
         val change = Robolectric.buildActivity(ChangePlanActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ChangePlanActivity::class.java)
                 .putExtra("bundle.args.gateway.subs.id", "GPA.1234-5678")).setup().get()

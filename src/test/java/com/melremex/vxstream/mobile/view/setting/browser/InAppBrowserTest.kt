@@ -2,7 +2,6 @@ package com.melremex.vxstream.mobile.view.setting.browser
 
 import android.Manifest
 import android.content.Intent
-import android.os.Bundle
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
@@ -11,7 +10,6 @@ import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
 import com.melremex.vxstream.mobile.mvvm.settings.SuperAppSettingsFragment
-import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
 import com.melremex.vxstream.mobile.signOut
@@ -28,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J60: the settings hub opens a web page in the in-app browser (through the dashboard's navigation) and a social page outside the app. */
+/** J60: the settings hub opens a web page in the in-app browser (through the app-wide navigation) and a social page outside the app. */
 @RunWith(RobolectricTestRunner::class)
 class InAppBrowserTest {
 
@@ -38,7 +36,7 @@ class InAppBrowserTest {
         fun beforeTheApp() = printBackgroundErrors()
     }
 
-    private var dashboard: ActivityController<SuperAppDashboardActivity>? = null
+    private var holder: ActivityController<FragmentHolderActivity>? = null
 
     @Before
     fun setUp() {
@@ -47,10 +45,10 @@ class InAppBrowserTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    /** Navigation events go through one app-wide channel: a dashboard left resumed would take them. */
+    /** Navigation events go through one app-wide channel: a settings holder left resumed would take them. */
     @After
     fun tearDown() {
-        dashboard?.pause()?.stop()?.destroy()
+        holder?.pause()?.stop()?.destroy()
         signOut()
     }
 
@@ -60,13 +58,9 @@ class InAppBrowserTest {
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         awaitStartedActivity()
         val app = RuntimeEnvironment.getApplication()
-        dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java,
-            Intent(app, SuperAppDashboardActivity::class.java).putExtras(Bundle())).setup()
-        while (shadowOf(app).nextStartedActivity != null) Unit // what the dashboard itself opened
-
-        val holder = Robolectric.buildActivity(FragmentHolderActivity::class.java, Intent(app, FragmentHolderActivity::class.java)
-            .putExtra("bundle.args.fragment.type", FragmentHolderType.SUPER_APP_SETTINGS)).setup().get()
-        val settings = holder.supportFragmentManager.fragments.filterIsInstance<SuperAppSettingsFragment>().single()
+        val hub = Robolectric.buildActivity(FragmentHolderActivity::class.java, Intent(app, FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.SUPER_APP_SETTINGS)).setup().also { holder = it }.get()
+        val settings = hub.supportFragmentManager.fragments.filterIsInstance<SuperAppSettingsFragment>().single()
 
         settings.binding.layoutAppSettingsContainer.llResponsibility.performClick()
         val page = awaitStartedActivity()

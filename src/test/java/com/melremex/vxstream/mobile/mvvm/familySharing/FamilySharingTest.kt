@@ -44,8 +44,14 @@ class FamilySharingTest {
         deviceOnline()
     }
 
+    private var holder: org.robolectric.android.controller.ActivityController<FragmentHolderActivity>? = null
+
+    /** The holder's navigator takes the app-wide navigation channel while it is resumed: it must not outlive the test. */
     @After
-    fun tearDown() = signOut()
+    fun tearDown() {
+        holder?.pause()?.stop()?.destroy()
+        signOut()
+    }
 
     @Test
     fun listsTheFamilyAndRemovesAMember() {
@@ -58,7 +64,7 @@ class FamilySharingTest {
 
         val screen = Robolectric.buildActivity(FragmentHolderActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)
-                .putExtra("bundle.args.fragment.type", FragmentHolderType.FAMILY_SHARING)).setup().get()
+                .putExtra("bundle.args.fragment.type", FragmentHolderType.FAMILY_SHARING)).setup().also { holder = it }.get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil("the family is not shown") { list.childCount == 2 }
         assertEquals("Bob Brown", list.getChildAt(1).findViewById<TextView>(R.id.tvMemberName).text.toString())

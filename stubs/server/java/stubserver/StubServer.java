@@ -248,6 +248,7 @@ public final class StubServer {
         registerOnboardingRoutes();
         registerAccountRoutes();
         registerPlayRoutes();
+        registerWatchRoutes();
         registerShellRoutes();
         registerPrayRoutes();
     }
@@ -499,6 +500,7 @@ public final class StubServer {
     private final Map<String, Integer> likes = new HashMap<>();                              // "profileId:seriesId" -> likesRate
     private final Map<String, Long> progress = new HashMap<>();                              // "profileId:videoId" -> seconds watched
     private final Map<Account, java.util.LinkedHashSet<String>> channelFavourites = new HashMap<>();
+    private final Map<Long, String> watchingChannel = new HashMap<>();                         // profileId -> channel id it last reported
 
     private JsonArray videosWhere(String key, long value, String videoType) {
         JsonArray out = new JsonArray();
@@ -655,6 +657,9 @@ public final class StubServer {
     private Reply liveAccess(Call c) {
         JsonObject b = c.body();
         if (channel(str(b, "tvChannelId")) == null) return error(404, "No such channel");
+        Long p = b.has("userProfileId") && !b.get("userProfileId").isJsonNull() ? b.get("userProfileId").getAsLong() : null;
+        if (p == null || profile(c.session.account, String.valueOf(p)) == null) return error(400, "userProfileId is not a profile of this account");
+        watchingChannel.put(p, str(b, "tvChannelId"));
         JsonObject o = new JsonObject();
         o.addProperty("nextRequestAfter", 30);
         return ok(o);
@@ -674,6 +679,9 @@ public final class StubServer {
             watch.addProperty("actionType", "WATCH");
             user.add("playAction", watch);
             o.add("userInfo", user);
+            JsonObject guide = new JsonObject();
+            guide.addProperty("hasEPG", data.getAsJsonObject("catalogue").getAsJsonObject("epg").has(str(ch, "epgChannelId")));
+            o.add("epgInfo", guide);
             out.add(o);
         }
         return out;
@@ -728,6 +736,72 @@ public final class StubServer {
         o.addProperty("hasDrm", false);
         o.add("dvrDuration", ch.get("dvrDuration"));
         return ok(o);
+    }
+
+    // ---------------------------------------------------------------- watching: the streams the players load (issue 11)
+
+    private void registerWatchRoutes() {
+        route("GET", "/stub/media/{stream}/master.m3u8", Auth.NONE, this::masterPlaylist);
+        route("GET", "/stub/media/{stream}/media.m3u8", Auth.NONE, this::mediaPlaylist);
+        route("GET", "/stub/media/{stream}/{segment}", Auth.NONE, this::segment);
+    }
+
+    /** Test API: the channel a profile last reported watching (POST /live-tv-access), or null. */
+    public synchronized String channelWatchedBy(long profileId) {
+        return watchingChannel.get(profileId);
+    }
+
+    private static final int SEGMENT_SECONDS = 10;
+
+    /** A video's stream by its code, or a channel's as "live-" and its code; null for no such stream. */
+    private Boolean isLive(String stream) {
+        if (videoByCode(stream) != null) return false;
+        for (JsonElement e : catalogue("tvChannels"))
+            if (stream.equals("live-" + str(e.getAsJsonObject(), "code"))) return true;
+        return null;
+    }
+
+    private static Reply playlist(String text) {
+        return new Reply(200, text.getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
+    }
+
+    /** One 640x360 variant whose codecs are declared (players prepare from this playlist alone). */
+    private Reply masterPlaylist(Call c) {
+        if (isLive(c.path.get("stream")) == null) return error(404, "No such stream");
+        return playlist("#EXTM3U\n#EXT-X-INDEPENDENT-SEGMENTS\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.42e01e,mp4a.40.2\",CLOSED-CAPTIONS=NONE\n"
+                + "media.m3u8\n");
+    }
+
+    /**
+     * A video: its whole length (its duration in seconds) in 10 s segments, ended. A channel: the
+     * last minute of a stream running on the server's clock, a window that moves on every 10 s, never ended.
+     */
+    private Reply mediaPlaylist(Call c) {
+        Boolean live = isLive(c.path.get("stream"));
+        if (live == null) return error(404, "No such stream");
+        StringBuilder p = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS + "\n");
+        long first, count;
+        if (live) {
+            count = 6;
+            first = System.currentTimeMillis() / 1000 / SEGMENT_SECONDS - count;
+        } else {
+            JsonObject v = videoByCode(c.path.get("stream"));
+            long seconds = v.get("duration").getAsLong();
+            first = 0;
+            count = (seconds + SEGMENT_SECONDS - 1) / SEGMENT_SECONDS;
+            p.append("#EXT-X-PLAYLIST-TYPE:VOD\n");
+        }
+        p.append("#EXT-X-MEDIA-SEQUENCE:").append(first).append("\n");
+        for (long i = first; i < first + count; i++) p.append("#EXTINF:" + SEGMENT_SECONDS + ".0,\nsegment-").append(i).append(".ts\n");
+        if (!live) p.append("#EXT-X-ENDLIST\n");
+        return playlist(p.toString());
+    }
+
+    /** A segment of a stream: no media in it (nothing here decodes video), only its place in the playlist. */
+    private Reply segment(Call c) {
+        if (isLive(c.path.get("stream")) == null || !c.path.get("segment").matches("segment-\\d+\\.ts")) return error(404, "No such segment");
+        return new Reply(200, new byte[0], "video/mp2t");
     }
 
     // ---------------------------------------------------------------- super-app shell, settings, help, inbox (issues 13, 15)

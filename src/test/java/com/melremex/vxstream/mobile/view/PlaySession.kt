@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /**
  * Signs the stub's demo account in as the sign-in screen does (its token stored as the app's token), then lets
@@ -56,4 +57,18 @@ fun onlineDevice() {
     Thread.setDefaultUncaughtExceptionHandler { thread, error ->
         if (error.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) next?.uncaughtException(thread, error)
     }
+}
+
+/**
+ * Runs the main looper with the device clock moving on, 50 ms a step, until [condition] holds: the players'
+ * playback threads run on that clock (Robolectric's loopers wait on it), so a player only loads and plays as it moves.
+ */
+fun runClockUntil(message: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (condition()) return
+        Thread.sleep(5)
+    }
+    throw AssertionError("timed out: $message")
 }

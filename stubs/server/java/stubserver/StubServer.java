@@ -537,6 +537,7 @@ public final class StubServer {
         action.addProperty("actionType", open ? "WATCH" : "REGISTER");
         if (!open) action.addProperty("warningText", "Sign up to watch this title");
         o.add("playAction", action);
+        if (open) o.add("castAction", GSON.toJsonTree(Map.of("actionType", "CAST")));
         Long sec = signedIn ? progress.get(profileId + ":" + o.get("id").getAsLong()) : null;
         if (sec != null) o.addProperty("lastSec", sec);
         return o;
@@ -678,6 +679,7 @@ public final class StubServer {
             JsonObject watch = new JsonObject();
             watch.addProperty("actionType", "WATCH");
             user.add("playAction", watch);
+            user.add("castAction", GSON.toJsonTree(Map.of("actionType", "CAST")));
             o.add("userInfo", user);
             JsonObject guide = new JsonObject();
             guide.addProperty("hasEPG", data.getAsJsonObject("catalogue").getAsJsonObject("epg").has(str(ch, "epgChannelId")));

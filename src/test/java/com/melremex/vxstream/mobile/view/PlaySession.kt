@@ -31,6 +31,8 @@ fun signInAsDemo() {
     login.requestMethod = "POST"
     login.doOutput = true
     login.setRequestProperty("Content-Type", "application/json")
+    // one device for all these sign-ins: the backend allows the account a few devices, and each test's app is a new one
+    login.setRequestProperty("x-device-id", "play-tests")
     login.outputStream.use { it.write("""{"email":"demo@example.test","password":"demo-password"}""".toByteArray()) }
     val token = Regex("\"token\":\"([^\"]+)\"").find(login.inputStream.bufferedReader().readText())!!.groupValues[1]
     val app = RuntimeEnvironment.getApplication()

@@ -5,7 +5,11 @@ import com.google.android.material.tabs.TabLayout
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.itemShowing
+import com.melremex.vxstream.mobile.stubCall
+import com.melremex.vxstream.mobile.view.signInAsDemo
 import com.melremex.vxstream.mobile.view.onlineDevice
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -34,5 +38,21 @@ class LiveDetailTest {
         val channels = { activity.supportFragmentManager.fragments.filterIsInstance<DetailLiveCategoryFragment>()
             .flatMap { f -> f.dataSet.map { it.title } } }
         idleUntil("all channels are listed") { channels().containsAll(listOf("Channel One", "Harbour News", "Little Stars")) }
+    }
+
+    /** J37: the heart on a channel's row adds it to the account's favourites at the backend, and a second tap takes it out. */
+    @Test
+    fun favouritesAndUnfavouritesAChannel() {
+        signInAsDemo()
+        val activity = Robolectric.buildActivity(LiveDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java)).setup().get()
+        val heart = { activity.itemShowing("Harbour News").findViewById<View>(R.id.imgFavorite) }
+        val favourites = { stubCall("GET", "tv-channel/favourites").getAsJsonArray("data").map { it.asJsonObject.get("id").asString } }
+        idleUntil("the channel is listed") { runCatching { heart() }.isSuccess }
+
+        heart().performClick()
+        idleUntil("the channel is a favourite") { favourites() == listOf("tv2") && heart().isSelected }
+        heart().performClick()
+        idleUntil("the channel is no favourite any more") { favourites().isEmpty() && !heart().isSelected }
     }
 }

@@ -1,10 +1,16 @@
 package com.melremex.vxstream.mobile.view.player
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.onlineDevice
+import com.melremex.vxstream.mobile.view.runClockUntil
+import com.melremex.vxstream.mobile.view.signInAsDemo
+import android.view.View
+import com.melremex.vxstream.mobile.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -34,5 +40,28 @@ class PlayerTest {
         assertEquals("The Keeper's Key", activity.episode.title)
         val uri = activity.playerView!!.player!!.getExoPlayerForAnalytics()!!.currentMediaItem!!.localConfiguration!!.uri
         assertEquals(StubBackend.server.baseUrl() + "stub/media/lantern-keepers-s1e1/master.m3u8", uri.toString())
+    }
+
+    /**
+     * J35: the backend lets the profile cast the episode, so the cast button shows; with no Cast device (nor Play
+     * services) here, a tap finds nothing to cast to and the episode keeps playing on the device.
+     */
+    @Test
+    fun theCastButtonShowsAndPlaybackStaysLocalWithNoCastDevice() {
+        signInAsDemo()
+        // the platform media router the cast button's router holds (a process-wide singleton) lost its state with the
+        // previous test's reset: a device keeps it, so does this test by opening the service again
+        RuntimeEnvironment.getApplication().getSystemService(Context.MEDIA_ROUTER_SERVICE)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", 10113) })
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
+        val cast = activity.findViewById<View>(R.id.viewCastButton)
+        assertEquals(View.VISIBLE, cast.visibility)
+
+        cast.performClick()
+        runClockUntil("a second more is played") { activity.playerView!!.player!!.getCurrentTime() >= 1_000 }
+        assertFalse(activity.playerView!!.player!!.isCastiong())
+        assertFalse(activity.isFinishing)
     }
 }

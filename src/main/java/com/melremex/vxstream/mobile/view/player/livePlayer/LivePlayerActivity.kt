@@ -278,7 +278,7 @@ class LivePlayerActivity :
     override fun setUp(state: Bundle?) {
         // Long.MIN_VALUE is the "no id passed" marker that attach checks before choosing a lookup
         // by code.
-        channelId = state?.getLong("bundle.args.channel.id") ?: Long.MIN_VALUE
+        channelId = state?.getLong("bundle.args.channel.id", Long.MIN_VALUE) ?: Long.MIN_VALUE
         channel = state?.getParcelable<ChannelEntity>("bundle.args.channel") ?: ChannelEntity.EMPTY
         broadcastStartTime = state?.getLong("bundle.args.epg.broadcast.start.time", 0) ?: 0
         setEpgButtonVisibility()

@@ -1,0 +1,73 @@
+package com.melremex.vxstream.mobile.view.player.livePlayer
+
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.findShownText
+import com.melremex.vxstream.mobile.mvvm.shownTexts
+import com.melremex.vxstream.mobile.view.onlineDevice
+import com.melremex.vxstream.mobile.view.player.livePlayer.channels.ChannelListDialogFragment
+import com.melremex.vxstream.mobile.view.player.livePlayer.epgList.EpgListDialogFragment
+import com.melremex.vxstream.mobile.view.runClockUntil
+import com.melremex.vxstream.mobile.view.signInAsDemo
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J38 (and J34 live): a channel opened by its link plays and is reported watched; the user zaps and opens the guide. */
+@RunWith(RobolectricTestRunner::class)
+class LivePlayerTest {
+
+    @Before
+    fun setUp() {
+        StubBackend.server
+        onlineDevice()
+        signInAsDemo()
+    }
+
+    @Test
+    fun playsTheLinkedChannelZapsAndShowsTheGuide() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java)
+            .putExtras(bundleOf("bundle.args.live.code" to "harbour-news"))
+        val activity = Robolectric.buildActivity(LivePlayerActivity::class.java, intent).setup().get()
+        val stream = { activity.playerView?.player?.getExoPlayerForAnalytics()?.currentMediaItem?.localConfiguration?.uri.toString() }
+        val profileId = appPreferences().selectedProfile!!.profileId!!
+
+        runClockUntil("the linked channel plays") { activity.playerView?.player?.isPlaying() == true }
+        assertEquals(StubBackend.server.baseUrl() + "stub/media/live-harbour-news/master.m3u8", stream())
+        idleUntil("the backend knows what the profile watches") { StubBackend.server.channelWatchedBy(profileId) == "tv2" }
+
+        activity.findViewById<View>(R.id.viewChannels).performClick()
+        val channels = dialog<ChannelListDialogFragment>(activity)
+        idleUntil("the channels are listed") { findShownText(channels, "Channel One") != null }
+        var row = findShownText(channels, "Channel One")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        idleUntil("the chosen channel plays") { stream().endsWith("stub/media/live-channel-one/master.m3u8") }
+
+        val guide = activity.findViewById<View>(R.id.viewEpgList)
+        assertEquals(View.VISIBLE, guide.visibility)
+        guide.performClick()
+        val epg = dialog<EpgListDialogFragment>(activity)
+        idleUntil("the channel's guide is shown") { shownTexts(epg).contains("Midday Report") }
+    }
+
+    private inline fun <reified T : DialogFragment> dialog(activity: LivePlayerActivity): View {
+        var shown: T? = null
+        idleUntil("${T::class.simpleName} is shown") {
+            shown = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+            shown != null
+        }
+        return shown!!.dialog!!.window!!.decorView
+    }
+}

@@ -249,6 +249,7 @@ public final class StubServer {
         registerAccountRoutes();
         registerPlayRoutes();
         registerShellRoutes();
+        registerDownloadRoutes();
         registerPrayRoutes();
     }
 
@@ -535,6 +536,7 @@ public final class StubServer {
         action.addProperty("actionType", open ? "WATCH" : "REGISTER");
         if (!open) action.addProperty("warningText", "Sign up to watch this title");
         o.add("playAction", action);
+        withDownloadAction(o, signedIn);
         Long sec = signedIn ? progress.get(profileId + ":" + o.get("id").getAsLong()) : null;
         if (sec != null) o.addProperty("lastSec", sec);
         return o;
@@ -594,6 +596,7 @@ public final class StubServer {
         boolean open = !"MOVIE".equals(str(v, "videoType")) && !"EPISODE".equals(str(v, "videoType"));
         if (!open && !"WATCH".equals(str(videoView(v, profileOf(c)).getAsJsonObject("playAction"), "actionType")))
             return error(403, "Sign up to watch this title");
+        if ("true".equals(c.query("isDownload"))) return downloadUrl(v);
         JsonObject o = new JsonObject();
         o.addProperty("videoUrl", "{base}stub/media/" + str(v, "code") + "/master.m3u8");
         o.add("adTagUrl", JsonNull.INSTANCE);
@@ -910,6 +913,68 @@ public final class StubServer {
 
     private static double number(Call c, String name) {
         try { return Double.parseDouble(String.valueOf(c.query(name))); } catch (NumberFormatException e) { throw new BadRequest(name + " is required"); }
+    }
+
+    // ---------------------------------------------------------------- downloads: offline copies of episodes and movies (issue 12)
+
+    private void registerDownloadRoutes() {
+        route("GET", "/stub/downloads/{file}", Auth.NONE, this::downloadFile);
+    }
+
+    private final Map<String, Integer> downloadFetches = new HashMap<>();  // video code -> times its offline file was served
+
+    /** How often the offline file of a video (by its code) was served; the test API of the downloads area. */
+    public synchronized int downloadFetches(String code) {
+        return downloadFetches.getOrDefault(code, 0);
+    }
+
+    private JsonObject downloads() {
+        return data.getAsJsonObject("downloads");
+    }
+
+    private boolean downloadable(JsonObject v) {
+        for (JsonElement t : downloads().getAsJsonArray("videoTypes")) if (t.getAsString().equals(str(v, "videoType"))) return true;
+        return false;
+    }
+
+    /** A video's download button: a signed-in profile may keep episodes and movies offline, a guest is asked to sign up. */
+    private void withDownloadAction(JsonObject video, boolean signedIn) {
+        if (!downloadable(video)) return;
+        JsonObject action = new JsonObject();
+        action.addProperty("actionType", signedIn ? "DOWNLOAD" : "REGISTER");
+        if (!signedIn) action.addProperty("warningText", str(downloads(), "signUpText"));
+        video.add("downloadAction", action);
+    }
+
+    /** The answer of /video/video-url with isDownload=true (its caller may watch the video): the URL of its offline file. */
+    private Reply downloadUrl(JsonObject v) {
+        if (!downloadable(v)) return error(403, str(downloads(), "notDownloadableText"));
+        JsonObject o = new JsonObject();
+        o.addProperty("videoUrl", "{base}stub/downloads/" + str(v, "code") + ".wav");
+        o.add("adTagUrl", JsonNull.INSTANCE);
+        return ok(o);
+    }
+
+    /**
+     * The offline file of a downloadable video: a short mono 16-bit PCM WAV tone, made here (its length and pitch
+     * from "downloads.file"; the pitch rises with the video id, so every title has its own file).
+     */
+    private Reply downloadFile(Call c) {
+        String name = c.path.get("file");
+        String code = name.endsWith(".wav") ? name.substring(0, name.length() - 4) : null;
+        JsonObject v = code == null ? null : videoByCode(code);
+        if (v == null || !downloadable(v)) return error(404, "No such file");
+        JsonObject f = downloads().getAsJsonObject("file");
+        int rate = f.get("sampleRate").getAsInt(), samples = rate * f.get("seconds").getAsInt();
+        double hz = f.get("toneHz").getAsDouble() + v.get("id").getAsLong() % 100;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(2 * rate).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / rate)));
+        downloadFetches.merge(code, 1, Integer::sum);
+        return new Reply(200, b.array(), "audio/wav");
     }
 
     // ---------------------------------------------------------------- prayer, Quran, hadiths, duas, names, weather (issues 16, 17)

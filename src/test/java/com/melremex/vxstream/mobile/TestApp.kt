@@ -1,5 +1,6 @@
 package com.melremex.vxstream.mobile
 
+import androidx.media3.exoplayer.offline.DownloadService
 import java.lang.reflect.Modifier
 import java.util.Locale
 
@@ -17,6 +18,8 @@ open class TestApp : App() {
         }
         // the language a test chose (LanguageManager sets the default locale) is not the next test's
         Locale.setDefault(Locale.US)
+        // Media3 keeps each download service's helper (and the download manager it holds) per class for the process
+        DownloadService.clearDownloadManagerHelpers()
         super.onCreate()
     }
 
@@ -29,7 +32,8 @@ open class TestApp : App() {
             "com.melremex.vxstream.mobile.common.file.FileManagerImp",
             "com.melremex.vxstream.mobile.common.db.proxy.EpisodeDaoProxyImp",
             "com.melremex.vxstream.mobile.common.download.ConstraintManagerImp",
-            "com.melremex.pray.util.observable.ConstraintManagerImp"
+            "com.melremex.pray.util.observable.ConstraintManagerImp",
+            "com.melremex.vxplayer.download.VxOfflineManager"
         )
     }
 }

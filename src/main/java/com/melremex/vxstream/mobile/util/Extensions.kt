@@ -103,7 +103,8 @@ fun View.showSoftInput(requestFocus: Boolean) {
 }
 
 /**
- * The stored download as an Episode that plays offline from its local path.
+ * The stored download as an Episode that plays offline from its local path, else from its download URL, which the
+ * player finds in the offline manager's downloads.
  */
 fun EpisodeEntity.fromEpisodeEntity(): Episode = Episode(
     id = episodeId,
@@ -118,7 +119,7 @@ fun EpisodeEntity.fromEpisodeEntity(): Episode = Episode(
     seasonIndex = seasonIndex,
     storyline = videoStoryline,
     mobileHorizontalThumbnailUrl = posterUrl,
-    videoUrl = path,
+    videoUrl = path ?: downloadUrl,
     downloadUrl = downloadUrl,
     duration = totalDuration,
     lastSec = cwPosition,

@@ -90,9 +90,8 @@ class DownloadFragment : AbstractFragment<DownloadModel, DownloadFragmentViewMod
     lateinit var proxy: EpisodeDaoProxy
 
     private val callback: SimpleSwipeTouchHelperCallback by lazy {
-        // No drag directions. Swipes toward the start edge are enabled, but the swipe handler does
-        // nothing here.
-        SimpleSwipeTouchHelperCallback(0, ItemTouchHelper.START) { _, _, _ -> }
+        // No drag directions. A swipe toward the start edge deletes the row's downloads.
+        SimpleSwipeTouchHelperCallback(0, ItemTouchHelper.START, DownloadFragmentDeleteAction(this))
     }
 
     private val verticalDivider by lazy {

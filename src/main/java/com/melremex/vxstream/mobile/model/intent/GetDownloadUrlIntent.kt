@@ -32,14 +32,14 @@ class GetDownloadUrlIntent(
 
     /**
      * Every outcome emits two reducers: the result state first, then Idle. On success, null data
-     * leaves the copied episode with a null videoUrl.
+     * leaves the copied episode with a null downloadUrl.
      */
     private fun success(resource: Resource<VideoUrl>): Observable<(EpisodeDetailModel) -> EpisodeDetailModel> {
         return when (resource) {
             is Resource.Success -> Observable.just({ model: EpisodeDetailModel ->
                 model.copy(
                         state = Operation(8),
-                        episodeToDownload = episode.copy(videoUrl = resource.data?.videoUrl))
+                        episodeToDownload = episode.copy(downloadUrl = resource.data?.videoUrl))
             }
             , { model: EpisodeDetailModel -> model.copy(state = Idle) })
             is Resource.Failure -> Observable.just({ model: EpisodeDetailModel -> model.copy(state = Failure(IOException(resource.message))) }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LifecycleOwner
+import androidx.media3.exoplayer.offline.DownloadService
 import java.lang.reflect.Modifier
 import java.util.Locale
 
@@ -35,6 +36,8 @@ open class TestApp : App() {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
+        // Media3 keeps each download service's helper (and the download manager it holds) per class for the process
+        DownloadService.clearDownloadManagerHelpers()
         super.onCreate()
     }
 

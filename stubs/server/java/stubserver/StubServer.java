@@ -477,7 +477,6 @@ public final class StubServer {
         route("POST", "/v2/billing", Auth.REQUIRED, this::billingUpdate);
         route("POST", "/v2/billing/cancel", Auth.REQUIRED, c -> error(404, billingText("noSubscription")));
         route("POST", "/google/restore", Auth.REQUIRED, this::billingUpdate);
-        route("POST", "/amazon/restore", Auth.REQUIRED, this::billingUpdate);
         route("POST", "/mapApi/v1/siteService/reverseGeocode", Auth.NONE, this::reverseGeocode);
     }
 
@@ -527,7 +526,7 @@ public final class StubServer {
         return ok(resolve(o, baseUrlFor(c.ex)));
     }
 
-    /** A purchase (or restore) is verified with its store; no store answers this server, so it is refused and nothing is granted. */
+    /** A purchase (or a Google restore) is verified with its store; no store answers this server, so it is refused and nothing is granted. */
     private Reply billingUpdate(Call c) {
         String body;
         try { body = new String(c.ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8); } catch (IOException e) { body = ""; }

@@ -1,7 +1,6 @@
 package com.melremex.vxstream.mobile.view.sign.`in`
 
 import android.Manifest
-import android.content.ComponentName
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import com.facebook.FacebookActivity
@@ -55,8 +54,6 @@ class SocialSignInTest {
     @Test
     fun facebookSignInThatCannotLoadLeavesTheUserSignedOut() {
         val app = RuntimeEnvironment.getApplication()
-        // declared by the Facebook SDK's manifest, which the build merges into the app's
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FacebookActivity::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET) // the manifest's, granted on install
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         val label = signIn.binding.viewLoginWithFacebookButton.text.toString()

@@ -62,6 +62,18 @@ class LivePlayerTest {
         idleUntil("the channel's guide is shown") { shownTexts(epg).contains("Midday Report") }
     }
 
+    /** The code checks the channel a link names: one the backend doesn't know shows the backend's error, nothing plays. */
+    @Test
+    fun aLinkToAnUnknownChannelShowsTheBackendsError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java)
+            .putExtras(bundleOf("bundle.args.live.code" to "no-such-channel"))
+        val activity = Robolectric.buildActivity(LivePlayerActivity::class.java, intent).setup().get()
+        idleUntil("the error is shown") { activity.binding.viewErrorTextTitle.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, activity.binding.viewErrorLayout.visibility)
+        assertEquals("No such channel", activity.binding.viewErrorTextTitle.text.toString())
+        assertEquals(null, activity.playerView)
+    }
+
     private inline fun <reified T : DialogFragment> dialog(activity: LivePlayerActivity): View {
         var shown: T? = null
         idleUntil("${T::class.simpleName} is shown") {

@@ -44,6 +44,7 @@ fun signInDemoUser(): Intent {
     conn.requestMethod = "POST"
     conn.doOutput = true
     conn.setRequestProperty("Content-Type", "application/json")
+    conn.setRequestProperty("x-device-id", "shell-tests") // one device for all these sign-ins: the account has a device limit
     conn.outputStream.use { it.write("""{"email":"$DEMO_EMAIL","password":"demo-password"}""".toByteArray()) }
     val token = Regex("\"token\":\"([^\"]+)\"").find(conn.inputStream.bufferedReader().readText())!!.groupValues[1]
     val app = RuntimeEnvironment.getApplication()

@@ -53,10 +53,11 @@ class MyListTest {
     @Test
     fun addAndRemoveATitleFromMyList() {
         signInAsDemo()
+        val before = myListTitles() // the demo account is shared with other tests, which may have listed titles
         toggleMyList(104, listed = true)
         toggleMyList(103, listed = true)
-        assertEquals(listOf("Harbour Lights", "Seven Bridges"), myListTitles())
+        assertEquals(listOf("Harbour Lights", "Seven Bridges") + before, myListTitles())
         toggleMyList(104, listed = false)
-        assertEquals(listOf("Harbour Lights"), myListTitles())
+        assertEquals(listOf("Harbour Lights") + before, myListTitles())
     }
 }

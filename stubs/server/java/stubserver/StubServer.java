@@ -684,7 +684,7 @@ public final class StubServer {
         Integer like = profileId == null ? null : likes.get(profileId + ":" + id);
         o.addProperty("likesRate", like == null ? 0 : like);
         o.addProperty("trailerCount", videosWhere("seriesId", id, "TRAILER").size());
-        JsonArray movies = videosWhere("seriesId", id, "MOVIE"), episodes = videosWhere("seriesId", id, "EPISODE");
+        JsonArray movies = videosWhere("seriesId", id, "FILM"), episodes = videosWhere("seriesId", id, "EPISODE");
         if (movies.size() > 0) o.add("movie", videoView(movies.get(0).getAsJsonObject(), profileId));
         if (episodes.size() > 0) o.add("firstEpisode", videoView(episodes.get(0).getAsJsonObject(), profileId));
         JsonArray previews = videosWhere("seriesId", id, "PREVIEW");
@@ -729,7 +729,7 @@ public final class StubServer {
     private Reply playUrl(Call c) {
         JsonObject v = video(c.longQuery("videoId"));
         if (v == null) return error(404, "No such video");
-        boolean open = !"MOVIE".equals(str(v, "videoType")) && !"EPISODE".equals(str(v, "videoType"));
+        boolean open = !"FILM".equals(str(v, "videoType")) && !"EPISODE".equals(str(v, "videoType"));
         if (!open && !"WATCH".equals(str(videoView(v, profileOf(c)).getAsJsonObject("playAction"), "actionType")))
             return error(403, "Sign up to watch this title");
         if ("true".equals(c.query("isDownload"))) return downloadUrl(v);

@@ -675,7 +675,7 @@ class LivePlayerActivity :
         // With no channel already chosen, the first entry of the list is requested. An empty or
         // null list does nothing.
         channelList?.let {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() && channel == ChannelEntity.EMPTY) {
                 it.firstOrNull()?.let {
                     accept(GetChannelEvent(it))
                 }

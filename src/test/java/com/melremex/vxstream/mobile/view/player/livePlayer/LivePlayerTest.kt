@@ -1,6 +1,7 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -8,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.findShownText
+import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.mvvm.shownTexts
+import com.melremex.vxstream.mobile.view.liveDetail.LiveDetailActivity
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.player.livePlayer.channels.ChannelListDialogFragment
 import com.melremex.vxstream.mobile.view.player.livePlayer.epgList.EpgListDialogFragment
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J38 (and J34 live): a channel opened by its link plays and is reported watched; the user zaps and opens the guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +66,22 @@ class LivePlayerTest {
         guide.performClick()
         val epg = dialog<EpgListDialogFragment>(activity)
         idleUntil("the channel's guide is shown") { shownTexts(epg).contains("Midday Report") }
+    }
+
+    /** A channel picked on the live page keeps playing once the player's channel list has loaded (it played the list's first). */
+    @Test
+    fun aChannelPickedOnTheLivePageKeepsPlaying() {
+        val live = Robolectric.buildActivity(LiveDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java)).setup().get()
+        idleUntil("the channel is listed") { runCatching { live.itemShowing("Harbour News") }.isSuccess }
+        live.itemShowing("Harbour News").performClick()
+        val activity = Robolectric.buildActivity(LivePlayerActivity::class.java, awaitStartedActivity()).setup().get()
+        val stream = { activity.playerView?.player?.getExoPlayerForAnalytics()?.currentMediaItem?.localConfiguration?.uri.toString() }
+
+        runClockUntil("the picked channel plays") { activity.playerView?.player?.isPlaying() == true }
+        val end = System.currentTimeMillis() + 2_000 // the channel list answers meanwhile
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(StubBackend.server.baseUrl() + "stub/media/live-harbour-news/master.m3u8", stream())
     }
 
     /** The code checks the channel a link names: one the backend doesn't know shows the backend's error, nothing plays. */

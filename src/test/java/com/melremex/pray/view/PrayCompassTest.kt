@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
+import kotlin.math.abs
 
 /** J73: the qibla marker on the compass dial, for the device's place and heading. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +50,12 @@ class PrayCompassTest {
         deviceAt(-6.2088, 106.8456)
         val jakarta = compass().get()
         heading(90.0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the dial turns
+        // the dial turns; the place comes from the location services' thread
+        idleUntil("Jakarta's bearing") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            abs(marker(jakarta) - (qibla(-6.2088, 106.8456) - 90f)) < 0.01f
+        }
         assertEquals(-90f, jakarta.findViewById<View>(R.id.ivCompass).rotation, 0.01f)
-        assertEquals(qibla(-6.2088, 106.8456) - 90f, marker(jakarta), 0.01f)
     }
 
     @Test

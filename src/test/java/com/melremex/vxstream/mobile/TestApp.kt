@@ -5,7 +5,14 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LifecycleOwner
+import androidx.media3.datasource.cache.Cache
 import androidx.media3.exoplayer.offline.DownloadService
+import androidx.test.platform.app.InstrumentationRegistry
+import com.melremex.vxplayer.download.VxOfflineManager
+import org.robolectric.TestLifecycleApplication
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.reflector.Reflector.reflector
+import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.util.Locale
 
@@ -16,8 +23,33 @@ import java.util.Locale
  * a test left open, whose lifecycle-bound collectors (the dashboard's app-wide navigation channel) would take the
  * next test's events.
  */
-open class TestApp : App() {
+open class TestApp : App(), TestLifecycleApplication {
+    override fun beforeTest(method: Method) {}
+
+    override fun prepareTest(test: Any) {}
+
+    /** The activities a test left open are closed as a user leaves them, so their players, timers and callbacks end with it. */
+    override fun afterTest(method: Method) {
+        LEFT_OPEN.toList().forEach { activity ->
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
+            // as Robolectric's ActivityController steps an activity it made
+            val instrumentation = InstrumentationRegistry.getInstrumentation()
+            runCatching {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+                if (state.isAtLeast(Lifecycle.State.STARTED)) reflector(ActivityReflector::class.java, activity).performStop(false, "test ended")
+                instrumentation.callActivityOnDestroy(activity)
+            }.onFailure { System.err.println("closing ${activity.javaClass.simpleName}, left open: $it") }
+        }
+        // and its downloads stop, so that the download manager's threads don't run on into the next test
+        runCatching { VxOfflineManager.instance?.downloadManager?.release() }
+    }
+
     override fun onCreate() {
+        // the last test's download cache keeps its folder locked, and a thread that test left running may ask for the
+        // external files folder between two tests, so that Robolectric hands this test the last test's folder
+        VxOfflineManager.instance?.let { last ->
+            (VxOfflineManager::class.java.getDeclaredField("downloadCache").apply { isAccessible = true }.get(last) as Cache).release()
+        }
         SHARED.forEach { name ->
             Class.forName(name).declaredFields
                 .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.name.endsWith("nstance") }
@@ -52,7 +84,9 @@ open class TestApp : App() {
             "com.melremex.vxstream.mobile.common.db.proxy.EpisodeDaoProxyImp",
             "com.melremex.vxstream.mobile.common.download.ConstraintManagerImp",
             "com.melremex.pray.util.observable.ConstraintManagerImp",
-            "com.melremex.vxplayer.download.VxOfflineManager"
+            "com.melremex.vxplayer.download.VxOfflineManager",
+            // its receivers would outlive the test that registered them
+            "androidx.localbroadcastmanager.content.LocalBroadcastManager"
         )
     }
 }

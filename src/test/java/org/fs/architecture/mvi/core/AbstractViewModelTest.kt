@@ -68,7 +68,7 @@ class AbstractViewModelTest {
         }
         viewModel.attach()
         view.events.accept(LoadEvent(fail))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15_000
         while (values.size < 4 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -63,7 +63,8 @@ class CleanUpJobTest {
             home = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? HomeFragment
             home != null
         }
-        assertEquals(2, home!!.downloadManager.getEpisodesForProfile(false).size) // the same user keeps them
+        // the same user keeps them (the list is rebuilt on the database's thread)
+        idleUntil("the downloads are listed") { runCatching { home!!.downloadManager.getEpisodesForProfile(false).size == 2 }.getOrDefault(false) }
 
         // another account signs in on the device, and the app loads it as on every start
         signInNewAccount()
@@ -71,7 +72,7 @@ class CleanUpJobTest {
         awaitStartedActivity()
         idleUntil("the downloads and their files are gone", 30_000) {
             services.run()
-            home!!.downloadManager.getEpisodesForProfile(false).isEmpty() && storedDownloadBytes() == 0L
+            runCatching { home!!.downloadManager.getEpisodesForProfile(false).isEmpty() }.getOrDefault(false) && storedDownloadBytes() == 0L
         }
     }
 }

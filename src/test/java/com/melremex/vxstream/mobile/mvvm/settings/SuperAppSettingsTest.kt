@@ -55,7 +55,7 @@ class SuperAppSettingsTest {
         val activity = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup().also { holder = it }.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SuperAppSettingsFragment>().single()
         idleUntil("the unread badge was not shown") {
-            shadowOf(fragment.binding.layoutMessageContainer.ivMessages.drawable).createdFromResId == R.drawable.ic_setting_unread_message
+            fragment.binding.layoutMessageContainer.ivMessages.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_setting_unread_message
         }
         idleUntil("the logout button was not shown") { fragment.binding.btnLoginOrLogout.text.isNotEmpty() }
 

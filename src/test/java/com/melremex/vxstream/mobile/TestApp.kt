@@ -30,26 +30,26 @@ open class TestApp : App(), TestLifecycleApplication {
 
     /** The activities a test left open are closed as a user leaves them, so their players, timers and callbacks end with it. */
     override fun afterTest(method: Method) {
+        // as Robolectric's ActivityController steps an activity it made
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
         LEFT_OPEN.toList().forEach { activity ->
             val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
-            // as Robolectric's ActivityController steps an activity it made
-            val instrumentation = InstrumentationRegistry.getInstrumentation()
             runCatching {
                 if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
                 if (state.isAtLeast(Lifecycle.State.STARTED)) reflector(ActivityReflector::class.java, activity).performStop(false, "test ended")
                 instrumentation.callActivityOnDestroy(activity)
             }.onFailure { System.err.println("closing ${activity.javaClass.simpleName}, left open: $it") }
         }
-        // and its downloads stop, so that the download manager's threads don't run on into the next test
-        runCatching { VxOfflineManager.instance?.downloadManager?.release() }
+        // and its downloads stop, so that the download manager's threads don't run on into the next test; its cache
+        // unlocks its folder: such a thread may ask for the external files folder between two tests, so that
+        // Robolectric hands the next test this test's folder
+        VxOfflineManager.instance?.let { last ->
+            runCatching { last.downloadManager.release() }
+            (VxOfflineManager::class.java.getDeclaredField("downloadCache").apply { isAccessible = true }.get(last) as Cache).release()
+        }
     }
 
     override fun onCreate() {
-        // the last test's download cache keeps its folder locked, and a thread that test left running may ask for the
-        // external files folder between two tests, so that Robolectric hands this test the last test's folder
-        VxOfflineManager.instance?.let { last ->
-            (VxOfflineManager::class.java.getDeclaredField("downloadCache").apply { isAccessible = true }.get(last) as Cache).release()
-        }
         SHARED.forEach { name ->
             Class.forName(name).declaredFields
                 .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.name.endsWith("nstance") }

@@ -10,6 +10,9 @@ import com.melremex.vxstream.mobile.view.welcome.WelcomeActivity
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.layOut
+import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.view.profile.ProfileListActivity
 import com.melremex.vxstream.mobile.view.sign.newEmail
 import com.melremex.vxstream.mobile.deviceOnline
@@ -94,6 +97,16 @@ class LandingTest {
         } finally {
             preferences.language = -1
         }
+    }
+
+    @Test
+    fun theScreenTheStartOpensShowsWordsNotKeys() {
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, awaitStartedActivity()).setup().get()
+        idleUntil("the welcome pages are shown") { (welcome.binding.viewRecycler.adapter?.itemCount ?: 0) > 0 }
+        welcome.layOut()
+
+        assertEquals(emptyList<String>(), welcome.shownTexts().filter { it.matches(Regex("[a-z]+(_[a-z0-9]+)+")) })
     }
 
     @Test

@@ -1585,7 +1585,10 @@ public final class StubServer {
 
     private Reply translations(Call c) {
         JsonElement t = data.getAsJsonObject("translations").get(c.path.get("lang"));
-        return t == null ? error(404, "No translations for " + c.path.get("lang")) : ok(t);
+        if (t == null) return error(404, "No translations for " + c.path.get("lang"));
+        JsonObject merged = data.getAsJsonObject("translations").getAsJsonObject("en").deepCopy(); // a key the language lacks reads in English
+        for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) merged.add(e.getKey(), e.getValue());
+        return ok(merged);
     }
 
     private Reply staticFile(Call c) {

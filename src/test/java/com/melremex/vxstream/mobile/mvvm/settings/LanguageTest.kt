@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.mvvm.settings
 
 import android.Manifest
 import android.content.Intent
+import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
@@ -57,6 +58,15 @@ class LanguageTest {
         val next = awaitStartedActivity()
         assertEquals(LandingActivity::class.java.name, next.component?.className)
         assertTrue(stubGet("/v2/auth/user", token).contains("\"langCode\":\"ar\""))
+
+        // The restarted app reads Arabic; a text the Arabic table lacks shows in English, not as its key.
+        holder?.pause()?.stop()?.destroy()
+        Robolectric.buildActivity(LandingActivity::class.java, next).setup()
+        awaitStartedActivity()
+        assertEquals("\u062d\u0641\u0638", "str_save".toLocalized())
+        holder = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup()
+        val language = holder!!.get().supportFragmentManager.fragments.filterIsInstance<LanguageFragment>().single()
+        assertEquals("Language", language.binding.tvTitle.text.toString())
         println("language: Arabic saved on the profile; restart -> ${next.component?.shortClassName}")
     }
 

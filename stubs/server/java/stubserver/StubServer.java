@@ -1843,6 +1843,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- catalogue
 
+    /** The category's rails, each with its first page (settings.railPageSize) and itemCount; breakdownItemsPaged gives the rest. */
     private Reply breakdowns(Call c) {
         Long categoryId = c.longQuery("categoryId");
         String code = c.query("code");
@@ -1850,7 +1851,7 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : catalogue("breakdowns")) {
             JsonObject b = e.getAsJsonObject();
-            if (sameId(b.get("_categoryId"), categoryId)) out.add(withItems(b, null, 0, Integer.MAX_VALUE, null));
+            if (sameId(b.get("_categoryId"), categoryId)) out.add(withItems(b, null, 0, settings.get("railPageSize").getAsInt(), null));
         }
         return ok(out);
     }
@@ -1866,7 +1867,16 @@ public final class StubServer {
         int offset = c.intQuery("offset", 0), limit = c.intQuery("limit", 20);
         JsonObject[] meta = new JsonObject[1];
         JsonObject out = withItems(found, c.query("sortType"), offset, limit, meta);
+        // a rail of another contentType than SERIES (movies) is listed by its titles' films on the view-all page
+        if (!"SERIES".equals(str(found, "contentType"))) out.add("videoResources", filmsOf(out.getAsJsonArray("contentResources"), profileOf(c)));
         return reply(200, null, out, meta[0]);
+    }
+
+    /** The FILM videos of these titles, in their order, as the profile sees them. */
+    private JsonArray filmsOf(JsonArray titles, Long profileId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement s : titles) out.addAll(viewsOf(videosWhere("seriesId", s.getAsJsonObject().get("id").getAsLong(), "FILM"), profileId));
+        return out;
     }
 
     /**

@@ -35,19 +35,24 @@ class PlayHomeTest {
         dashboard?.pause()?.stop()?.destroy()
     }
 
-    @Test
-    fun playTabShowsCarouselAndRails() {
+    /** The Play home, its rails shown. */
+    private fun openPlayHome(): HomeFragment {
         val activity = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, Intent()).setup().also { dashboard = it }.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_play
         var home: HomeFragment? = null
         idleUntil("the Play rails are shown") {
             home = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? HomeFragment
-            (home?.dataSet?.size ?: 0) > 1
+            (home?.dataSet?.size ?: 0) > 2
         }
-        val rows = home!!.dataSet
+        return home!!
+    }
+
+    @Test
+    fun playTabShowsCarouselAndRails() {
+        val rows = openPlayHome().dataSet
         assertEquals(listOf("The Star Garden"), rows[0].carousels?.map { it.title })
         val rails = rows.mapNotNull { it.breakdown }.filter { it.breakdownType != "ADVERTISEMENT" }
-        assertEquals(listOf("Picks"), rails.map { it.title })
+        assertEquals(listOf("Picks", "Documentaries"), rails.map { it.title })
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"),
             rails[0].contentResources?.map { it.title })
     }

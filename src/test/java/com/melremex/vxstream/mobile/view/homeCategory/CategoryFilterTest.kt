@@ -54,7 +54,7 @@ class CategoryFilterTest {
         var home: HomeFragment? = null
         idleUntil("the Play rails are shown") {
             home = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? HomeFragment
-            home?.let { rails(it) } == listOf("Picks")
+            home?.let { rails(it) } == listOf("Picks", "Documentaries")
         }
         val header = rows(home!!.binding.viewRecycler).first()
         header.findViewById<View>(R.id.lnrFilter).performClick()

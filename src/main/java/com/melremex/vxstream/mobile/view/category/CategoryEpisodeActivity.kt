@@ -261,13 +261,14 @@ class CategoryEpisodeActivity :
         .map { LoadCategoryEpisodeEvent(breakdownId, filterType = filterType.query) }
 
     /**
-     * The page offset is the current dataSet size. hasMore is reset once the event is emitted, so
-     * further scroll callbacks can't request the same page until render sets it again.
+     * The page offset counts the titles in dataSet, not the ad copies render inserts nor the loader
+     * row. hasMore is reset once the event is emitted, so further scroll callbacks can't request the
+     * same page until render sets it again.
      */
     override fun bindLoadMoreCategoryEpisodeEvent(): Observable<LoadMoreCategoryEpisodeEvent> = binding.viewRecycler
         .loadMore()
         .filter { dataSet.isNotEmpty() && this.hasMore }
-        .map { LoadMoreCategoryEpisodeEvent(breakdownId, dataSet.size, filterType.query) }
+        .map { LoadMoreCategoryEpisodeEvent(breakdownId, titleCount(), filterType.query) }
         .doOnNext {
             hasMore = false
         }
@@ -279,10 +280,12 @@ class CategoryEpisodeActivity :
     override fun bindLoadCategoryEpisodeByCodeEvent(): Observable<LoadMoreCategoryEpisodeByCodeEvent> = binding.viewRecycler
         .loadMore()
         .filter { dataSet.isNotEmpty() && this.hasMore }
-        .map { LoadMoreCategoryEpisodeByCodeEvent(breakdownCode ?: "", dataSet.size, filterType.query) }
+        .map { LoadMoreCategoryEpisodeByCodeEvent(breakdownCode ?: "", titleCount(), filterType.query) }
         .doOnNext {
             hasMore = false
         }
+
+    private fun titleCount() = dataSet.count { it != ViewAllItemViewEntity.EMPTY && it.series?.isAd != true }
 
     override fun render(model: ViewAllBreakdownModel) {
         when (val state = model.state) {

@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.view.category
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.melremex.vxstream.common.model.viewEntity.BreakdownContentType
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles (a Movies
- * rail its films).
+ * rail its films), and pages through a long rail.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryEpisodeTest {
@@ -52,5 +53,23 @@ class CategoryEpisodeTest {
         idleUntil("the rail's films are listed") { films().isNotEmpty() }
         assertEquals(listOf("Seven Bridges", "Harbour Lights"), films().map { it.title })
         assertEquals(listOf("FILM", "FILM"), films().map { it.videoType })
+    }
+
+    @Test
+    fun pagingALongRailWithoutASubscriptionListsEveryTitleOnce() {
+        val activity = openViewAll(204, "Documentaries")
+        val titles = { activity.dataSet.filter { it.series != null && it.series?.isAd != true }.map { it.series?.title } }
+        val list = activity.binding.viewRecycler
+        idleUntil("the rail's last title is listed as the grid is scrolled", 30_000) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.scrollBy(0, 10_000)
+            titles().lastOrNull() == "Old Wells"
+        }
+        assertEquals(listOf("Coral Cities", "The Salt Road", "Mountain Bees", "River of Glass", "The Old Mills", "Night Market",
+            "Paper Makers", "Tide Pools", "Copper Town", "The Silk Weavers", "Winter Birds", "Clay and Fire", "High Pastures",
+            "Stone Walls", "The Olive Harvest", "Island Schools", "Spice Traders", "Cave Rivers", "Glass Blowers",
+            "An Orchard Year", "Railway Cooks", "Forest Fungi", "Kite Makers", "Old Wells"), titles())
+        assertEquals(2, activity.dataSet.count { it.series?.isAd == true }) // a user without a subscription: ad copies at 0 and 14
     }
 }

@@ -1,12 +1,16 @@
 package com.melremex.vxstream.mobile.view.home
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melremex.vxstream.common.model.entity.Series
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import com.melremex.vxstream.mobile.view.HomeFragment
+import com.melremex.vxstream.mobile.view.holder.home.VerticalHomeViewHolder
 import com.melremex.vxstream.mobile.view.onlineDevice
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -15,9 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.fs.architecture.mvi.core.AbstractRecyclerViewAdapter
 import org.robolectric.RobolectricTestRunner
 
-/** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue. */
+/** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
 @RunWith(RobolectricTestRunner::class)
 class PlayHomeTest {
 
@@ -47,6 +52,13 @@ class PlayHomeTest {
         return home!!
     }
 
+    /** A list laid out at a phone's size, so that its rows exist and scroll. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
     @Test
     fun playTabShowsCarouselAndRails() {
         val rows = openPlayHome().dataSet
@@ -55,5 +67,29 @@ class PlayHomeTest {
         assertEquals(listOf("Picks", "Documentaries"), rails.map { it.title })
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"),
             rails[0].contentResources?.map { it.title })
+    }
+
+    @Test
+    fun aRailShowsItsFirstPageAndScrollingLoadsTheRestEachTitleOnce() {
+        val home = openPlayHome()
+        val row = home.dataSet.indexOfFirst { it.breakdown?.title == "Documentaries" }
+        val rail = home.dataSet[row].breakdown!!
+        assertEquals(24, rail.itemCount)
+        assertEquals(10, rail.contentResources?.size) // the first page only
+
+        // the rail's items as its adapter holds them (a user without a subscription also sees an ad copy)
+        home.binding.viewRecycler.scrollToPosition(row)
+        val list = { (laidOut(home.binding.viewRecycler).findViewHolderForAdapterPosition(row) as VerticalHomeViewHolder).viewBinding.viewRecycler }
+        val field = AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val titles = { (field.get(list().adapter) as List<Series>).filter { it != Series.EMPTY && it.isAd != true }.map { it.title } }
+        idleUntil("the rail's last title is loaded as it is scrolled", 30_000) {
+            list().scrollBy(10_000, 0)
+            titles().lastOrNull() == "Old Wells"
+        }
+        assertEquals(listOf("Coral Cities", "The Salt Road", "Mountain Bees", "River of Glass", "The Old Mills", "Night Market",
+            "Paper Makers", "Tide Pools", "Copper Town", "The Silk Weavers", "Winter Birds", "Clay and Fire", "High Pastures",
+            "Stone Walls", "The Olive Harvest", "Island Schools", "Spice Traders", "Cave Rivers", "Glass Blowers",
+            "An Orchard Year", "Railway Cooks", "Forest Fungi", "Kite Makers", "Old Wells"), titles())
     }
 }

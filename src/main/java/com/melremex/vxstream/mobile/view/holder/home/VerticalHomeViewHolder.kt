@@ -186,9 +186,9 @@ class VerticalHomeViewHolder(
                     }
                     .delay(500, TimeUnit.MILLISECONDS)
                     .map {
-                        // Series.EMPTY is the loading placeholder, so it is left out of the count
-                        // sent with the request; an ad copy in the list is still counted.
-                        LoadMoreBreakdownEvent(breakdown, dataSet.filter { it != Series.EMPTY }.size)
+                        // Series.EMPTY is the loading placeholder and the ad copy no title of the
+                        // breakdown, so both are left out of the count sent with the request.
+                        LoadMoreBreakdownEvent(breakdown, dataSet.filter { it != Series.EMPTY && it.isAd != true }.size)
                     }
 
     private fun bindViewAllEvent(breakdown: Breakdown): Observable<ViewAllBreakdownEvent> =

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.melremex.vxstream.common.extensions.getContentTypeByBreakdownType
 import com.melremex.vxstream.common.extensions.getSafeActionType
+import com.melremex.vxstream.common.extensions.navigateToDownloads
 import com.melremex.vxstream.common.extensions.navigateToLivePlayer
+import com.melremex.vxstream.common.extensions.navigateToMyList
 import com.melremex.vxstream.common.model.HomeModel
 import com.melremex.vxstream.common.model.entity.ActionType
 import com.melremex.vxstream.common.model.entity.Breakdown
@@ -37,6 +39,7 @@ import com.melremex.vxstream.mobile.extensions.entity.findActiveCategoryCode
 import com.melremex.vxstream.mobile.extensions.entity.findActiveCategoryId
 import com.melremex.vxstream.mobile.extensions.v4.util.refreshes
 import com.melremex.vxstream.mobile.model.entity.Home
+import com.melremex.vxstream.mobile.mvvm.download.DownloadActivity
 import com.melremex.vxstream.mobile.model.event.AddOrRemoveMyListEvent
 import com.melremex.vxstream.mobile.model.event.FavoriteStateChangedEvent
 import com.melremex.vxstream.mobile.model.event.LoadCarouselByCodeEvent
@@ -69,6 +72,7 @@ import com.melremex.vxstream.mobile.view.payment.dialog.SubscriptionWarningDialo
 import com.melremex.vxstream.mobile.view.player.PlayerActivity
 import com.melremex.vxstream.mobile.view.rating.RatingBottomSheetFragment
 import com.melremex.vxstream.mobile.view.setting.activeDevice.ActiveDeviceActivity
+import com.melremex.vxstream.mobile.view.setting.list.MyListActivity
 import com.melremex.vxstream.mobile.view.sign.`in`.SignInActivity
 import com.melremex.vxstream.mobile.view.sign.up.SignUpActivity
 import com.melremex.vxstream.mobile.view.subscriptions.SubscriptionPlansActivity
@@ -233,6 +237,12 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
                                 resolveActivity(LiveDetailActivity::class.java, Bundle())
                             }
                         }
+                    } else if (event.category?.navigateToMyList() == true) {
+                        // As the my-list link: My List for a signed-in user, else the sign-up.
+                        if (validation.checkIfSignInRequired()) resolveActivity(MyListActivity::class.java)
+                        else resolveActivity(SignUpActivity::class.java)
+                    } else if (event.category?.navigateToDownloads() == true) {
+                        resolveActivity(DownloadActivity::class.java)
                     } else {
                         // The code is stored before the reload because checkIfInitialLoadNeeded
                         // loads by code whenever categoryCode is non-empty. The code is then

@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import com.melremex.vxstream.mobile.view.HomeFragment
 import com.melremex.vxstream.mobile.view.onlineDevice
+import com.melremex.vxstream.mobile.view.setting.list.MyListActivity
+import com.melremex.vxstream.mobile.view.signInAsDemo
+import com.melremex.vxstream.mobile.signOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J26: the category filter of the Play home lists the catalogue's categories; picking one shows that category's rails. */
+/**
+ * J26: the category filter of the Play home lists the catalogue's categories; picking one shows that category's rails,
+ * picking My list opens My List.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CategoryFilterTest {
 
@@ -47,8 +54,8 @@ class CategoryFilterTest {
 
     private fun rails(home: HomeFragment) = home.dataSet.mapNotNull { it.breakdown }.filter { it.breakdownType != "ADVERTISEMENT" }.map { it.title }
 
-    @Test
-    fun pickingACategoryShowsItsRails() {
+    /** The Play home with its rails, and the category sheet opened from its header. */
+    private fun openCategorySheet(): Pair<HomeFragment, CategoryFilterBottomSheetFragment> {
         val activity = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, Intent()).setup().also { dashboard = it }.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_play
         var home: HomeFragment? = null
@@ -60,17 +67,39 @@ class CategoryFilterTest {
         header.findViewById<View>(R.id.lnrFilter).performClick()
 
         var sheet: CategoryFilterBottomSheetFragment? = null
-        val names = { rows(sheet!!.binding.viewRecycler).map { it.findViewById<TextView>(R.id.tvFilterName).text.toString() } }
         idleUntil("the category sheet lists the categories") {
             sheet = home!!.childFragmentManager.findFragmentByTag("ViewAllFilterBottomSheetFragment") as? CategoryFilterBottomSheetFragment
-            sheet?.view != null && names().isNotEmpty()
+            sheet?.view != null && names(sheet!!).isNotEmpty()
         }
-        assertEquals(listOf("Series", "Movies", "My list"), names())
+        return home!! to sheet!!
+    }
 
-        rows(sheet!!.binding.viewRecycler)[1].performClick()
-        idleUntil("the Movies rails are shown") { rails(home!!) == listOf("Movies") }
-        assertEquals(listOf("Harbour Lights"), home!!.dataSet[0].carousels?.map { it.title })
-        assertEquals(listOf("Seven Bridges", "Harbour Lights"), home!!.dataSet.mapNotNull { it.breakdown }.first().contentResources?.map { it.title })
-        idleUntil("the sheet is closed") { !sheet!!.isAdded }
+    private fun names(sheet: CategoryFilterBottomSheetFragment) =
+        rows(sheet.binding.viewRecycler).map { it.findViewById<TextView>(R.id.tvFilterName).text.toString() }
+
+    @Test
+    fun pickingACategoryShowsItsRails() {
+        val (home, sheet) = openCategorySheet()
+        assertEquals(listOf("Series", "Movies", "My list"), names(sheet))
+
+        rows(sheet.binding.viewRecycler)[1].performClick()
+        idleUntil("the Movies rails are shown") { rails(home) == listOf("Movies") }
+        assertEquals(listOf("Harbour Lights"), home.dataSet[0].carousels?.map { it.title })
+        assertEquals(listOf("Seven Bridges", "Harbour Lights"), home.dataSet.mapNotNull { it.breakdown }.first().contentResources?.map { it.title })
+        idleUntil("the sheet is closed") { !sheet.isAdded }
+    }
+
+    @Test
+    fun pickingMyListOpensMyListAndKeepsTheHome() {
+        signInAsDemo()
+        try {
+            val (home, sheet) = openCategorySheet()
+            rows(sheet.binding.viewRecycler)[names(sheet).indexOf("My list")].performClick()
+            assertEquals(MyListActivity::class.java.name, awaitStartedActivity().component?.className)
+            idleUntil("the sheet is closed") { !sheet.isAdded }
+            assertEquals(listOf("Picks", "Documentaries"), rails(home))
+        } finally {
+            signOut()
+        }
     }
 }

@@ -155,6 +155,11 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
         binding.viewConfirmPasswordTextLayout.hint = toLocalized("str_confirm_password")
         binding.viewPasswordTextLayout.hint = toLocalized("str_hint_password")
         binding.btnSkipForNow.text = toLocalized("str_skip_for_now")
+        binding.viewRegisterButton.text = toLocalized("str_register")
+        binding.viewRegisterWithFacebookButton.text = toLocalized("str_register_with_facebook")
+        binding.viewRegisterWithGoogleButton.text = toLocalized("str_register_with_google")
+        // a ProgressButton shows its text content again when its progress ends, not the text set here
+        listOf(binding.viewRegisterButton, binding.viewRegisterWithFacebookButton, binding.viewRegisterWithGoogleButton).forEach { it.setTextContent(it.text) }
         // The Huawei flavor creates no reCAPTCHA client and hides Google registration.
         if (!isHuaweiProductFlavor()) {
             val getClient = Recaptcha.getClient(this)

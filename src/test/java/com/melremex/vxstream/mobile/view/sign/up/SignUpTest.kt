@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.LandingActivity
@@ -82,6 +83,16 @@ class SignUpTest {
         signUp.binding.viewRegisterButton.performClick()
 
         idleUntil("the backend's error is shown") { signUp.shows("An account with this email or phone number already exists") }
+    }
+
+    @Test
+    fun theRegisterButtonsShowTheirWords() {
+        val signUp = openSignUp()
+        with(signUp.binding) {
+            assertEquals(toLocalized("str_register"), viewRegisterButton.text.toString())
+            assertEquals(toLocalized("str_register_with_facebook"), viewRegisterWithFacebookButton.text.toString())
+            assertEquals(toLocalized("str_register_with_google"), viewRegisterWithGoogleButton.text.toString())
+        }
     }
 
     /** From the start: Landing loads the config, Welcome's "try free" opens the sign-up screen. */

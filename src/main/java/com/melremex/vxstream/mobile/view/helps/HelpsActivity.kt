@@ -124,7 +124,7 @@ class HelpsActivity :
                     }
                     HelpSettingType.TERMS_OF_USE -> {
                         val bundle = Bundle().apply {
-                            putString("bundle.args.title", toLocalized("str_help_title"))
+                            putString("bundle.args.title", toLocalized("str_terms_of_use_title"))
                             putString("bundle.args.url", StaticWebPages.termsUrl)
                         }
                         resolveActivity(activity, InAppBrowserActivity::class.java, bundle)

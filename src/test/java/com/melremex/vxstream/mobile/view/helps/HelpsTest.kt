@@ -2,6 +2,8 @@ package com.melremex.vxstream.mobile.view.helps
 
 import android.Manifest
 import android.content.Intent
+import android.widget.TextView
+import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
@@ -44,5 +46,19 @@ class HelpsTest {
             val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, next).setup().get()
             idleUntil("the browser did not load $url") { shadowOf(browser.binding.viewWeb).lastLoadedUrl == url }
         }
+    }
+
+    @Test
+    fun theTermsOfUsePageIsTitledAsItsRow() {
+        val helps = Robolectric.buildActivity(HelpsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HelpsActivity::class.java)).setup().get()
+        val list = helps.binding.viewRecycler
+        idleUntil("the help entries were not listed") { list.childCount >= 3 }
+
+        val row = list.getChildAt(2)
+        row.performClick()
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, awaitStartedActivity()).setup().get()
+        idleUntil("the browser did not load the terms") { shadowOf(browser.binding.viewWeb).lastLoadedUrl == StaticWebPages.termsUrl }
+        assertEquals(row.findViewById<TextView>(R.id.viewTextTitle).text.toString(), browser.binding.viewTextTitle.text.toString())
     }
 }

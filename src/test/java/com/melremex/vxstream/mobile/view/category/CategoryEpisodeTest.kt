@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.view.category
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.melremex.vxstream.common.model.viewEntity.BreakdownContentType
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
@@ -14,7 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles. */
+/**
+ * J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles (a Movies
+ * rail its films), and pages through a long rail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CategoryEpisodeTest {
 
@@ -24,16 +28,48 @@ class CategoryEpisodeTest {
         onlineDevice()
     }
 
-    @Test
-    fun viewAllListsEveryTitleOfTheRail() {
+    /** The view-all page of a rail, as the home rail's view-all opens it (a CUSTOM_CONTENTS rail lists series). */
+    private fun openViewAll(breakdownId: Long, title: String): CategoryEpisodeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CategoryEpisodeActivity::class.java).putExtras(Bundle().apply {
-            putLong("bundle.args.breakdown.id", 203)
-            putString("bundle.args.breakdown.title", "Picks")
+            putLong("bundle.args.breakdown.id", breakdownId)
+            putString("bundle.args.breakdown.title", title)
             putSerializable("bundle.args.breakdown.contentType", BreakdownContentType.LIST_OF_SERIES)
         })
-        val activity = Robolectric.buildActivity(CategoryEpisodeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CategoryEpisodeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun viewAllListsEveryTitleOfTheRail() {
+        val activity = openViewAll(203, "Picks")
         val titles = { activity.dataSet.filter { it.series?.isAd != true }.map { it.series?.title } }
         idleUntil("the rail's titles are listed") { titles().isNotEmpty() }
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"), titles())
+    }
+
+    @Test
+    fun viewAllOfTheMoviesRailListsItsFilms() {
+        val activity = openViewAll(202, "Movies")
+        val films = { activity.dataSet.mapNotNull { it.episode } }
+        idleUntil("the rail's films are listed") { films().isNotEmpty() }
+        assertEquals(listOf("Seven Bridges", "Harbour Lights"), films().map { it.title })
+        assertEquals(listOf("FILM", "FILM"), films().map { it.videoType })
+    }
+
+    @Test
+    fun pagingALongRailWithoutASubscriptionListsEveryTitleOnce() {
+        val activity = openViewAll(204, "Documentaries")
+        val titles = { activity.dataSet.filter { it.series != null && it.series?.isAd != true }.map { it.series?.title } }
+        val list = activity.binding.viewRecycler
+        idleUntil("the rail's last title is listed as the grid is scrolled", 30_000) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.scrollBy(0, 10_000)
+            titles().lastOrNull() == "Old Wells"
+        }
+        assertEquals(listOf("Coral Cities", "The Salt Road", "Mountain Bees", "River of Glass", "The Old Mills", "Night Market",
+            "Paper Makers", "Tide Pools", "Copper Town", "The Silk Weavers", "Winter Birds", "Clay and Fire", "High Pastures",
+            "Stone Walls", "The Olive Harvest", "Island Schools", "Spice Traders", "Cave Rivers", "Glass Blowers",
+            "An Orchard Year", "Railway Cooks", "Forest Fungi", "Kite Makers", "Old Wells"), titles())
+        assertEquals(2, activity.dataSet.count { it.series?.isAd == true }) // a user without a subscription: ad copies at 0 and 14
     }
 }

@@ -22,6 +22,7 @@ import com.melremex.pray.model.entity.PrayMethodEntity
 import com.melremex.pray.model.entity.PrayerMethod
 import com.melremex.pray.model.entity.PrayerOfTime
 import com.melremex.pray.model.entity.PrayerTime
+import com.melremex.pray.model.event.LoadGeocodeEvent
 import com.melremex.pray.model.event.LoadMultiplePrayTimesEvent
 import com.melremex.pray.model.event.LoadPrayTimesEvent
 import com.melremex.pray.model.viewEntity.PrayModel
@@ -118,6 +119,8 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
                 lon = value.lon
                 setReminderPrefsWhenIsEmtpy(latitude = value.lat, longitude = value.lon)
                 checkIsThereSelectedPrayMethod()
+                // The place's name comes back through render as an Operation of type 32.
+                accept(LoadGeocodeEvent(value.lat, value.lon))
             }
         }
     }
@@ -133,6 +136,9 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
             }
         }
         binding.btnNavigateback.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        // This module's binding has no fields for the compass and reminder buttons of the layout.
+        binding.root.findViewById<View>(com.melremex.vxstream.mobile.R.id.btnNavigateCompass).setOnClickListener { resolveActivity(PrayCompassActivity::class.java) }
+        binding.root.findViewById<View>(com.melremex.vxstream.mobile.R.id.btnReminder).setOnClickListener { openPrayReminder() }
         binding.viewRecycler.apply {
             setItemViewCacheSize(10)
             adapter = prayTimesAdapter
@@ -189,7 +195,8 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
             is Idle -> {}
             is Failure -> showError(model.state.error)
             is Operation -> {
-                // Type 1 carries the day's data, type 2 the days the reminder screen needs.
+                // Type 1 carries the day's data, type 2 the days the reminder screen needs, type 32
+                // the place's name.
                 when (model.state.type) {
                     1 -> {
                         renderDateTexts(model.data.prayerDay?.gregorianDate, model.data.prayerDay?.hijriDateText)
@@ -201,6 +208,7 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
                         renderRamadanCalenderVisibility(model.data.ramadanCalendarAction)
                     }
                     2 -> multiplePrayEntity = model.multiplePrayData
+                    32 -> renderLocationText(model.geocodingString)
                 }
             }
         }
@@ -238,8 +246,12 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
         }
     }
 
+    /**
+     * The day's data carries no place and the geocode request starts with an empty name, so an
+     * empty one leaves the name already shown.
+     */
     private fun renderLocationText(location: String?) {
-        if (location != null) {
+        if (location != null && location.isNotEmpty()) {
             currentLocation = location
             binding.tvLocation.text = location
             if (preferenceRepository.reminderLocationName.isNullOrEmpty()) {

@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.mvvm.praySettings
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.melremex.pray.view.PrayMethodActivity
 import com.melremex.pray.view.PrayMethodsCallback
 import com.melremex.pray.view.reminder.PrayReminderActivity
 import com.melremex.vxstream.common.model.viewEntity.LanguageItemViewEntity
+import com.melremex.vxstream.common.model.viewEntity.QuranRecitationViewEntity
 import com.melremex.vxstream.common.model.viewEntity.TransliterationViewEntity
 import com.melremex.vxstream.common.repo.PreferenceRepository
 import com.melremex.vxstream.common.usecase.toLocalized
@@ -62,9 +64,13 @@ class PraySettingsFragment : BaseMvvmFragment() {
     init {
         translationsAdapter = TranslationsAdapter(object : InfoDialogAdapterListener {
 
-            override fun translationOnClick(isSelected: Boolean) {}
+            override fun translationOnClick(isSelected: Boolean) {
+                viewModel.updateTranslationInfo(isSelected)
+            }
 
-            override fun transliterationOnClick(transliterationViewEntity: TransliterationViewEntity) {}
+            override fun transliterationOnClick(transliterationViewEntity: TransliterationViewEntity) {
+                viewModel.updateTransliterationInfo(transliterationViewEntity)
+            }
 
             override fun languageOnClick(languageViewEntity: LanguageItemViewEntity) {
                 requireActivity().resolveActivity(FragmentHolderActivity::class.java, Bundle().apply {
@@ -91,6 +97,7 @@ class PraySettingsFragment : BaseMvvmFragment() {
         // binding and would throw if it were unset.
         binding = FragmentPraySettingsBinding.inflate(inflater, container, false)
         init()
+        recitationResultListener()
         observeUi()
         clickListener()
         binding.reminderTitle.text = toLocalized("str_reminder_title")
@@ -132,6 +139,20 @@ class PraySettingsFragment : BaseMvvmFragment() {
             // The callback is registered before starting the activity, so it is already in place
             // when a method is chosen.
             startActivity(intent)
+        }
+    }
+
+    private fun recitationResultListener() {
+        childFragmentManager.setFragmentResultListener(
+            "recitation_request_key",
+            viewLifecycleOwner,
+        ) { requestKey, bundle ->
+            val recitationViewEntity =
+                bundle.getParcelable<Parcelable>("recitation_args_key") as? QuranRecitationViewEntity
+            // The Quran screens load their verses with the stored reciter.
+            if (recitationViewEntity != null) {
+                preferenceRepository.selectedRecitationId = recitationViewEntity.id
+            }
         }
     }
 

@@ -3,6 +3,8 @@ package com.melremex.vxstream.mobile.mvvm.praySettings
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import com.melremex.pray.view.reminder.PrayReminderActivity
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
@@ -11,13 +13,19 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.findShownText
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
 import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.mvvm.layOut
+import com.melremex.vxstream.mobile.mvvm.music.service.MusicService
+import com.melremex.vxstream.mobile.mvvm.musicServiceRunning
+import com.melremex.vxstream.mobile.mvvm.quran.view.QuranActivity
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.view.LandingActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,18 +33,49 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** J77: the pray settings open the reminders and the translation languages; the language chosen there is stored and shown. */
+/** J77: the pray settings open the reminders and the translation languages; the language chosen there is stored and shown; the Quran switches and the reciter set here are stored and followed by the Quran's verses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class PraySettingsTest {
+
+    private lateinit var music: ServiceController<MusicService>
+
+    @After
+    fun tearDown() {
+        music.destroy()
+    }
 
     @Before
     fun setUp() {
         StubBackend.server
         deviceOnline()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        music = musicServiceRunning()
+    }
+
+    private val prefs get() = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+
+    /** The pray settings as the super app's settings open them, once their Quran rows are in. */
+    private fun praySettings(): FragmentHolderActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val settingsIntent = Intent(app, FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.PRAY_SETTINGS)
+        val settings = Robolectric.buildActivity(FragmentHolderActivity::class.java, settingsIntent).setup().get()
+        idleUntil("the Quran rows") { settings.layOut(); settings.findViewById<View>(R.id.audioTitle) != null }
+        return settings
+    }
+
+    /** The Quran screen as the app opens it, with Al-Ikhlas chosen from the surah list. */
+    private fun openIkhlas(): QuranActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(QuranActivity::class.java, Intent(app, QuranActivity::class.java)).setup().get()
+        idleUntil("surah list") { "الإخلاص" in activity.shownTexts() }
+        activity.itemShowing("الإخلاص").performClick()
+        idleUntil("verses") { "قُلْ هُوَ اللَّهُ أَحَدٌ" in activity.shownTexts() }
+        return activity
     }
 
     @Test
@@ -63,5 +102,41 @@ class PraySettingsTest {
 
         val again = Robolectric.buildActivity(FragmentHolderActivity::class.java, settingsIntent).setup().get()
         idleUntil("Arabic shown in the settings") { again.layOut(); "Arabic" in again.shownTexts() }
+    }
+
+    @Test
+    fun theQuranSwitchesToggledHereAreStoredAndTheVersesFollowThem() {
+        val settings = praySettings()
+        settings.findViewById<View>(R.id.switchTranslations).performClick() // transliteration
+        settings.findViewById<View>(R.id.switchTranslation).performClick()
+        idleUntil("both switches stored off") { !prefs.quranTransliterationEnabled && !prefs.quranTranslationEnabled }
+
+        val quran = openIkhlas()
+        assertFalse("Qul huwa Allahu ahad" in quran.shownTexts())
+        quran.findViewById<View>(R.id.language_btn).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        idleUntil("info popup rows") { popup.findViewById<View>(R.id.switchTranslation) != null }
+        assertFalse(popup.findViewById<CompoundButton>(R.id.switchTranslation).isChecked)
+    }
+
+    @Test
+    fun aReciterPickedHereIsStoredAndTheVersesAreLoadedWithIt() {
+        val settings = praySettings()
+        settings.findViewById<View>(R.id.audioTitle).let { it.parent as View }.performClick()
+        val fragment = settings.supportFragmentManager.fragments.first { it is PraySettingsFragment }
+        var sheet: DialogFragment? = null
+        idleUntil("the reciters") {
+            sheet = fragment.childFragmentManager.findFragmentByTag("SelectionBottomSheetFragment") as DialogFragment?
+            sheet?.view?.let { findShownText(it, "Abdul Basit Abdus Samad") } != null
+        }
+        var row: View = findShownText(sheet!!.requireView(), "Abdul Basit Abdus Samad")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        idleUntil("the reciter stored") { prefs.selectedRecitationId == 2 }
+
+        val quran = openIkhlas()
+        idleUntil("the verses' recitation by the reciter picked") {
+            quran.viewmodel.getPlayUrlFromHashMap(112)?.audioUrl?.endsWith("/quran-2-112.mp3") == true
+        }
     }
 }

@@ -94,6 +94,20 @@ class PraySettingsViewModel @Inject constructor(
         }
     }
 
+    /**
+     * isSelected is the state before the tap. Its inverse is stored, and the rows are built again
+     * from the stored values.
+     */
+    fun updateTranslationInfo(isSelected: Boolean) {
+        preferenceRepository.quranTranslationEnabled = isSelected.not()
+        getInfoPopup()
+    }
+
+    fun updateTransliterationInfo(transliterationViewEntity: TransliterationViewEntity) {
+        preferenceRepository.quranTransliterationEnabled = transliterationViewEntity.isSelected.not()
+        getInfoPopup()
+    }
+
     fun getLangCode() : String {
        // A saved Quran language takes priority over the app language code.
        return preferenceRepository.selectedQuranLanguage?.langCode ?: languageCode

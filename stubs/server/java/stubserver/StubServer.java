@@ -1694,7 +1694,7 @@ public final class StubServer {
         if (a == null) return error(404, "No account with this email or phone number");
         takeOtp(a, "RESET", str(b, "otp"));
         String token = "stub-reset-" + randomHex(16);
-        resetGrants.put(token, new ResetGrant(a, now() + seconds("resetTokenTtlSeconds")));
+        resetGrants.put(token, new ResetGrant(a, now() + seconds("resetTokenTtlSeconds") * 1000L));
         return ok(new JsonPrimitive(token));
     }
 

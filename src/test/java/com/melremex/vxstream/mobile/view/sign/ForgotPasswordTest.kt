@@ -54,6 +54,7 @@ class ForgotPasswordTest {
         enterCode(verify, StubBackend.server.lastOtp(email)!!)
         verify.binding.btnVerify.performClick()
         idleUntil("the verification screen closes") { verify.isFinishing }
+        val verified = System.currentTimeMillis() // the backend granted the reset by now
         shadowOf(forgot).receiveResult(verification, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
 
         val resetIntent = awaitStartedActivity()
@@ -62,6 +63,8 @@ class ForgotPasswordTest {
         reset.binding.viewPasswordEditText.setText("new-secret")
         reset.binding.viewConfirmPasswordEditText.setText("new-secret")
         idleUntil("the reset button is enabled") { reset.binding.viewRecoverPasswordButton.isEnabled }
+        // at a person's pace: a new password typed a second after the code (the backend's clock is the wall clock)
+        idleUntil("a second has passed since the code") { System.currentTimeMillis() - verified > 1_000 }
         reset.binding.viewRecoverPasswordButton.performClick()
 
         idleUntil("the backend's confirmation is shown") { reset.shows("Your password has been changed") }

@@ -1754,8 +1754,9 @@ public final class StubServer {
     private Reply profileList(Call c) {
         Account a = c.session.account;
         JsonObject o = new JsonObject();
-        o.addProperty("addable", a.profiles.size() < settings.get("maxProfiles").getAsInt());
-        o.add("addAction", JsonNull.INSTANCE);
+        boolean addable = a.profiles.size() < settings.get("maxProfiles").getAsInt();
+        o.addProperty("addable", addable);
+        o.add("addAction", addable ? GSON.toJsonTree(Map.of("actionType", "ADD")) : JsonNull.INSTANCE);
         o.add("userProfileList", profilesJson(a));
         return ok(o);
     }

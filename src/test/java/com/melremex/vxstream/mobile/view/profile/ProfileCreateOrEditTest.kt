@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: a profile is created (name, language, avatar), edited and deleted from the profile screens. */
+/** J20: a profile is created (name, language, avatar) from the list's add tile, edited and deleted from the profile screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCreateOrEditTest {
 
@@ -59,8 +59,12 @@ class ProfileCreateOrEditTest {
     @Test
     fun createsAProfileWithNameLanguageAndAvatarAndRefusesAnEmptyName() {
         signInNewAccount("Ann Smith")
-        val controller = Robolectric.buildActivity(ProfileCreateOrEditActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProfileCreateOrEditActivity::class.java)).setup()
+        // the profile list's add tile, after the account's one profile, opens the editor
+        val list = Robolectric.buildActivity(ProfileListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProfileListActivity::class.java)).setup().get().findViewById<RecyclerView>(R.id.viewRecycler)
+        idleUntil("the add tile is not shown") { list.childCount >= 2 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val controller = Robolectric.buildActivity(ProfileCreateOrEditActivity::class.java, awaitStartedActivity()).setup()
         val screen = controller.get()
         idleUntil("no avatar was offered") { screen.findViewById<android.widget.ImageView>(R.id.ivAvatar).drawable != null }
 

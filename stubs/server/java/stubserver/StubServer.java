@@ -1271,6 +1271,7 @@ public final class StubServer {
         route("GET", "/dua/chapter", Auth.NONE, this::duaChapters);
         route("GET", "/dua/list", Auth.NONE, this::duasOfChapter);
         route("GET", "/esmaul-husna/list", Auth.NONE, c -> ok(data.get("esmaulHusna")));
+        route("GET", "/esmaul-husna/audio.mp3", Auth.NONE, this::namesAudio);
         route("GET", "/api/mosques", Auth.OPTIONAL, this::mosques);
     }
 
@@ -1499,7 +1500,19 @@ public final class StubServer {
         double last = 0;
         for (JsonElement e : quran.getAsJsonArray("verses"))
             if (sameId(e.getAsJsonObject().get("suraId"), sura)) last = Math.max(last, e.getAsJsonObject().get("audioTime").getAsDouble());
-        int rate = 8000, samples = (int) ((last + 4) * rate);
+        return silence(last + 4);
+    }
+
+    /** The audio of the 99 names (esmaulHusna.audioUrl): silence lasting until 4 s after its last name's start. */
+    private Reply namesAudio(Call c) {
+        double last = 0;
+        for (JsonElement e : data.getAsJsonObject("esmaulHusna").getAsJsonArray("names")) last = Math.max(last, e.getAsJsonObject().get("audioTime").getAsDouble());
+        return silence(last + 4);
+    }
+
+    /** Silence of this many seconds, as an 8 kHz, 8-bit mono WAV. */
+    private static Reply silence(double seconds) {
+        int rate = 8000, samples = (int) (seconds * rate);
         java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)

@@ -1,12 +1,15 @@
 package com.melremex.vxstream.mobile.mvvm.names.view
 
 import android.content.Intent
+import android.widget.TextView
+import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.mvvm.musicServiceRunning
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
+import com.melremex.vxstream.mobile.view.runClockUntil
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J88: the 99 names from the stub backend. */
+/** J88: the 99 names from the stub backend, and their audio. */
 @RunWith(RobolectricTestRunner::class)
 class NamesTest {
 
@@ -40,5 +43,21 @@ class NamesTest {
         ).setup().get()
         idleUntil("names") { "Al-Malik" in activity.shownTexts() || "The King" in activity.shownTexts() }
         println("names: ${activity.shownTexts()}")
+    }
+
+    @Test
+    fun aNamePlaysTheAudioAndASecondNameSeeksToItsTime() {
+        val activity = Robolectric.buildActivity(
+            NamesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NamesActivity::class.java)
+        ).setup().get()
+        val names = activity.supportFragmentManager.findFragmentById(R.id.container) as NamesFragment
+        idleUntil("names and player") { names.controller != null && "Al-Malik" in activity.shownTexts() }
+        val rows = names.binding.rvNames
+        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == name }
+
+        row("Ar-Rahman").performClick()
+        runClockUntil("the player learns the audio's length (past the last name, at 9 s)") { names.binding.viewSeekBar.max > 9_000 }
+        row("Al-Malik").performClick()
+        runClockUntil("the player seeks to Al-Malik's time") { names.binding.viewSeekBar.progress >= 9_000 }
     }
 }

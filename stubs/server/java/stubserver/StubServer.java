@@ -660,7 +660,7 @@ public final class StubServer {
         return profile(c.session.account, String.valueOf(id)) != null ? id : null;
     }
 
-    /** A video as this profile sees it: the play action its gate gives, and where it stopped watching. */
+    /** A video as this profile sees it: the play action its gate gives, the next episode of its season, the quality button, and where it stopped watching. */
     private JsonObject videoView(JsonObject v, Long profileId) {
         JsonObject o = v.deepCopy();
         boolean signedIn = profileId != null;
@@ -670,10 +670,27 @@ public final class StubServer {
         if (!open) action.addProperty("warningText", "Sign up to watch this title");
         o.add("playAction", action);
         if (open) o.add("castAction", GSON.toJsonTree(Map.of("actionType", "CAST")));
+        JsonObject next = nextInSeason(v);
+        if (next != null) {
+            o.add("nextEpisode", next.get("id"));
+            o.addProperty("castStartTime", v.get("duration").getAsLong() - seconds("nextEpisodePromptSeconds"));
+        }
+        if (signedIn) o.add("qualityAction", GSON.toJsonTree(Map.of("actionType", "QUALITY")));
         withDownloadAction(o, signedIn);
         Long sec = signedIn ? progress.get(profileId + ":" + o.get("id").getAsLong()) : null;
         if (sec != null) o.addProperty("lastSec", sec);
         return o;
+    }
+
+    /** The episode that follows an episode in its season (the next videoIndex), or null. */
+    private JsonObject nextInSeason(JsonObject v) {
+        if (!"EPISODE".equals(str(v, "videoType"))) return null;
+        JsonObject next = null;
+        for (JsonElement e : videosWhere("seasonId", v.get("seasonId").getAsLong(), "EPISODE")) {
+            int i = e.getAsJsonObject().get("videoIndex").getAsInt();
+            if (i > v.get("videoIndex").getAsInt() && (next == null || i < next.get("videoIndex").getAsInt())) next = e.getAsJsonObject();
+        }
+        return next;
     }
 
     /** A series as this profile sees it: my-list flag, like, trailer count, the episode to play. */

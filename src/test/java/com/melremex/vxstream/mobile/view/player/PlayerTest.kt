@@ -9,6 +9,7 @@ import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import android.view.View
+import android.widget.SeekBar
 import com.melremex.vxstream.mobile.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J33: the player, opened as the detail page opens it (the episode id in the extras), plays the backend's stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +65,40 @@ class PlayerTest {
         runClockUntil("a second more is played") { activity.playerView!!.player!!.getCurrentTime() >= 1_000 }
         assertFalse(activity.playerView!!.player!!.isCastiong())
         assertFalse(activity.isFinishing)
+    }
+
+    /**
+     * Paused in the last seconds of an episode followed by another in its season, the next-episode control shows and,
+     * its countdown over, plays that one (reaching the end, which also moves on, is left out by the pause).
+     */
+    @Test
+    fun nearTheEndTheNextEpisodeControlPlaysTheNextEpisode() {
+        signInAsDemo()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", 10112) })
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
+        // the user drags the seek bar to 15 s before the end, and pauses
+        val seekBar = activity.findViewById<SeekBar>(R.id.viewSeekBar)
+        runClockUntil("the seek bar holds the episode's length") { seekBar.max > 15_000 } // not its default of 100
+        val drag = shadowOf(seekBar).onSeekBarChangeListener
+        drag.onStartTrackingTouch(seekBar)
+        seekBar.progress = seekBar.max - 15_000
+        drag.onStopTrackingTouch(seekBar)
+        activity.findViewById<View>(R.id.viewPlayOrPauseButton).performClick()
+
+        runClockUntil("the next-episode control plays the next episode") { activity.episode.id == 10113L }
+    }
+
+    /** The quality button offers the stream's qualities to a signed-in user. */
+    @Test
+    fun theQualityButtonOpensTheQualityChoice() {
+        signInAsDemo()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", 10111) })
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
+        activity.findViewById<View>(R.id.viewVideoResolution).performClick()
+        runClockUntil("the quality choice is shown") { activity.supportFragmentManager.findFragmentByTag("VideoTrackDialogFragment") != null }
     }
 }

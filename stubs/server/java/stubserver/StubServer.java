@@ -660,14 +660,29 @@ public final class StubServer {
         return profile(c.session.account, String.valueOf(id)) != null ? id : null;
     }
 
-    /** A video as this profile sees it: the play action its gate gives, the next episode of its season, the quality button, and where it stopped watching. */
+    /**
+     * A video as this profile sees it: the play action its gate gives (a guest signs up for a title that is not public;
+     * an account signed in on more devices than maxDevices is stopped; a "_planOnly" title needs a plan, which no account
+     * has: billing stays unpaid), the next episode of its season, the quality button, and where it stopped watching.
+     */
     private JsonObject videoView(JsonObject v, Long profileId) {
         JsonObject o = v.deepCopy();
         boolean signedIn = profileId != null;
         boolean open = signedIn || (o.has("isPublic") && o.get("isPublic").getAsBoolean());
+        String gate = !open ? "REGISTER" : !signedIn ? "WATCH"
+                : signedInDevices(accountOf(profileId)) > settings.get("maxDevices").getAsInt() ? "DEVICES"
+                : o.has("_planOnly") && o.get("_planOnly").getAsBoolean() ? "PACKAGES" : "WATCH";
         JsonObject action = new JsonObject();
-        action.addProperty("actionType", open ? "WATCH" : "REGISTER");
+        action.addProperty("actionType", gate);
         if (!open) action.addProperty("warningText", "Sign up to watch this title");
+        if (gate.equals("DEVICES")) {
+            action.addProperty("warningTitle", "Too many devices");
+            action.addProperty("warningText", "You are signed in on more devices than your account allows");
+        }
+        if (gate.equals("PACKAGES")) {
+            action.addProperty("warningTitle", "Subscription needed");
+            action.addProperty("warningText", "Subscribe to a plan to watch this title");
+        }
         o.add("playAction", action);
         if (open) o.add("castAction", GSON.toJsonTree(Map.of("actionType", "CAST")));
         JsonObject next = nextInSeason(v);
@@ -691,6 +706,11 @@ public final class StubServer {
             if (i > v.get("videoIndex").getAsInt() && (next == null || i < next.get("videoIndex").getAsInt())) next = e.getAsJsonObject();
         }
         return next;
+    }
+
+    /** The devices an account is signed in on now: the devices of its live sessions (a TV activated by code is one too). */
+    private long signedInDevices(Account a) {
+        return sessions.values().stream().filter(s -> s.account == a && s.refreshExpiresAt > now()).map(s -> s.deviceId).distinct().count();
     }
 
     /** A series as this profile sees it: my-list flag, like, trailer count, the episode to play. */
@@ -747,8 +767,9 @@ public final class StubServer {
         JsonObject v = video(c.longQuery("videoId"));
         if (v == null) return error(404, "No such video");
         boolean open = !"FILM".equals(str(v, "videoType")) && !"EPISODE".equals(str(v, "videoType"));
-        if (!open && !"WATCH".equals(str(videoView(v, profileOf(c)).getAsJsonObject("playAction"), "actionType")))
-            return error(403, "Sign up to watch this title");
+        JsonObject action = videoView(v, profileOf(c)).getAsJsonObject("playAction");
+        if (!open && !"WATCH".equals(str(action, "actionType")))
+            return error(403, str(action, "warningText"));
         if ("true".equals(c.query("isDownload"))) return downloadUrl(v);
         JsonObject o = new JsonObject();
         o.addProperty("videoUrl", "{base}stub/media/" + str(v, "code") + "/master.m3u8");
@@ -2140,6 +2161,12 @@ public final class StubServer {
 
     private JsonObject profile(Account a, String id) {
         for (JsonObject p : a.profiles) if (String.valueOf(p.get("profileId").getAsLong()).equals(id)) return p;
+        return null;
+    }
+
+    /** The account a profile belongs to, or null. */
+    private Account accountOf(long profileId) {
+        for (Account a : accounts.values()) if (profile(a, String.valueOf(profileId)) != null) return a;
         return null;
     }
 

@@ -660,20 +660,57 @@ public final class StubServer {
         return profile(c.session.account, String.valueOf(id)) != null ? id : null;
     }
 
-    /** A video as this profile sees it: the play action its gate gives, and where it stopped watching. */
+    /**
+     * A video as this profile sees it: the play action its gate gives (a guest signs up for a title that is not public;
+     * an account signed in on more devices than maxDevices is stopped; a "_planOnly" title needs a plan, which no account
+     * has: billing stays unpaid), the next episode of its season, the quality button, and where it stopped watching.
+     */
     private JsonObject videoView(JsonObject v, Long profileId) {
         JsonObject o = v.deepCopy();
         boolean signedIn = profileId != null;
         boolean open = signedIn || (o.has("isPublic") && o.get("isPublic").getAsBoolean());
+        String gate = !open ? "REGISTER" : !signedIn ? "WATCH"
+                : signedInDevices(accountOf(profileId)) > settings.get("maxDevices").getAsInt() ? "DEVICES"
+                : o.has("_planOnly") && o.get("_planOnly").getAsBoolean() ? "PACKAGES" : "WATCH";
         JsonObject action = new JsonObject();
-        action.addProperty("actionType", open ? "WATCH" : "REGISTER");
+        action.addProperty("actionType", gate);
         if (!open) action.addProperty("warningText", "Sign up to watch this title");
+        if (gate.equals("DEVICES")) {
+            action.addProperty("warningTitle", "Too many devices");
+            action.addProperty("warningText", "You are signed in on more devices than your account allows");
+        }
+        if (gate.equals("PACKAGES")) {
+            action.addProperty("warningTitle", "Subscription needed");
+            action.addProperty("warningText", "Subscribe to a plan to watch this title");
+        }
         o.add("playAction", action);
         if (open) o.add("castAction", GSON.toJsonTree(Map.of("actionType", "CAST")));
+        JsonObject next = nextInSeason(v);
+        if (next != null) {
+            o.add("nextEpisode", next.get("id"));
+            o.addProperty("castStartTime", v.get("duration").getAsLong() - seconds("nextEpisodePromptSeconds"));
+        }
+        if (signedIn) o.add("qualityAction", GSON.toJsonTree(Map.of("actionType", "QUALITY")));
         withDownloadAction(o, signedIn);
         Long sec = signedIn ? progress.get(profileId + ":" + o.get("id").getAsLong()) : null;
         if (sec != null) o.addProperty("lastSec", sec);
         return o;
+    }
+
+    /** The episode that follows an episode in its season (the next videoIndex), or null. */
+    private JsonObject nextInSeason(JsonObject v) {
+        if (!"EPISODE".equals(str(v, "videoType"))) return null;
+        JsonObject next = null;
+        for (JsonElement e : videosWhere("seasonId", v.get("seasonId").getAsLong(), "EPISODE")) {
+            int i = e.getAsJsonObject().get("videoIndex").getAsInt();
+            if (i > v.get("videoIndex").getAsInt() && (next == null || i < next.get("videoIndex").getAsInt())) next = e.getAsJsonObject();
+        }
+        return next;
+    }
+
+    /** The devices an account is signed in on now: the devices of its live sessions (a TV activated by code is one too). */
+    private long signedInDevices(Account a) {
+        return sessions.values().stream().filter(s -> s.account == a && s.refreshExpiresAt > now()).map(s -> s.deviceId).distinct().count();
     }
 
     /** A series as this profile sees it: my-list flag, like, trailer count, the episode to play. */
@@ -730,8 +767,9 @@ public final class StubServer {
         JsonObject v = video(c.longQuery("videoId"));
         if (v == null) return error(404, "No such video");
         boolean open = !"FILM".equals(str(v, "videoType")) && !"EPISODE".equals(str(v, "videoType"));
-        if (!open && !"WATCH".equals(str(videoView(v, profileOf(c)).getAsJsonObject("playAction"), "actionType")))
-            return error(403, "Sign up to watch this title");
+        JsonObject action = videoView(v, profileOf(c)).getAsJsonObject("playAction");
+        if (!open && !"WATCH".equals(str(action, "actionType")))
+            return error(403, str(action, "warningText"));
         if ("true".equals(c.query("isDownload"))) return downloadUrl(v);
         JsonObject o = new JsonObject();
         o.addProperty("videoUrl", "{base}stub/media/" + str(v, "code") + "/master.m3u8");
@@ -1271,6 +1309,7 @@ public final class StubServer {
         route("GET", "/dua/chapter", Auth.NONE, this::duaChapters);
         route("GET", "/dua/list", Auth.NONE, this::duasOfChapter);
         route("GET", "/esmaul-husna/list", Auth.NONE, c -> ok(data.get("esmaulHusna")));
+        route("GET", "/esmaul-husna/audio.mp3", Auth.NONE, this::namesAudio);
         route("GET", "/api/mosques", Auth.OPTIONAL, this::mosques);
     }
 
@@ -1499,7 +1538,19 @@ public final class StubServer {
         double last = 0;
         for (JsonElement e : quran.getAsJsonArray("verses"))
             if (sameId(e.getAsJsonObject().get("suraId"), sura)) last = Math.max(last, e.getAsJsonObject().get("audioTime").getAsDouble());
-        int rate = 8000, samples = (int) ((last + 4) * rate);
+        return silence(last + 4);
+    }
+
+    /** The audio of the 99 names (esmaulHusna.audioUrl): silence lasting until 4 s after its last name's start. */
+    private Reply namesAudio(Call c) {
+        double last = 0;
+        for (JsonElement e : data.getAsJsonObject("esmaulHusna").getAsJsonArray("names")) last = Math.max(last, e.getAsJsonObject().get("audioTime").getAsDouble());
+        return silence(last + 4);
+    }
+
+    /** Silence of this many seconds, as an 8 kHz, 8-bit mono WAV. */
+    private static Reply silence(double seconds) {
+        int rate = 8000, samples = (int) (seconds * rate);
         java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
@@ -1697,7 +1748,7 @@ public final class StubServer {
         if (a == null) return error(404, "No account with this email or phone number");
         takeOtp(a, "RESET", str(b, "otp"));
         String token = "stub-reset-" + randomHex(16);
-        resetGrants.put(token, new ResetGrant(a, now() + seconds("resetTokenTtlSeconds")));
+        resetGrants.put(token, new ResetGrant(a, now() + seconds("resetTokenTtlSeconds") * 1000L));
         return ok(new JsonPrimitive(token));
     }
 
@@ -1757,8 +1808,9 @@ public final class StubServer {
     private Reply profileList(Call c) {
         Account a = c.session.account;
         JsonObject o = new JsonObject();
-        o.addProperty("addable", a.profiles.size() < settings.get("maxProfiles").getAsInt());
-        o.add("addAction", JsonNull.INSTANCE);
+        boolean addable = a.profiles.size() < settings.get("maxProfiles").getAsInt();
+        o.addProperty("addable", addable);
+        o.add("addAction", addable ? GSON.toJsonTree(Map.of("actionType", "ADD")) : JsonNull.INSTANCE);
         o.add("userProfileList", profilesJson(a));
         return ok(o);
     }
@@ -2122,6 +2174,12 @@ public final class StubServer {
 
     private JsonObject profile(Account a, String id) {
         for (JsonObject p : a.profiles) if (String.valueOf(p.get("profileId").getAsLong()).equals(id)) return p;
+        return null;
+    }
+
+    /** The account a profile belongs to, or null. */
+    private Account accountOf(long profileId) {
+        for (Account a : accounts.values()) if (profile(a, String.valueOf(profileId)) != null) return a;
         return null;
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.dashboard.view.SuperAppHomeFragment
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,10 @@ import com.melremex.vxstream.mobile.mvvm.pray.view.PrayDashboardFragment
 import com.melremex.vxstream.mobile.mvvm.superApp.menuBottomSheet.MenuBottomSheetFragment
 import com.melremex.vxstream.mobile.mvvm.travel.view.TravelFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
 import org.junit.After
 import org.junit.Before
@@ -92,6 +97,30 @@ class SuperAppDashboardTest {
         val next = awaitStartedActivity()
         assertEquals(FragmentHolderActivity::class.java.name, next.component?.className)
         assertEquals(FragmentHolderType.SUPER_APP_SETTINGS, next.getSerializableExtra("bundle.args.fragment.type"))
+    }
+
+    @Test
+    fun tabBarColoursReadOnItsBackground() {
+        val tabs = openDashboard().findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val background = (tabs.background as MaterialShapeDrawable).fillColor!!.defaultColor
+        for ((part, colours) in listOf("icon" to tabs.itemIconTintList!!, "label" to tabs.itemTextColor!!)) {
+            val checked = ColorUtils.compositeColors(colours.getColorForState(intArrayOf(android.R.attr.state_checked), 0), background)
+            val unchecked = ColorUtils.compositeColors(colours.getColorForState(intArrayOf(), 0), background)
+            println("tab $part: checked %08X, unchecked %08X on %08X".format(checked, unchecked, background))
+            assertTrue("checked $part on the bar", ColorUtils.calculateContrast(checked, background) >= 3.0)
+            assertTrue("unchecked $part on the bar", ColorUtils.calculateContrast(unchecked, background) >= 3.0)
+            assertNotEquals("checked and unchecked $part", checked, unchecked)
+        }
+    }
+
+    @Test
+    fun tabBarLiesBelowTheContent() {
+        deviceOnline()
+        val activity = openDashboard()
+        val tabs = activity.findViewById<View>(R.id.bottom_navigation)
+        val content = activity.findViewById<View>(R.id.fragment_container)
+        idleUntil("the dashboard was not laid out") { tabs.height > 0 && content.isShown }
+        assertTrue("bar top ${tabs.top} under content bottom ${content.bottom}", tabs.top >= content.bottom)
     }
 
     private fun shown(activity: SuperAppDashboardActivity) =

@@ -54,11 +54,11 @@ class SuperAppSettingsViewModel @Inject constructor(
     }
 
     /**
-     * Suspends until the sign-out call has answered; the caller then resets the locale and
-     * restarts the app whatever the answer was.
+     * Suspends until the sign-out call has answered, then clears the stored login (as the Play
+     * settings' SignOutIntent does); the caller then resets the locale and restarts the app.
      */
     suspend fun signOut(): Resource<Boolean>? =
-        signOutUseCase.signOut().asFlow().lastOrNull()
+        signOutUseCase.signOut().asFlow().lastOrNull().also { preferenceRepository.clearAll() }
 
     private fun getSelectedLanguage() {
         viewModelScope.launch {

@@ -2,6 +2,8 @@ package com.melremex.vxstream.mobile.mvvm.settings
 
 import android.Manifest
 import android.content.Intent
+import androidx.preference.PreferenceManager
+import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
@@ -11,6 +13,7 @@ import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
 import com.melremex.vxstream.mobile.mvvm.signInDemoUser
 import com.melremex.vxstream.mobile.view.LandingActivity
+import com.melremex.vxstream.mobile.view.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import com.melremex.vxstream.mobile.deviceOnline
@@ -71,6 +74,9 @@ class SuperAppSettingsTest {
         val next = awaitStartedActivity()
         assertEquals(LandingActivity::class.java.name, next.component?.className)
         assertNull("the session has ended at the backend", StubBackend.server.currentToken(DEMO_EMAIL))
+        assertEquals("the app no longer keeps the token", "", PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(activity)).jwt)
+        Robolectric.buildActivity(LandingActivity::class.java, next).setup()
+        assertEquals(WelcomeActivity::class.java.name, awaitStartedActivity().component?.className)
         println("settings: unread badge shown; sign out -> ${next.component?.shortClassName}, token was $token")
     }
 }

@@ -39,6 +39,7 @@ import com.melremex.vxstream.common.model.entity.Category
 import com.melremex.vxstream.common.model.entity.ConfigResource
 import com.melremex.vxstream.common.model.entity.ConfigSplashResource
 import com.melremex.vxstream.common.model.entity.DeepLink
+import com.melremex.vxstream.common.model.entity.ForceLogin
 import com.melremex.vxstream.common.model.entity.Profile
 import com.melremex.vxstream.common.model.entity.SplashScreenTypeEnum
 import com.melremex.vxstream.common.model.entity.User
@@ -62,6 +63,7 @@ import com.melremex.vxstream.mobile.mvvm.navigation.navigator.BaseNavigationEven
 import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import com.melremex.pray.util.resolveActivity
+import com.melremex.pray.util.resolveActivityClearAllTasks
 import com.melremex.pray.util.showInfo
 import com.melremex.vxstream.mobile.view.profile.ProfileListActivity
 import com.melremex.vxstream.mobile.view.welcome.WelcomeActivity
@@ -149,6 +151,9 @@ class LandingActivity :
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var forcelogin: Variable<ForceLogin>
 
     /**
      * GlideApp.with(this) ties the requests to this activity, so loads are cleared when it is
@@ -244,6 +249,16 @@ class LandingActivity :
         }
 
         accept(LoadConfigEntityEvent())
+
+        // A refused token refresh sets force login: as the network-aware screens do, the login
+        // is cleared and Landing restarts, which then opens the signed-out flow.
+        disposeBag += forcelogin.asObservable().subscribe {
+            if (it.value) {
+                forcelogin.value = ForceLogin.EMPTY
+                utilRepository.clearLoginData()
+                resolveActivityClearAllTasks(LandingActivity::class.java)
+            }
+        }
 
         // The opening flow starts only when all four flags are true: config loaded, splash
         // finished or skipped, language available and the notification prompt answered. If any

@@ -4,6 +4,7 @@ import com.melremex.vxstream.common.analytics.AnalyticsManager;
 import com.melremex.vxstream.common.model.entity.Category;
 import com.melremex.vxstream.common.model.entity.ConfigResource;
 import com.melremex.vxstream.common.model.entity.DeepLink;
+import com.melremex.vxstream.common.model.entity.ForceLogin;
 import com.melremex.vxstream.common.model.entity.Profile;
 import com.melremex.vxstream.common.model.entity.User;
 import com.melremex.vxstream.common.repo.PreferenceRepository;
@@ -53,6 +54,8 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
 
   private final Provider<Variable<List<Category>>> activeCategoriesProvider;
 
+  private final Provider<Variable<ForceLogin>> forceloginProvider;
+
   /**
    * Providers are stored as given, with no null checks. A null one only surfaces as a
    * NullPointerException when injectMembers calls get on it.
@@ -68,7 +71,8 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<UtilRepository> utilRepositoryProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<Variable<List<Category>>> activeCategoriesProvider) {
+      Provider<Variable<List<Category>>> activeCategoriesProvider,
+      Provider<Variable<ForceLogin>> forceloginProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
     this.activeUserProvider = activeUserProvider;
@@ -80,6 +84,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     this.configManagerProvider = configManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.activeCategoriesProvider = activeCategoriesProvider;
+    this.forceloginProvider = forceloginProvider;
   }
 
   /**
@@ -97,8 +102,9 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<UtilRepository> utilRepositoryProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<Variable<List<Category>>> activeCategoriesProvider) {
-    return new LandingActivity_MembersInjector(androidInjectorProvider, viewModelProvider, activeUserProvider, activeProfileProvider, activeConfigProvider, deepLinkHandleProvider, preferenceRepositoryProvider, utilRepositoryProvider, configManagerProvider, analyticsManagerProvider, activeCategoriesProvider);
+      Provider<Variable<List<Category>>> activeCategoriesProvider,
+      Provider<Variable<ForceLogin>> forceloginProvider) {
+    return new LandingActivity_MembersInjector(androidInjectorProvider, viewModelProvider, activeUserProvider, activeProfileProvider, activeConfigProvider, deepLinkHandleProvider, preferenceRepositoryProvider, utilRepositoryProvider, configManagerProvider, analyticsManagerProvider, activeCategoriesProvider, forceloginProvider);
   }
 
   @Override
@@ -117,6 +123,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     injectConfigManager(instance, configManagerProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectActiveCategories(instance, activeCategoriesProvider.get());
+    injectForcelogin(instance, forceloginProvider.get());
   }
 
   /**
@@ -166,5 +173,9 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
   public static void injectActiveCategories(LandingActivity instance,
       Variable<List<Category>> activeCategories) {
     instance.activeCategories = activeCategories;
+  }
+
+  public static void injectForcelogin(LandingActivity instance, Variable<ForceLogin> forcelogin) {
+    instance.forcelogin = forcelogin;
   }
 }

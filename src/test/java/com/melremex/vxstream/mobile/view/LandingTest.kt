@@ -82,6 +82,20 @@ class LandingTest {
     }
 
     @Test
+    fun aSessionTheBackendEndedSignsOutAtTheStart() {
+        preferences.jwt = registeredAccount(email)
+        StubBackend.server.endSessionsOf(email)
+
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+
+        val restart = awaitStartedActivity()
+        assertEquals(LandingActivity::class.java.name, restart.component?.className)
+        assertEquals("", preferences.jwt)
+        Robolectric.buildActivity(LandingActivity::class.java, restart).setup()
+        assertEquals(WelcomeActivity::class.java.name, awaitStartedActivity().component?.className)
+    }
+
+    @Test
     fun theStartLoadsTheLanguagesAndTheTranslationsOfTheStoredLanguage() {
         preferences.languageList = null
         preferences.language = langCodeToLangType("ar")

@@ -30,7 +30,7 @@ class NetworkModule {
 
     /**
      * One client for every endpoint of the main API. A refused token refresh (401 on the refresh call) sets
-     * [forceLogin], which the network-aware screens answer by clearing the login and going back to Landing.
+     * [forceLogin], which Landing and the network-aware screens answer by clearing the login and going back to Landing.
      */
     @Provides
     @Singleton

@@ -82,6 +82,7 @@ class DynamicLinksManager @Inject constructor(
                 val uri = Uri.parse(pathOverride)
                 val listOfPathOverride = uri.pathSegments
                 handleUri(listOfPathOverride, mContext, uri)
+                return
             }
             val prayAndPlay = listOfPath.getOrNull(0)
             val subFolder = listOfPath.getOrNull(2)
@@ -372,7 +373,7 @@ class DynamicLinksManager @Inject constructor(
             if (folder != null) {
                 when (folder) {
                     "quran" -> {
-                        when (uri.pathSegments.getOrNull(2)) {
+                        when (listOfPath.getOrNull(2)) {
                             "sura" -> {
                                 val suraPos =
                                     uri.getQueryParameter("suraId")?.toIntOrNull()
@@ -501,7 +502,7 @@ class DynamicLinksManager @Inject constructor(
                         )
                     }
                     "hadiths" -> {
-                        val hadithId = if (uri.pathSegments.getOrNull(2) == "detail") {
+                        val hadithId = if (listOfPath.getOrNull(2) == "detail") {
                             uri.getQueryParameter("id")
                         } else null
                         SuperAppDashboardNavigator.sendNavigationToDashboard(
@@ -530,9 +531,9 @@ class DynamicLinksManager @Inject constructor(
                         launchActivity(NamesActivity::class.java, mContext, Bundle())
                     }
                     "dua-categories" -> {
-                        val categoryCode = uri.pathSegments.getOrNull(2)
+                        val categoryCode = listOfPath.getOrNull(2)
                         if (categoryCode != null) {
-                            val duaCode = uri.pathSegments.getOrNull(3)
+                            val duaCode = listOfPath.getOrNull(3)
                             if (duaCode != null) {
                                 SuperAppDashboardNavigator.sendNavigationToDashboard(
                                     BaseNavigationEvent.TabPray.DuaCategories.DuaCategoryDetail.DuaDetail(

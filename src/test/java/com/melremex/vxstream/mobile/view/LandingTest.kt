@@ -10,6 +10,9 @@ import com.melremex.vxstream.mobile.view.welcome.WelcomeActivity
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.quran.view.QuranActivity
+import com.melremex.vxstream.mobile.mvvm.tasbih.view.TasbihActivity
 import com.melremex.vxstream.mobile.view.profile.ProfileListActivity
 import com.melremex.vxstream.mobile.view.sign.newEmail
 import com.melremex.vxstream.mobile.deviceOnline
@@ -18,6 +21,7 @@ import com.melremex.vxstream.mobile.view.sign.signedOutPreferences
 import com.melremex.vxstream.mobile.view.sign.CrashSafeApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The start: J2 restores a stored session (an expired token is refreshed, a refused one signs out),
@@ -37,6 +42,13 @@ class LandingTest {
 
     private val email = newEmail()
     private lateinit var preferences: PreferenceRepositoryImp
+    private var dashboard: ActivityController<SuperAppDashboardActivity>? = null
+
+    /** Navigation events go through one app-wide channel: a dashboard left resumed would take them. */
+    @After
+    fun tearDown() {
+        dashboard?.pause()?.stop()?.destroy()
+    }
 
     @Before
     fun setUp() {
@@ -120,5 +132,38 @@ class LandingTest {
         val dashboard = awaitStartedActivity()
         assertEquals(SuperAppDashboardActivity::class.java.name, dashboard.component?.className)
         assertEquals(link, landing.deepLinkHandle.value.deepLinkByCode)
+    }
+
+    @Test
+    fun anOverriddenLinkOpensOnlyItsTarget() {
+        // stub-data.json's config maps /tasbih-of-the-day to /pray/tasbih
+        openLinkOnTheDashboard("https://www.streamapp.example/en/tasbih-of-the-day")
+
+        // the screen started last is the one on top
+        assertEquals(TasbihActivity::class.java.name, awaitStartedActivity().component?.className)
+    }
+
+    @Test
+    fun aLinkWithALanguagePrefixOpensTheSurahItNames() {
+        openLinkOnTheDashboard("https://www.streamapp.example/en/pray/quran/sura?suraId=36")
+
+        assertEquals(36, awaitStarted(QuranActivity::class.java).extras?.get("bundle.args.surah.id"))
+    }
+
+    /** Opens the app with [link] for a signed-in user, and the dashboard that Landing starts for it. */
+    private fun openLinkOnTheDashboard(link: String) {
+        preferences.jwt = registeredAccount(email)
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, awaitStartedActivity()).setup()
+    }
+
+    /** The first start of [screen], skipping the screens started before it. */
+    private fun awaitStarted(screen: Class<*>): Intent {
+        var started: Intent? = null
+        idleUntil("${screen.simpleName} was not opened") {
+            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            started?.component?.className == screen.name
+        }
+        return started!!
     }
 }

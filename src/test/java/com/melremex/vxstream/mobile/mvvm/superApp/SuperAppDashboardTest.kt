@@ -17,6 +17,10 @@ import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
 import com.melremex.vxstream.mobile.mvvm.pray.view.PrayDashboardFragment
 import com.melremex.vxstream.mobile.mvvm.superApp.menuBottomSheet.MenuBottomSheetFragment
 import com.melremex.vxstream.mobile.mvvm.travel.view.TravelFragment
+import com.melremex.vxstream.mobile.mvvm.navigation.navigator.BaseNavigationEvent
+import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
+import com.melremex.vxstream.mobile.mvvm.tasbih.view.TasbihActivity
+import com.melremex.pray.view.PrayCompassActivity
 import org.junit.Assert.assertEquals
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
 import org.junit.After
@@ -92,6 +96,21 @@ class SuperAppDashboardTest {
         val next = awaitStartedActivity()
         assertEquals(FragmentHolderActivity::class.java.name, next.component?.className)
         assertEquals(FragmentHolderType.SUPER_APP_SETTINGS, next.getSerializableExtra("bundle.args.fragment.type"))
+    }
+
+    @Test
+    fun aRouteUrlWithoutASchemeLeavesNavigationWorking() {
+        openDashboard()
+        // a push or widget link written without a scheme is routed as an unknown link
+        SuperAppDashboardNavigator.sendNavigationToDashboard("pray/tasbih")
+        awaitStarted(TasbihActivity::class.java)
+
+        SuperAppDashboardNavigator.sendNavigationToDashboard(BaseNavigationEvent.TabPray.Qibla)
+        awaitStarted(PrayCompassActivity::class.java)
+    }
+
+    private fun awaitStarted(screen: Class<*>) = idleUntil("${screen.simpleName} was not opened") {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == screen.name
     }
 
     private fun shown(activity: SuperAppDashboardActivity) =

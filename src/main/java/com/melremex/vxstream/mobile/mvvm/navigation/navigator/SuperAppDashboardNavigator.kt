@@ -221,7 +221,7 @@ class SuperAppDashboardNavigator(
   companion object NavigationChannels {
 
     internal fun parseUrl(url: String): BaseNavigationEvent? {
-      if (!URLUtil.isValidUrl(url)) TODO("INVALID URL $url")
+      if (!URLUtil.isValidUrl(url)) return BaseNavigationEvent.UnKnownUrlForLegacy(url = url)
       val uri = Uri.parse(url)
       return when (uri.pathSegments.getOrNull(0)) {
         "in-app" -> {

@@ -84,9 +84,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         bundle.putString("url", data["url"])
         intent.putExtras(bundle)
 
+        // The request code follows the target: Android hands back an earlier pending intent
+        // (with its extras) for the same code, so each target needs its own.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            data["url"].hashCode(),
             intent,
             PendingIntent.FLAG_ONE_SHOT.api32CheckForPEhdingIntentImmutable()
         )

@@ -66,6 +66,20 @@ class PushNotificationTest {
     }
 
     @Test
+    fun theSecondPushOpensItsOwnMessage() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        for (id in listOf("42", "43")) service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Message $id")
+            putString("url", "https://app.example.test/messages?id=$id")
+        }))
+
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).getNotification(0)
+        dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        assertEquals("43", awaitStartedActivity().getStringExtra("bundle.args.message.link"))
+    }
+
+    @Test
     fun aPushWithoutANotificationShowsNothing() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("url", "https://app.example.test/messages?id=42") }))

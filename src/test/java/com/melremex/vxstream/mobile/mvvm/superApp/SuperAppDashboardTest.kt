@@ -18,6 +18,10 @@ import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
 import com.melremex.vxstream.mobile.mvvm.pray.view.PrayDashboardFragment
 import com.melremex.vxstream.mobile.mvvm.superApp.menuBottomSheet.MenuBottomSheetFragment
 import com.melremex.vxstream.mobile.mvvm.travel.view.TravelFragment
+import com.melremex.vxstream.mobile.mvvm.navigation.navigator.BaseNavigationEvent
+import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
+import com.melremex.vxstream.mobile.mvvm.tasbih.view.TasbihActivity
+import com.melremex.pray.view.PrayCompassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -121,6 +125,21 @@ class SuperAppDashboardTest {
         val content = activity.findViewById<View>(R.id.fragment_container)
         idleUntil("the dashboard was not laid out") { tabs.height > 0 && content.isShown }
         assertTrue("bar top ${tabs.top} under content bottom ${content.bottom}", tabs.top >= content.bottom)
+    }
+
+    @Test
+    fun aRouteUrlWithoutASchemeLeavesNavigationWorking() {
+        openDashboard()
+        // a push or widget link written without a scheme is routed as an unknown link
+        SuperAppDashboardNavigator.sendNavigationToDashboard("pray/tasbih")
+        awaitStarted(TasbihActivity::class.java)
+
+        SuperAppDashboardNavigator.sendNavigationToDashboard(BaseNavigationEvent.TabPray.Qibla)
+        awaitStarted(PrayCompassActivity::class.java)
+    }
+
+    private fun awaitStarted(screen: Class<*>) = idleUntil("${screen.simpleName} was not opened") {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == screen.name
     }
 
     private fun shown(activity: SuperAppDashboardActivity) =

@@ -3,6 +3,9 @@ package com.melremex.vxstream.mobile.mvvm.quran.view.pageView
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.preference.PreferenceManager
+import com.melremex.vxstream.common.lang.langCodeToLangType
+import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.deviceOnline
@@ -16,6 +19,7 @@ import com.melremex.vxstream.mobile.mvvm.shownTexts
 import io.syvanor.wheelpicker.ValuePickerView
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +86,29 @@ class QuranPagesTest {
         // The picker also offers 0, before the mushaf's first page: the pager stops at its end, page 1.
         pages.jumpTo(0)
         pages.awaitTitle("Page 1")
+    }
+
+    @Test
+    fun inArabicThePageLinkOpensItsPageAndThePageViewOpensAtTheFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        val preferences = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(app))
+        preferences.language = langCodeToLangType("ar")
+        try {
+            // as the link …/quran/page?pageNo=604 starts the Quran screen
+            val activity = Robolectric.buildActivity(
+                QuranActivity::class.java, Intent(app, QuranActivity::class.java).putExtra("bundle.args.selected.page", 604)
+            ).setup().get()
+            assertTrue(activity.resources.getBoolean(R.bool.isRTL))
+            idleUntil("page view") { activity.supportFragmentManager.findFragmentById(R.id.container) is QuranPagesContainerFragment }
+            (activity.supportFragmentManager.findFragmentById(R.id.container) as QuranPagesContainerFragment).awaitTitle("Page 604")
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil("surah list") { "الإخلاص" in activity.shownTexts() }
+            activity.findViewById<View>(R.id.ivPageView).performClick()
+            idleUntil("page view") { activity.supportFragmentManager.findFragmentById(R.id.container) is QuranPagesContainerFragment }
+            (activity.supportFragmentManager.findFragmentById(R.id.container) as QuranPagesContainerFragment).awaitTitle("Page 1")
+        } finally {
+            preferences.language = -1
+        }
     }
 }

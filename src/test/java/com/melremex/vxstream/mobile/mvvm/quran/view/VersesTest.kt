@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
@@ -97,6 +98,8 @@ class VersesTest {
         idleUntil("Quran tabs") { activity.findViewById<TabLayout>(R.id.tabLayout) != null }
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         idleUntil("bookmarks") { activity.shownTexts().containsAll(listOf("Aya 1", "Aya 2")) }
+        val noBookmarks = listOf("pray.quran.no_bookmarks", "pray.quran.to_add_bookmark", "pray.quran.in _the_verse").map { it.toLocalized() }
+        assertEquals(emptyList<String>(), activity.shownTexts().filter { it in noBookmarks })
 
         // A row's bookmark button takes its verse off the list.
         activity.itemShowing("Aya 1").findViewById<View>(R.id.btBookmark).performClick()

@@ -141,6 +141,30 @@ public final class StubServer {
         return newest == null ? null : newest.token;
     }
 
+    /** Paths whose answers wait until {@link #release}: a slow network for one endpoint, for a test. */
+    private final Map<String, java.util.concurrent.CountDownLatch> held = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** From now on the calls to path (as "/dua/category") are answered only once {@link #release} lets them go. */
+    public void hold(String path) {
+        held.putIfAbsent(path, new java.util.concurrent.CountDownLatch(1));
+    }
+
+    /** Answers the held calls to path, and the later ones at once. */
+    public void release(String path) {
+        java.util.concurrent.CountDownLatch latch = held.remove(path);
+        if (latch != null) latch.countDown();
+    }
+
+    private void awaitRelease(String path) {
+        java.util.concurrent.CountDownLatch latch = held.get(path);
+        if (latch == null) return;
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     // ---------------------------------------------------------------- construction
 
     private StubServer(int port, JsonObject data) throws IOException {
@@ -1557,6 +1581,7 @@ public final class StubServer {
     private Reply dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        awaitRelease(path);
         boolean pathKnown = false;
         for (Route r : routes) {
             Matcher m = r.pattern.matcher(path);

@@ -1,6 +1,8 @@
 package com.melremex.vxstream.mobile.mvvm.duas.view
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.itemShowing
@@ -39,5 +41,20 @@ class DuasTest {
 
         activity.itemShowing("On waking up").performClick()
         idleUntil("duas") { "Bukhari 6312" in activity.shownTexts() }
+    }
+
+    @Test
+    fun categoriesThatAnswerAfterTheFirstLayoutAreShown() {
+        StubBackend.server.hold("/dua/category") // as on a loaded machine: the answer comes after the screen is laid out
+        val activity = try {
+            Robolectric.buildActivity(
+                DuasActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DuasActivity::class.java)
+            ).setup().get().also { activity ->
+                idleUntil("first layout") { activity.findViewById<RecyclerView>(R.id.rvDuas)?.isLaidOut == true }
+            }
+        } finally {
+            StubBackend.server.release("/dua/category")
+        }
+        idleUntil("categories") { "Travel" in activity.shownTexts() }
     }
 }

@@ -136,7 +136,7 @@ class QuranActivity : AbstractMusicActivity() {
                                     // The extras bundle needs this class loader to unparcel
                                     // VersesItemListViewEntity values.
                                     classLoader = VersesItemListViewEntity::class.java.classLoader
-                                    "bundle.args.music.list.key" to viewmodel.playable?.items
+                                    putParcelableArrayList("bundle.args.music.list.key", viewmodel.playable?.items?.let { ArrayList(it) })
                                 })
                                 .setTitle(it.title)
                                 .build()

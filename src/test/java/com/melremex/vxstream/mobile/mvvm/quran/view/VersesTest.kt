@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.melremex.pray.model.viewEntity.VersesItemListViewEntity
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
@@ -88,6 +89,12 @@ class VersesTest {
     private fun servicePlays(): String? =
         music.get().sessions.firstOrNull()?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
 
+    /** The verse lists that came with the service's media item, by which it titles the verse that is playing. */
+    private fun serviceVerses(): List<VersesItemListViewEntity>? =
+        music.get().sessions.firstOrNull()?.player?.mediaMetadata?.extras
+            ?.apply { classLoader = VersesItemListViewEntity::class.java.classLoader }
+            ?.getParcelableArrayList("bundle.args.music.list.key")
+
     @Test
     fun bookmarkedVersesAreListedAndOneOpensItsSurah() {
         val activity = openIkhlas()
@@ -116,6 +123,7 @@ class VersesTest {
         idleUntil("player connected") { activity.verses.controller != null }
         activity.findViewById<View>(R.id.ply_btn).performClick()
         idleUntil("Alafasy's recitation in the player") { servicePlays()?.endsWith("/quran-1-112.mp3") == true }
+        idleUntil("the surah's verses with it") { serviceVerses()?.map { it.transliteration } == listOf("Al-Ikhlas") }
 
         activity.infoPopup().findViewById<View>(R.id.audioTitle).let { it.parent as View }.performClick()
         activity.sheetShowing("Abdul Basit Abdus Samad").performClick()

@@ -160,7 +160,7 @@ class QuranPagesContainerFragment : AbstractMusicFragment() {
                                         // Set so parcelable extras can be unpacked when the bundle
                                         // is read.
                                         classLoader = VersesItemListViewEntity::class.java.classLoader
-                                        "bundle.args.music.list.key" to it.items
+                                        putParcelableArrayList("bundle.args.music.list.key", ArrayList(it.items))
                                     })
                                     .setTitle(it.headerInfo?.pageTitle ?: "")
                                     .build()

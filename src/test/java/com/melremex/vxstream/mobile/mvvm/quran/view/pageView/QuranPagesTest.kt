@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.preference.PreferenceManager
+import com.melremex.pray.model.viewEntity.VersesItemListViewEntity
 import com.melremex.vxstream.common.lang.langCodeToLangType
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.R
@@ -86,6 +87,28 @@ class QuranPagesTest {
         // The picker also offers 0, before the mushaf's first page: the pager stops at its end, page 1.
         pages.jumpTo(0)
         pages.awaitTitle("Page 1")
+    }
+
+    @Test
+    fun playGivesTheServiceThePagesVerses() {
+        val activity = Robolectric.buildActivity(
+            QuranActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QuranActivity::class.java)
+        ).setup().get()
+        idleUntil("surah list") { "الإخلاص" in activity.shownTexts() }
+        activity.findViewById<View>(R.id.ivPageView).performClick()
+        idleUntil("page view") { activity.supportFragmentManager.findFragmentById(R.id.container) is QuranPagesContainerFragment }
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.container) as QuranPagesContainerFragment
+        pages.awaitTitle("Page 1")
+        idleUntil("player connected") { pages.controller != null }
+
+        pages.requireView().findViewById<View>(R.id.ply_btn).performClick()
+        // the verse lists by which the service titles the verse that is playing
+        idleUntil("the page's verses in the service's player") {
+            music.get().sessions.firstOrNull()?.player?.mediaMetadata?.extras
+                ?.apply { classLoader = VersesItemListViewEntity::class.java.classLoader }
+                ?.getParcelableArrayList<VersesItemListViewEntity>("bundle.args.music.list.key")
+                ?.map { it.transliteration } == listOf("Al-Fatihah")
+        }
     }
 
     @Test

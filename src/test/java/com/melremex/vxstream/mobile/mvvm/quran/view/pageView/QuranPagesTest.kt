@@ -69,16 +69,20 @@ class QuranPagesTest {
         title in shownTexts(requireView())
     }
 
-    @Test
-    fun pagesOpenAtTheFirstAndThePickerJumpsToAPage() {
+    /** The Quran screen as the app opens it, then its page view. */
+    private fun openPageView(): QuranPagesContainerFragment {
         val activity = Robolectric.buildActivity(
             QuranActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QuranActivity::class.java)
         ).setup().get()
         idleUntil("surah list") { "الإخلاص" in activity.shownTexts() }
-
         activity.findViewById<View>(R.id.ivPageView).performClick()
         idleUntil("page view") { activity.supportFragmentManager.findFragmentById(R.id.container) is QuranPagesContainerFragment }
-        val pages = activity.supportFragmentManager.findFragmentById(R.id.container) as QuranPagesContainerFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as QuranPagesContainerFragment
+    }
+
+    @Test
+    fun pagesOpenAtTheFirstAndThePickerJumpsToAPage() {
+        val pages = openPageView()
         pages.awaitTitle("Page 1")
 
         pages.jumpTo(604)
@@ -91,13 +95,7 @@ class QuranPagesTest {
 
     @Test
     fun playGivesTheServiceThePagesVerses() {
-        val activity = Robolectric.buildActivity(
-            QuranActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QuranActivity::class.java)
-        ).setup().get()
-        idleUntil("surah list") { "الإخلاص" in activity.shownTexts() }
-        activity.findViewById<View>(R.id.ivPageView).performClick()
-        idleUntil("page view") { activity.supportFragmentManager.findFragmentById(R.id.container) is QuranPagesContainerFragment }
-        val pages = activity.supportFragmentManager.findFragmentById(R.id.container) as QuranPagesContainerFragment
+        val pages = openPageView()
         pages.awaitTitle("Page 1")
         idleUntil("player connected") { pages.controller != null }
 

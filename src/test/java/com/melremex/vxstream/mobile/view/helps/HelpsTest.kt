@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.view.helps
 
 import android.Manifest
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
@@ -34,10 +35,7 @@ class HelpsTest {
 
     @Test
     fun helpCentreAndPrivacyPolicyOpenTheirPagesInTheBrowser() {
-        val helps = Robolectric.buildActivity(HelpsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HelpsActivity::class.java)).setup().get()
-        val list = helps.binding.viewRecycler
-        idleUntil("the help entries were not listed") { list.childCount >= 3 }
+        val list = openHelpList()
 
         for ((row, url) in listOf(0 to StaticWebPages.helpUrl, 1 to StaticWebPages.privacyUrl)) {
             list.getChildAt(row).performClick()
@@ -50,15 +48,21 @@ class HelpsTest {
 
     @Test
     fun theTermsOfUsePageIsTitledAsItsRow() {
-        val helps = Robolectric.buildActivity(HelpsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HelpsActivity::class.java)).setup().get()
-        val list = helps.binding.viewRecycler
-        idleUntil("the help entries were not listed") { list.childCount >= 3 }
+        val list = openHelpList()
 
         val row = list.getChildAt(2)
         row.performClick()
         val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, awaitStartedActivity()).setup().get()
         idleUntil("the browser did not load the terms") { shadowOf(browser.binding.viewWeb).lastLoadedUrl == StaticWebPages.termsUrl }
         assertEquals(row.findViewById<TextView>(R.id.viewTextTitle).text.toString(), browser.binding.viewTextTitle.text.toString())
+    }
+
+    /** The help screen's rows, once listed. */
+    private fun openHelpList(): RecyclerView {
+        val helps = Robolectric.buildActivity(HelpsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HelpsActivity::class.java)).setup().get()
+        val list = helps.binding.viewRecycler
+        idleUntil("the help entries were not listed") { list.childCount >= 3 }
+        return list
     }
 }

@@ -33,9 +33,7 @@ class PlayerTest {
 
     @Test
     fun playsTheStreamTheBackendGivesForTheEpisode() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
-            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", 10111) })
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val activity = openPlayer(10111)
         idleUntil("the player has a media item") {
             activity.playerView?.player?.getExoPlayerForAnalytics()?.currentMediaItem != null
         }
@@ -54,9 +52,7 @@ class PlayerTest {
         // the platform media router the cast button's router holds (a process-wide singleton) lost its state with the
         // previous test's reset: a device keeps it, so does this test by opening the service again
         RuntimeEnvironment.getApplication().getSystemService(Context.MEDIA_ROUTER_SERVICE)
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
-            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", 10113) })
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val activity = openPlayer(10113)
         runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
         val cast = activity.findViewById<View>(R.id.viewCastButton)
         assertEquals(View.VISIBLE, cast.visibility)
@@ -74,9 +70,7 @@ class PlayerTest {
     @Test
     fun nearTheEndTheNextEpisodeControlPlaysTheNextEpisode() {
         signInAsDemo()
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
-            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", 10112) })
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val activity = openPlayer(10112)
         runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
         // the user drags the seek bar to 15 s before the end, and pauses
         val seekBar = activity.findViewById<SeekBar>(R.id.viewSeekBar)
@@ -94,11 +88,16 @@ class PlayerTest {
     @Test
     fun theQualityButtonOpensTheQualityChoice() {
         signInAsDemo()
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
-            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", 10111) })
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val activity = openPlayer(10111)
         runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
         activity.findViewById<View>(R.id.viewVideoResolution).performClick()
         runClockUntil("the quality choice is shown") { activity.supportFragmentManager.findFragmentByTag("VideoTrackDialogFragment") != null }
+    }
+
+    /** The player as the detail page opens it: the episode id in the extras. */
+    private fun openPlayer(episodeId: Long): PlayerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+            .putExtras(Bundle().apply { putLong("bundle.args.episode.id", episodeId) })
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
     }
 }

@@ -40,11 +40,14 @@ fun findShownText(root: View, text: String): View? {
     return (0 until root.childCount).firstNotNullOfOrNull { findShownText(root.getChildAt(it), text) }
 }
 
-/** The list item (a RecyclerView's child) that shows [text]. */
-fun Activity.itemShowing(text: String): View {
-    var v: View = findShownText(window.decorView, text) ?: throw AssertionError("\"$text\" is not shown")
-    while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-    return v
+/** The list item (a RecyclerView's child) that shows [text]; the same text outside a list (a header) is passed over. */
+fun Activity.itemShowing(text: String): View = itemShowing(window.decorView, text) ?: throw AssertionError("\"$text\" is not shown in a list")
+
+private fun itemShowing(root: View, text: String): View? {
+    if (!root.isShown || root !is ViewGroup) return null
+    val children = (0 until root.childCount).map { root.getChildAt(it) }
+    return children.firstNotNullOfOrNull { itemShowing(it, text) }
+        ?: if (root is androidx.recyclerview.widget.RecyclerView) children.firstOrNull { findShownText(it, text) != null } else null
 }
 
 

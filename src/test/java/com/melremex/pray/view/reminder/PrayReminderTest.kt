@@ -1,6 +1,8 @@
 package com.melremex.pray.view.reminder
 
+import android.Manifest
 import android.app.AlarmManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import androidx.preference.PreferenceManager
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -16,6 +18,7 @@ import com.melremex.vxstream.mobile.mvvm.turkeyTimes
 import com.melremex.vxstream.mobile.mvvm.prayerTimes.view.PrayerTimesActivity
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +56,9 @@ class PrayReminderTest {
         val next = awaitStartedActivity()
         assertEquals(PrayReminderActivity::class.java.name, next.component?.className)
         val reminder = Robolectric.buildActivity(PrayReminderActivity::class.java, next).setup().get()
+        // the screen sends the user to grant exact alarms: the grant and setAlarmClock need the app to declare it
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        assertTrue(Manifest.permission.SCHEDULE_EXACT_ALARM in declared)
         reminder.findViewById<SwitchMaterial>(R.id.switchFajr).performClick()
 
         val expected = (0 until 7).map { d ->

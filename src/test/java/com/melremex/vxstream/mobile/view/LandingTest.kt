@@ -23,6 +23,7 @@ import com.melremex.vxstream.mobile.view.sign.signedOutPreferences
 import com.melremex.vxstream.mobile.view.sign.CrashSafeApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -138,6 +139,8 @@ class LandingTest {
     fun aLinkTheAppIsOpenedWithIsKeptAndRoutedAfterTheStart() {
         preferences.jwt = registeredAccount(email)
         val link = Uri.parse("https://www.streamapp.example/en/detail/series-1")
+        assertTrue("a tapped web link reaches the app", linkOpensLanding(link))
+        assertTrue("a tapped app link reaches the app", linkOpensLanding(Uri.parse("hilalplay://tasbih")))
 
         val landing = Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
 
@@ -161,6 +164,11 @@ class LandingTest {
 
         assertEquals(36, awaitStarted(QuranActivity::class.java).extras?.get("bundle.args.surah.id"))
     }
+
+    /** As a device takes a link tapped in another app or a browser: a browsable VIEW intent, resolved by its filters. */
+    private fun linkOpensLanding(link: Uri) = RuntimeEnvironment.getApplication().packageManager
+        .queryIntentActivities(Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+        .any { it.activityInfo.name == LandingActivity::class.java.name }
 
     /** Opens the app with [link] for a signed-in user, and the dashboard that Landing starts for it. */
     private fun openLinkOnTheDashboard(link: String) {

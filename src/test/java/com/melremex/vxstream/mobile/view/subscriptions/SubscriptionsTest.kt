@@ -6,13 +6,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.melremex.vxstream.common.model.entity.Plan
+import com.melremex.vxstream.common.model.entity.PlayAction
+import com.melremex.vxstream.common.model.entity.UserPlanEntity
+import com.melremex.vxstream.common.model.entity.AvatarDataEntity
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.itemShowing
+import com.melremex.vxstream.mobile.mvvm.settings.SettingsActivity
 import com.melremex.vxstream.mobile.mvvm.shownTexts
+import com.melremex.vxstream.mobile.model.AccountModel
+import com.melremex.vxstream.mobile.view.setting.account.AccountActivity
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
 import com.melremex.vxstream.mobile.signOut
@@ -24,11 +31,13 @@ import com.melremex.vxstream.mobile.view.payment.account.CustomPaymentActivity
 import com.melremex.vxstream.mobile.view.subscriptions.vipInfo.VipInfoBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.fs.architecture.mvi.common.Operation
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -63,9 +72,22 @@ class SubscriptionsTest {
     @After
     fun tearDown() = signOut()
 
-    private fun openPlans(): SubscriptionPlansActivity {
-        val plans = Robolectric.buildActivity(SubscriptionPlansActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SubscriptionPlansActivity::class.java)).setup().get()
+    /** A device starts only a declared screen: the intent an entry starts must resolve through the package manager. */
+    private fun assertDeclared(intent: Intent) =
+        assertNotNull("no declared screen takes ${intent.component}", RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0))
+
+    /** The intent of the Play settings menu's VIP row, which a guest is offered. */
+    private fun startedByTheVipRow(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        val vip = toLocalized("str_hilalplay_vip")
+        idleUntil("the settings menu was not listed") { settings.shownTexts().contains(vip) }
+        settings.itemShowing(vip).performClick()
+        return awaitStartedActivity().also { assertEquals(SubscriptionPlansActivity::class.java.name, it.component?.className); assertDeclared(it) }
+    }
+
+    private fun openPlans(start: Intent = Intent(RuntimeEnvironment.getApplication(), SubscriptionPlansActivity::class.java)): SubscriptionPlansActivity {
+        val plans = Robolectric.buildActivity(SubscriptionPlansActivity::class.java, start).setup().get()
         idleUntil("the plans were not listed") { plans.shownTexts().containsAll(listOf("Monthly", "Yearly", "Standard", "Premium")) }
         return plans
     }
@@ -107,7 +129,7 @@ class SubscriptionsTest {
 
     @Test
     fun aGuestCannotRestoreAndIsSentToSignUpToSubscribe() {
-        val plans = openPlans()
+        val plans = openPlans(startedByTheVipRow())
         assertEquals(View.INVISIBLE, plans.binding.tvRestore.visibility)
         plans.binding.btnSubscribeNow.performClick()
         assertEquals(SignUpActivity::class.java.name, awaitStartedActivity().component?.className)
@@ -120,6 +142,7 @@ class SubscriptionsTest {
         plans.binding.btnSubscribeNow.performClick()
         val pay = awaitStartedActivity()
         assertEquals(PaymentMethodActivity::class.java.name, pay.component?.className)
+        assertDeclared(pay)
         val plan = pay.extras!!.getParcelable<Plan>("bundle.args.subscription.plan")!!
 
         // Google Play, the first gateway: the Play Store does not answer, the purchase fails and the screen closes
@@ -164,9 +187,16 @@ class SubscriptionsTest {
     @Test
     fun changingPlanIsRefusedWithoutASubscription() {
         signIn()
-        val change = Robolectric.buildActivity(ChangePlanActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ChangePlanActivity::class.java)
-                .putExtra("bundle.args.gateway.subs.id", "GPA.1234-5678")).setup().get()
+        // the account screen as it shows a plan that offers a change; the backend knows no such subscription
+        val account = Robolectric.buildActivity(AccountActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java)).setup().get()
+        val plan = UserPlanEntity(gatewaySubsId = "GPA.1234-5678", changePlanAction = PlayAction("CHANGE_PLAN", "Change plan"))
+        account.render(AccountModel(Operation(41), account.activeUser.value, listOf(plan), null, AvatarDataEntity(), account.activeProfile.value))
+        account.findViewById<View>(R.id.tvChangePlan).performClick()
+        val next = awaitStartedActivity()
+        assertEquals(ChangePlanActivity::class.java.name, next.component?.className)
+        assertDeclared(next)
+        val change = Robolectric.buildActivity(ChangePlanActivity::class.java, next).setup().get()
         idleUntil("the refusal was not shown") { change.shownTexts().contains("You have no subscription to change or cancel") }
         assertEquals(0, change.binding.viewSubscriptionChangePlanLayout.childCount)
     }

@@ -12,6 +12,9 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
+import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
+import com.melremex.vxstream.mobile.mvvm.settings.SuperAppSettingsFragment
 import com.melremex.vxstream.mobile.printBackgroundErrors
 import com.melremex.vxstream.mobile.signInNewAccount
 import com.melremex.vxstream.mobile.signOut
@@ -20,6 +23,7 @@ import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.avatar.SelectAvatarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -56,8 +60,7 @@ class AccountTest {
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         awaitStartedActivity() // the user is loaded; the profile list opens
 
-        val account = Robolectric.buildActivity(AccountActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java)).setup().get()
+        val account = openAccountFromTheSettings()
         assertEquals("Ann Smith", account.findViewById<TextView>(R.id.tvFullNameIdValue).text.toString())
         assertEquals(email, account.findViewById<TextView>(R.id.tvEmailValue).text.toString())
         idleUntil("the plans did not load") { account.findViewById<View>(R.id.ivSubscriptionHistory).visibility == View.GONE }
@@ -79,6 +82,20 @@ class AccountTest {
         idleUntil("the avatar was not saved") {
             stubCall("GET", "auth/user-profile/list").getAsJsonObject("data").getAsJsonArray("userProfileList")[0].asJsonObject["avatarId"].asInt == 3
         }
+    }
+
+    /** The super-app settings' account row; a device starts only a declared screen, so its intent must resolve. */
+    private fun openAccountFromTheSettings(): AccountActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val holder = Robolectric.buildActivity(FragmentHolderActivity::class.java, Intent(app, FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.SUPER_APP_SETTINGS)).setup()
+        holder.get().supportFragmentManager.fragments.filterIsInstance<SuperAppSettingsFragment>().single()
+            .binding.layoutGeneralSettingsContainer.llAccountSettins.performClick()
+        val next = awaitStartedActivity()
+        holder.pause().stop().destroy() // its navigator takes the app-wide navigation while resumed
+        assertEquals(AccountActivity::class.java.name, next.component?.className)
+        assertNotNull("no declared screen takes the account row's intent", app.packageManager.resolveActivity(next, 0))
+        return Robolectric.buildActivity(AccountActivity::class.java, next).setup().get()
     }
 
     @Test

@@ -37,6 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.melremex.vxstream.mobile.mvvm.shownTexts
+import com.melremex.vxstream.mobile.mvvm.stubGet
 
 /** The super-app dashboard, opened as LandingActivity opens it for a signed-in user, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +76,20 @@ class SuperAppDashboardTest {
             (list.adapter?.itemCount ?: 0) >= 7
         }
         println("home widgets: ${list.adapter?.itemCount}")
+    }
+
+    /** J90 on a phone: the favourites row stays a row, so the daily cards below it come into view. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun homeShowsTheDailyCardsOnAPhoneScreen() {
+        deviceOnline()
+        val activity = openDashboard()
+        val texts = listOf("hadith", "dua", "verse").map {
+            Regex("\"text\":\"([^\"]+)\"").find(stubGet("/widget/daily-$it", null))!!.groupValues[1]
+        }
+        idleUntil("the daily cards $texts were not shown") { activity.shownTexts().containsAll(texts) }
+        val logo = activity.findViewById<View>(R.id.ivLogo)
+        assertTrue("logo ${logo.height} of ${activity.window.decorView.height}", logo.height < activity.window.decorView.height / 2)
     }
 
     @Test

@@ -124,6 +124,7 @@ class SettingsTest {
         assertFalse(settings.shownTexts().contains(toLocalized("str_app_settings_title")))
         val menu = settings.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
         assertEquals(View.VISIBLE, menu.binding.btnLoginOrLogout.visibility)
+        assertEquals("only the home labels and shows the downloads button", View.GONE, settings.findViewById<View>(R.id.btnGoToDownload).visibility)
         settings.itemShowing(vip).performClick()
         assertEquals(SubscriptionPlansActivity::class.java.name, awaitStartedActivity().component?.className)
     }

@@ -44,6 +44,7 @@ class ForgotPasswordTest {
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         awaitStartedActivity()
         val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        assertEquals("Send", forgot.binding.viewRecoverPasswordButton.text.toString())
         forgot.findViewById<TextView>(R.id.viewPhoneOrEmailEditText).text = email
         idleUntil("the recover button is enabled") { forgot.binding.viewRecoverPasswordButton.isEnabled }
         forgot.binding.viewRecoverPasswordButton.performClick()
@@ -60,6 +61,7 @@ class ForgotPasswordTest {
         val resetIntent = awaitStartedActivity()
         assertEquals(ResetPasswordActivity::class.java.name, resetIntent.component?.className)
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, resetIntent).setup().get()
+        assertEquals("Reset password", reset.binding.viewRecoverPasswordButton.text.toString())
         reset.binding.viewPasswordEditText.setText("new-secret")
         reset.binding.viewConfirmPasswordEditText.setText("new-secret")
         idleUntil("the reset button is enabled") { reset.binding.viewRecoverPasswordButton.isEnabled }

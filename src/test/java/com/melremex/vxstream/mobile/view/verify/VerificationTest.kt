@@ -45,6 +45,7 @@ class VerificationTest {
             putSerializable(VerificationActivity.ARGUMENT_VERIFICATION_WHERE_COME_FROM, VerificationWhereComeFrom.SING_UP)
         })).setup().get()
         val first = StubBackend.server.lastOtp(email)!!
+        assertEquals("Verify", verify.binding.btnVerify.text.toString())
 
         enterCode(verify, first.map { if (it == '9') '0' else it + 1 }.joinToString(""))
         verify.binding.btnVerify.performClick()

@@ -64,6 +64,7 @@ class DeveloperSettingsTest {
         val next = awaitStartedActivity()
         assertEquals(LocationInfoActivity::class.java.name, next.component?.className)
         val info = Robolectric.buildActivity(LocationInfoActivity::class.java, next).setup().get()
+        assertEquals("Search", info.binding.btnFindLocation.text.toString())
         // the lookup the Huawei build's "find" button sends (this Google build asks the platform's Geocoder instead)
         info.accept(LoadHuaweiGeocodeEvent(41.01, 28.98))
         idleUntil("the place of the point was not shown") {

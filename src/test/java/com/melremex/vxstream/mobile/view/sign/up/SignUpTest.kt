@@ -90,8 +90,8 @@ class SignUpTest {
         val signUp = openSignUp()
         with(signUp.binding) {
             assertEquals(toLocalized("str_register"), viewRegisterButton.text.toString())
-            assertEquals(toLocalized("str_register_with_facebook"), viewRegisterWithFacebookButton.text.toString())
-            assertEquals(toLocalized("str_register_with_google"), viewRegisterWithGoogleButton.text.toString())
+            assertEquals("Register with Facebook", viewRegisterWithFacebookButton.text.toString())
+            assertEquals("Register with Google", viewRegisterWithGoogleButton.text.toString())
         }
     }
 

@@ -9,10 +9,13 @@ import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.SeekBar
+import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +85,21 @@ class PlayerTest {
         activity.findViewById<View>(R.id.viewPlayOrPauseButton).performClick()
 
         runClockUntil("the next-episode control plays the next episode") { activity.episode.id == 10113L }
+    }
+
+    /** The overlay's controls wait for their time: none shows over the video when the player opens. */
+    @Test
+    fun theOverlayControlsAreHiddenWhenThePlayerOpens() {
+        val activity = openPlayer(10111)
+        idleUntil("the player has a media item") {
+            activity.playerView?.player?.getExoPlayerForAnalytics()?.currentMediaItem != null
+        }
+        for (id in listOf(R.id.btnKeepWatching, R.id.btnSkipIntro, R.id.btnSkipRecap, R.id.nextEpisodeView)) {
+            assertNotEquals(activity.resources.getResourceEntryName(id), View.VISIBLE, activity.findViewById<View>(id).visibility)
+        }
+        // the next-episode countdown is a bar that fills, and its button has a word
+        assertFalse(activity.findViewById<ProgressBar>(R.id.viewNextEpisodeProgress).isIndeterminate)
+        assertEquals(activity.getString(R.string.str_next_episode), activity.findViewById<TextView>(R.id.btnNextEpisode).text.toString())
     }
 
     /** The quality button offers the stream's qualities to a signed-in user. */

@@ -8,6 +8,9 @@ import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.deviceOnline
+import com.melremex.vxstream.mobile.assertTextReads
+import android.widget.Button
+import android.widget.TextView
 import com.melremex.vxstream.mobile.mvvm.dashboard.view.SuperAppHomeFragment
 import android.view.View
 import android.view.ViewGroup
@@ -115,6 +118,22 @@ class SuperAppDashboardTest {
             assertTrue("unchecked $part on the bar", ColorUtils.calculateContrast(unchecked, background) >= 3.0)
             assertNotEquals("checked and unchecked $part", checked, unchecked)
         }
+    }
+
+    @Test
+    fun firstWidgetCardsTextsReadOnTheCard() {
+        deviceOnline()
+        val activity = openDashboard()
+        val list = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil("the home widgets were not shown") { (list()?.childCount ?: 0) > 0 }
+        val texts = mutableListOf<TextView>()
+        fun collect(v: View) {
+            if (v is TextView && v !is Button && v.isShown && v.text.isNotEmpty()) texts += v // a button draws its own surface
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(list().getChildAt(0))
+        assertTrue("no text on the first card", texts.isNotEmpty())
+        texts.forEach(::assertTextReads)
     }
 
     @Test

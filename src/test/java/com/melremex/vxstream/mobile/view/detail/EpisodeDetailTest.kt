@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertTabTextsRead
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.onlineDevice
 import org.junit.Assert.assertEquals
@@ -48,6 +49,7 @@ class EpisodeDetailTest {
         val activity = open(102)
         idleUntil("the season tabs are shown") { tabTitles(activity).size == 3 }
         assertEquals(listOf("Season 1", "Season 2"), tabTitles(activity).take(2)) // then "more like this"
+        assertTabTextsRead(activity.findViewById(R.id.tab_seasons))
         val episodes = { activity.supportFragmentManager.fragments.filterIsInstance<DetailEpisodeFragment>()
             .flatMap { f -> f.dataSet.map { it.episode?.title } } }
         idleUntil("the episodes of the seasons are listed") { episodes().containsAll(listOf("North Star", "Dune Sea", "The Return")) }

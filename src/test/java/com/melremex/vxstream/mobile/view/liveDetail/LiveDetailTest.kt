@@ -4,6 +4,7 @@ import android.content.Intent
 import com.google.android.material.tabs.TabLayout
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertTabTextsRead
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.stubCall
@@ -35,6 +36,7 @@ class LiveDetailTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_channel_filter)
         idleUntil("the channel categories are shown") { tabs.tabCount == 4 }
         assertEquals(listOf("News", "Kids"), (2 until 4).map { tabs.getTabAt(it)?.text.toString() })
+        assertTabTextsRead(tabs)
         val channels = { activity.supportFragmentManager.fragments.filterIsInstance<DetailLiveCategoryFragment>()
             .flatMap { f -> f.dataSet.map { it.title } } }
         idleUntil("all channels are listed") { channels().containsAll(listOf("Channel One", "Harbour News", "Little Stars")) }

@@ -2,7 +2,9 @@ package com.melremex.vxstream.mobile.view.welcome
 
 import android.Manifest
 import android.content.Intent
+import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertTextReads
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.LandingActivity
@@ -39,5 +41,14 @@ class WelcomeTest {
         idleUntil("the welcome pages are shown") { (welcome.binding.viewRecycler.adapter?.itemCount ?: 0) > 0 }
         welcome.binding.viewButtonDiscover.performClick()
         assertEquals(SignInActivity::class.java.name, awaitStartedActivity().component?.className)
+    }
+
+    @Test
+    fun pageTextsReadOnTheWindow() {
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, awaitStartedActivity()).setup().get()
+        idleUntil("the welcome pages are shown") { welcome.binding.viewRecycler.childCount > 0 }
+        val page = welcome.binding.viewRecycler.getChildAt(0)
+        for (id in listOf(R.id.viewTextTitle, R.id.viewTextSubTitle)) assertTextReads(page.findViewById(id))
     }
 }

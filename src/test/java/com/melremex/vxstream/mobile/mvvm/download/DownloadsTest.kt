@@ -38,23 +38,26 @@ class DownloadsTest {
         val downloads = Robolectric.buildActivity(DownloadActivity::class.java, Intent()).setup().get()
         val fragment = downloads.supportFragmentManager.findFragmentById(R.id.container) as DownloadFragment
         idleUntil("the series is listed as one folder") { fragment.dataSet.size == 1 }
-        assertEquals(listOf(10111L, 10112L), fragment.dataSet[0].episodeEntityList.map { it.episodeId })
+        // the two downloads run side by side: the episodes come in the order they finished
+        assertEquals(setOf(10111L, 10112L), fragment.dataSet[0].episodeEntityList.map { it.episodeId }.toSet())
         fragment.requireView().findViewById<RecyclerView>(R.id.viewRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val detail = Robolectric.buildActivity(DownloadDetailActivity::class.java, awaitStartedActivity()).setup().get()
         idleUntil("the folder lists its season and episodes") { detail.dataSet.size == 3 }
-        assertEquals(listOf(-1L, 10111L, 10112L), detail.dataSet.map { it.episodeId })
+        assertEquals(-1L, detail.dataSet[0].episodeId) // the season's row
+        assertEquals(setOf(10111L, 10112L), detail.dataSet.drop(1).map { it.episodeId }.toSet())
 
         // the row swiped away, as ItemTouchHelper reports a finished swipe to its callback
         val recycler = detail.findViewById<RecyclerView>(R.id.viewRecycler)
         val helper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val kept = detail.dataSet[2].episodeId
         callback.onSwiped(recycler.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.START)
 
         idleUntil("the episode and its file are deleted", 30_000) {
             services.run()
-            detail.proxy.rows().map { it.episodeId } == listOf(10112L) && storedDownloadBytes() == STUB_FILE_BYTES
+            detail.proxy.rows().map { it.episodeId } == listOf(kept) && storedDownloadBytes() == STUB_FILE_BYTES
         }
-        idleUntil("the folder lists the episode left") { detail.dataSet.map { it.episodeId } == listOf(-1L, 10112L) }
+        idleUntil("the folder lists the episode left") { detail.dataSet.map { it.episodeId } == listOf(-1L, kept) }
     }
 }

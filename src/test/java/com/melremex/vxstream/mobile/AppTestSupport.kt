@@ -14,6 +14,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.tabs.TabLayout
 import com.melremex.vxstream.common.di.module.NetworkModule
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.runner.Description
 import org.junit.runner.notification.RunListener
@@ -103,3 +104,7 @@ fun assertTabTextsRead(tabs: TabLayout) {
     assertReads("selected tab text", selected, colourBehind(tabs))
     assertReads("unselected tab text", unselected, colourBehind(tabs))
 }
+
+/** A device starts only a declared screen (Robolectric records any start): the intent an entry starts must resolve. */
+fun assertDeclared(intent: Intent) =
+    assertNotNull("no declared screen takes ${intent.component}", RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0))

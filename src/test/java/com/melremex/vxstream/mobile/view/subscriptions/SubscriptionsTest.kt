@@ -12,6 +12,7 @@ import com.melremex.vxstream.common.model.entity.AvatarDataEntity
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertDeclared
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -31,7 +32,6 @@ import com.melremex.vxstream.mobile.view.payment.account.CustomPaymentActivity
 import com.melremex.vxstream.mobile.view.subscriptions.vipInfo.VipInfoBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -71,10 +71,6 @@ class SubscriptionsTest {
 
     @After
     fun tearDown() = signOut()
-
-    /** A device starts only a declared screen: the intent an entry starts must resolve through the package manager. */
-    private fun assertDeclared(intent: Intent) =
-        assertNotNull("no declared screen takes ${intent.component}", RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0))
 
     /** The intent of the Play settings menu's VIP row, which a guest is offered. */
     private fun startedByTheVipRow(): Intent {

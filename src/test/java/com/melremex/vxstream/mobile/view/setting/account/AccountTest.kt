@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertDeclared
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -23,7 +24,6 @@ import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.avatar.SelectAvatarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -84,7 +84,7 @@ class AccountTest {
         }
     }
 
-    /** The super-app settings' account row; a device starts only a declared screen, so its intent must resolve. */
+    /** The super-app settings' account row, whose intent a device must resolve. */
     private fun openAccountFromTheSettings(): AccountActivity {
         val app = RuntimeEnvironment.getApplication()
         val holder = Robolectric.buildActivity(FragmentHolderActivity::class.java, Intent(app, FragmentHolderActivity::class.java)
@@ -94,7 +94,7 @@ class AccountTest {
         val next = awaitStartedActivity()
         holder.pause().stop().destroy() // its navigator takes the app-wide navigation while resumed
         assertEquals(AccountActivity::class.java.name, next.component?.className)
-        assertNotNull("no declared screen takes the account row's intent", app.packageManager.resolveActivity(next, 0))
+        assertDeclared(next)
         return Robolectric.buildActivity(AccountActivity::class.java, next).setup().get()
     }
 

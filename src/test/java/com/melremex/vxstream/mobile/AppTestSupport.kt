@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
@@ -108,3 +109,42 @@ fun assertTabTextsRead(tabs: TabLayout) {
 /** A device starts only a declared screen (Robolectric records any start): the intent an entry starts must resolve. */
 fun assertDeclared(intent: Intent) =
     assertNotNull("no declared screen takes ${intent.component}", RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0))
+
+/**
+ * What a finger can reach on the window [root]: each shown control (a view with a click listener, an EditText, a switch
+ * or check box, a seek bar) has a size and a picture or background if it is an image, and a tap at its centre ends on it
+ * (or on a view inside it); controls whose centre lies outside the window (below the fold) are passed over. No two
+ * shown texts lie over each other (sharing half the smaller one's area).
+ */
+fun assertReachable(root: View) {
+    fun label(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else v.javaClass.simpleName
+    fun rect(v: View) = IntArray(2).let { v.getLocationInWindow(it); android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+    fun shown(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+    fun within(inner: View, outer: View) = generateSequence(inner) { it.parent as? View }.any { it === outer }
+    // the view a touch at (x, y) ends on, as ViewGroup hands it on: the topmost child (by Z, then drawing order) first, then the group
+    fun tapped(v: View, x: Int, y: Int): View? {
+        if (v.visibility != View.VISIBLE || v.width == 0 || v.height == 0 || !rect(v).contains(x, y)) return null
+        if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.asReversed().forEach { child -> tapped(child, x, y)?.let { return it } }
+        return v.takeIf { it.isClickable || it.isLongClickable || it is androidx.appcompat.widget.Toolbar || (it is android.widget.AbsSeekBar && it.isEnabled) }
+    }
+    val window = rect(root)
+    val views = shown(root)
+    val faults = mutableListOf<String>()
+    for (v in views.filter { it.hasOnClickListeners() || it is android.widget.EditText || it is android.widget.CompoundButton || it is android.widget.AbsSeekBar }) {
+        if (v.width == 0 || v.height == 0) { faults += "${label(v)} has no size (${v.width}x${v.height})"; continue }
+        if (v is android.widget.ImageView && v.drawable == null && v.background == null) faults += "${label(v)} shows no picture"
+        val r = rect(v)
+        if (!window.contains(r.centerX(), r.centerY())) continue
+        val hit = tapped(root, r.centerX(), r.centerY())
+        if (hit == null) faults += "a tap at ${label(v)}'s centre reaches nothing (it lies outside its parent)"
+        else if (!within(hit, v) && !within(v, hit)) faults += "a tap at ${label(v)}'s centre reaches ${label(hit)}"
+    }
+    val texts = views.filter { it is TextView && !it.text.isNullOrBlank() && it.width > 0 && it.height > 0 }
+    for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1)) {
+        if (within(a, b) || within(b, a)) continue
+        val ra = rect(a); val rb = rect(b); val shared = android.graphics.Rect()
+        if (shared.setIntersect(ra, rb) && 2L * shared.width() * shared.height() >= minOf(ra.width() * ra.height(), rb.width() * rb.height()))
+            faults += "'${(a as TextView).text}' (${label(a)}) lies over '${(b as TextView).text}' (${label(b)})"
+    }
+    assertTrue("what a finger can't reach:\n" + faults.joinToString("\n"), faults.isEmpty())
+}

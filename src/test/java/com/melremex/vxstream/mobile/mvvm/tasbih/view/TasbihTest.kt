@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
 import com.melremex.vxstream.mobile.mvvm.itemShowing
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J89: counting with the tasbih, and adding, editing and deleting a dhikr of the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,9 +118,11 @@ class TasbihTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aDhikrIsEditedAndDeletedFromItsSwipedRow() {
         val activity = open()
         idleUntil("dhikr list") { "Subhan Allah" in activity.shownTexts() }
+        assertReachable(activity.window.decorView)
         val fragment = activity.supportFragmentManager.fragments.first()
         val list = activity.findViewById<RecyclerView>(R.id.rvDhikr).adapter as DhikrAdapter
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.helps.support.CustomerSupportActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Contacting customer support: subjects from the backend, its limit check, the ticket it keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,7 @@ class CustomerSupportTest {
         ).setup().get()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun sendsATicketAndASecondOneOnTheSameSubjectIsRefused() {
         val before = StubBackend.server.supportTickets().size
         var activity = open()
@@ -50,6 +53,7 @@ class CustomerSupportTest {
 
         activity.binding.etMessage.setText("The app does not play my video.")
         idleUntil("send was not enabled") { activity.binding.btnSend.isEnabled }
+        assertReachable(activity.window.decorView)
         activity.binding.btnSend.performClick()
         idleUntil("the ticket was not saved") { StubBackend.server.supportTickets().size == before + 1 }
         val ticket = StubBackend.server.supportTickets().last()

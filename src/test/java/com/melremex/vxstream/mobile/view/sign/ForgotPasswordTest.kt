@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.LandingActivity
@@ -39,7 +41,9 @@ class ForgotPasswordTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theCodeSentLetsTheUserSetANewPassword() {
+        deviceOnline() // as a user asking for a new password is: offline, the screen shows "No connection"
         // the start loads the config (reCAPTCHA on) that the screen reads
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         awaitStartedActivity()
@@ -47,6 +51,7 @@ class ForgotPasswordTest {
         assertEquals("Send", forgot.binding.viewRecoverPasswordButton.text.toString())
         forgot.findViewById<TextView>(R.id.viewPhoneOrEmailEditText).text = email
         idleUntil("the recover button is enabled") { forgot.binding.viewRecoverPasswordButton.isEnabled }
+        assertReachable(forgot.window.decorView)
         forgot.binding.viewRecoverPasswordButton.performClick()
 
         val verification = awaitStartedActivity()

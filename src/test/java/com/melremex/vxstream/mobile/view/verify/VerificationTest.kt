@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.EditText
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.sign.newEmail
 import com.melremex.vxstream.mobile.view.sign.shows
@@ -37,6 +38,7 @@ class VerificationTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aWrongCodeIsRefusedAndTheCodeSentAgainVerifies() {
         unverifiedAccount(email)
         val verify = Robolectric.buildActivity(VerificationActivity::class.java, Intent().putExtras(Bundle().apply {
@@ -50,6 +52,7 @@ class VerificationTest {
         enterCode(verify, first.map { if (it == '9') '0' else it + 1 }.joinToString(""))
         verify.binding.btnVerify.performClick()
         idleUntil("the backend's error is shown") { verify.shows("The verification code is not valid") }
+        assertReachable(verify.window.decorView)
 
         verify.binding.tvSendAgain.performClick()
         idleUntil("a new code is sent") { StubBackend.server.lastOtp(email) != first }

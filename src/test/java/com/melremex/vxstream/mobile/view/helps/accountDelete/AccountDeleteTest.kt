@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.melremex.vxstream.mobile.PASSWORD
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J17: the user deletes the account, confirming with the code sent to their e-mail; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,7 @@ class AccountDeleteTest {
     fun tearDown() = signOut()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun deletesTheAccountWithTheCodeSentToIt() {
         val email = signInNewAccount()
         val screen = Robolectric.buildActivity(AccountDeleteActivity::class.java,
@@ -57,6 +60,7 @@ class AccountDeleteTest {
         code.setText("000000".takeIf { it != StubBackend.server.lastOtp(email) } ?: "111111")
         current().requireView().findViewById<View>(R.id.tv_ok).performClick()
         idleUntil("a wrong code is not refused") { current().requireView().findViewById<View>(R.id.ic_error_mail).visibility == View.VISIBLE }
+        assertReachable(screen.window.decorView)
 
         code.setText(StubBackend.server.lastOtp(email))
         current().requireView().findViewById<View>(R.id.tv_ok).performClick()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J22: the user's invitation link is shown and shared through the share sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,7 @@ class InviteTest {
     fun tearDown() = signOut()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun showsAndSharesTheUsersInvitationLink() {
         signInNewAccount()
         val code = stubCall("GET", "v2/auth/user").getAsJsonObject("data")["userCode"].asString
@@ -50,6 +53,7 @@ class InviteTest {
         val screen = Robolectric.buildActivity(InviteActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), InviteActivity::class.java)).setup().get()
         idleUntil("the link is not shown") { screen.findViewById<TextView>(R.id.tvInviteLink).text.toString() == link }
+        assertReachable(screen.window.decorView)
 
         screen.findViewById<View>(R.id.btnInvite).performClick()
         val chooser = awaitStartedActivity()

@@ -3,6 +3,8 @@ package com.melremex.vxstream.mobile.view.sign.`in`
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.LandingActivity
@@ -35,10 +37,13 @@ class SignInTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun signInStoresTheTokenAndStartsOverFromLanding() {
+        deviceOnline() // as a user signing in is: offline, the screen shows "No connection"
         val activity = signIn(email, PASSWORD)
 
         val next = awaitStartedActivity()
+        assertReachable(activity.window.decorView)
         assertEquals(LandingActivity::class.java.name, next.component?.className)
         assertEquals(StubBackend.server.currentToken(email), activity.preferenceRepository.jwt)
     }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
@@ -67,12 +69,15 @@ class SignUpTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aMalformedEmailIsRefusedOnItsField() {
+        deviceOnline() // as a user signing up is: offline, the screen shows "No connection"
         val signUp = openSignUp()
         fill(signUp, "not-an-email", check = false)
 
         assertNotNull(signUp.findViewById<TextInputLayout>(R.id.viewPhoneOrEmailTextLayout).error)
         assertFalse(signUp.binding.viewRegisterButton.isEnabled)
+        assertReachable(signUp.window.decorView)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.preference.PreferenceManager
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.melremex.pray.R
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.layOut
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +33,7 @@ import java.util.Locale
 class MontlyCalendarTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun showsTheMonthsTimesTakesAnotherMonthAndSharesThePageAsAnImage() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(app))
@@ -40,6 +43,7 @@ class MontlyCalendarTest {
         val activity = Robolectric.buildActivity(MontlyCalendarActivity::class.java, Intent(app, MontlyCalendarActivity::class.java)).setup().get()
         val hijri = { activity.supportFragmentManager.fragments.filterIsInstance<HijriPagerFragment>().firstOrNull() }
         idleUntil("the Hijri page") { activity.layOut(); hijri()?.view != null }
+        assertReachable(activity.window.decorView)
         val page = { shadowOf(hijri()!!.binding.viewWeb).lastLoadDataWithBaseURL.data }
 
         val hhmm = SimpleDateFormat("HH:mm", Locale.getDefault())

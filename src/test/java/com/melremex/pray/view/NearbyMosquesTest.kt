@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melremex.pray.R
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -70,6 +71,7 @@ class NearbyMosquesTest {
         val activity = mosques()
         idleUntil("the mosques near Sarajevo") { activity.layOut(); names(activity).isNotEmpty() }
         assertEquals(listOf("Bridge Mosque", "River Mosque"), names(activity))
+        assertReachable(activity.window.decorView)
     }
 
     private fun mosques(): NearbyMosquesActivity =

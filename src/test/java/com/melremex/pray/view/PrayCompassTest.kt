@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melremex.pray.R
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.deviceAt
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,12 +61,14 @@ class PrayCompassTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun withLocationOffAndNoPlaceStoredItAsksForTheLocation() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
         val activity = compass().get()
         assertTrue(activity.findViewById<View>(R.id.lnrPermissionDeniedContainer).isShown)
+        assertReachable(activity.window.decorView)
     }
 
     private fun compass(): ActivityController<PrayCompassActivity> {

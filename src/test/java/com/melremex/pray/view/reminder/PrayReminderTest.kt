@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.melremex.pray.R
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.deviceAt
@@ -68,5 +69,10 @@ class PrayReminderTest {
         idleUntil("alarms set") { shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty() }
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertEquals(expected, alarms.map { it.triggerAtTime / 1000 }.sorted())
+        // each time's row opens by its arrow to its choices: the in-time switch and sound, the minutes before and their sound
+        listOf(R.id.flArrowFajrContainer, R.id.flArrowSunriseContainer, R.id.flArrowDhuhrContainer, R.id.flArrowAsrContainer, R.id.flArrowMaghribContainer, R.id.flArrowIshaContainer)
+            .forEach { reminder.findViewById<android.view.View>(it).performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertReachable(reminder.window.decorView)
     }
 }

@@ -10,6 +10,7 @@ import com.melremex.pray.view.reminder.PrayReminderActivity
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -88,6 +89,7 @@ class PraySettingsTest {
             .putExtra("bundle.args.fragment.type", FragmentHolderType.PRAY_SETTINGS)
         val settings = Robolectric.buildActivity(FragmentHolderActivity::class.java, settingsIntent).setup().get()
         idleUntil("the translation language row") { settings.layOut(); "English" in settings.shownTexts() }
+        assertReachable(settings.window.decorView)
 
         settings.findViewById<View>(R.id.reminderTitle).performClick()
         assertEquals(PrayReminderActivity::class.java.name, awaitStartedActivity().component?.className)

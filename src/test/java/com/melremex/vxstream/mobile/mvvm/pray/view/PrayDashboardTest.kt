@@ -8,6 +8,7 @@ import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.deviceAt
@@ -65,6 +66,9 @@ class PrayDashboardTest {
         idleUntil("the Pray submodules were not shown") { widgetTexts(list, 1).containsAll(listOf("Quran", "Tasbih")) }
         val hadith = Regex("\"text\":\"([^\"]+)\"").find(stubGet("/widget/daily-hadith", null))!!.groupValues[1]
         idleUntil("the hadith of the day was not shown") { widgetTexts(list, 2).containsAll(listOf("Hadith of the day", hadith)) }
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertReachable(activity.window.decorView)
     }
 
     /** The texts the widget at [position] shows, scrolled to. */

@@ -9,6 +9,7 @@ import com.melremex.pray.view.PrayCompassActivity
 import com.melremex.pray.view.reminder.PrayReminderActivity
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.R
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.deviceAt
@@ -90,6 +91,7 @@ class PrayerTimesTest {
         val reminders = startedByClicking { activity.layOut(); activity.itemShowing(fajr).findViewById(com.melremex.pray.R.id.ivSpeaker) }
         assertEquals(PrayReminderActivity::class.java.name, reminders.component?.className)
         assertEquals("Fatih", reminders.getStringExtra("bundle.args.current.location"))
+        assertReachable(activity.window.decorView)
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melremex.vxstream.mobile.assertReachable
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +56,7 @@ class FamilySharingTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listsTheFamilyAndRemovesAMember() {
         signInNewAccount("Ann Smith")
         val owner = appPreferences().jwt
@@ -69,6 +72,7 @@ class FamilySharingTest {
         idleUntil("the family is not shown") { list.childCount == 2 }
         assertEquals("Bob Brown", list.getChildAt(1).findViewById<TextView>(R.id.tvMemberName).text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cv_un_subscribed).visibility) // nobody has paid
+        assertReachable(screen.window.decorView)
 
         list.getChildAt(1).findViewById<View>(R.id.ivRemove).performClick()
         val fragment = screen.supportFragmentManager.fragments.first { it is FamilySharingFragment }

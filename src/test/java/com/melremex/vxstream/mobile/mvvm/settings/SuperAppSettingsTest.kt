@@ -21,6 +21,8 @@ import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melremex.vxstream.mobile.assertReachable
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +50,7 @@ class SuperAppSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun showsTheUnreadBadgeAndSignsOutBackToLanding() {
         // other tests sign the demo account in too: only this test's session may be live
         StubBackend.server.endSessionsOf(DEMO_EMAIL)
@@ -63,6 +66,7 @@ class SuperAppSettingsTest {
         idleUntil("the logout button was not shown") { fragment.binding.btnLoginOrLogout.text.isNotEmpty() }
 
         assertEquals("the signed-in user can log out", View.VISIBLE, fragment.binding.btnLoginOrLogout.visibility)
+        assertReachable(activity.window.decorView)
 
         fragment.binding.btnLoginOrLogout.performClick()
         lateinit var confirm: View

@@ -23,6 +23,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melremex.vxstream.mobile.assertReachable
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,6 +59,7 @@ class ProfileCreateOrEditTest {
         stubCall("GET", "auth/user-profile/list").getAsJsonObject("data").getAsJsonArray("userProfileList").map { it.asJsonObject }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun createsAProfileWithNameLanguageAndAvatarAndRefusesAnEmptyName() {
         signInNewAccount("Ann Smith")
         // the profile list's add tile, after the account's one profile, opens the editor
@@ -67,6 +70,7 @@ class ProfileCreateOrEditTest {
         val controller = Robolectric.buildActivity(ProfileCreateOrEditActivity::class.java, awaitStartedActivity()).setup()
         val screen = controller.get()
         idleUntil("no avatar was offered") { screen.findViewById<android.widget.ImageView>(R.id.ivAvatar).drawable != null }
+        assertReachable(screen.window.decorView)
 
         screen.findViewById<EditText>(R.id.viewProfileLanguageEditText).performClick()
         idleUntil("the languages are not listed") {

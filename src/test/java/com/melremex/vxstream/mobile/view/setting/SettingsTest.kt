@@ -34,6 +34,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melremex.vxstream.mobile.assertReachable
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -61,6 +63,7 @@ class SettingsTest {
     fun tearDown() = signOut()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theMenuOpensAppSettingsWhereWifiOnlyStorageAndAutoplayAreStoredAndShown() {
         signInNewAccount("Ann Smith")
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
@@ -71,6 +74,7 @@ class SettingsTest {
         val appSettingsTitle = toLocalized("str_app_settings_title")
         idleUntil("the settings menu was not listed") { settings.shownTexts().contains(appSettingsTitle) }
         assertTrue(settings.shownTexts().containsAll(listOf(toLocalized("str_my_list_title"), toLocalized("str_downloads"))))
+        assertReachable(settings.window.decorView)
         settings.itemShowing(appSettingsTitle).performClick()
         val next = awaitStartedActivity()
         assertEquals(AppSettingActivity::class.java.name, next.component?.className)

@@ -37,6 +37,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melremex.vxstream.mobile.assertReachable
+import org.robolectric.annotation.Config
 import org.fs.architecture.mvi.common.Operation
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -181,6 +183,7 @@ class SubscriptionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun changingPlanIsRefusedWithoutASubscription() {
         signIn()
         // the account screen as it shows a plan that offers a change; the backend knows no such subscription
@@ -194,6 +197,7 @@ class SubscriptionsTest {
         assertDeclared(next)
         val change = Robolectric.buildActivity(ChangePlanActivity::class.java, next).setup().get()
         idleUntil("the refusal was not shown") { change.shownTexts().contains("You have no subscription to change or cancel") }
+        assertReachable(change.window.decorView)
         assertEquals(0, change.binding.viewSubscriptionChangePlanLayout.childCount)
     }
 }

@@ -29,6 +29,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melremex.vxstream.mobile.assertReachable
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,6 +57,7 @@ class AccountTest {
     fun tearDown() = signOut()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun showsTheAccountWithoutAPlanAndChangesTheAvatar() {
         val email = signInNewAccount("Ann Smith")
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
@@ -65,6 +68,7 @@ class AccountTest {
         assertEquals(email, account.findViewById<TextView>(R.id.tvEmailValue).text.toString())
         idleUntil("the plans did not load") { account.findViewById<View>(R.id.ivSubscriptionHistory).visibility == View.GONE }
         assertEquals(View.VISIBLE, account.findViewById<View>(R.id.tvNoSubscription).visibility)
+        assertReachable(account.window.decorView)
 
         account.findViewById<View>(R.id.ivAvatar).performClick()
         val pick = awaitStartedActivity()

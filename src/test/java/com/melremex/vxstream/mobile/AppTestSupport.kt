@@ -111,8 +111,8 @@ fun assertDeclared(intent: Intent) =
     assertNotNull("no declared screen takes ${intent.component}", RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0))
 
 /**
- * What a finger can reach on the window [root]: each shown control (a view with a click listener, an EditText, a switch
- * or check box, a seek bar) has a size and a picture or background if it is an image, and a tap at its centre ends on it
+ * What a finger can reach on the window [root]: each shown control (a clickable view with a click listener, an EditText,
+ * a switch or check box, a seek bar) has a size and a picture or background if it is an image, and a tap at its centre ends on it
  * (or on a view inside it); controls whose centre lies outside the window (below the fold) are passed over. No two
  * shown texts lie over each other (sharing half the smaller one's area).
  */
@@ -130,7 +130,7 @@ fun assertReachable(root: View) {
     val window = rect(root)
     val views = shown(root)
     val faults = mutableListOf<String>()
-    for (v in views.filter { it.hasOnClickListeners() || it is android.widget.EditText || it is android.widget.CompoundButton || it is android.widget.AbsSeekBar }) {
+    for (v in views.filter { (it.hasOnClickListeners() && it.isClickable) || it is android.widget.EditText || it is android.widget.CompoundButton || it is android.widget.AbsSeekBar }) {
         if (v.width == 0 || v.height == 0) { faults += "${label(v)} has no size (${v.width}x${v.height})"; continue }
         if (v is android.widget.ImageView && v.drawable == null && v.background == null) faults += "${label(v)} shows no picture"
         val r = rect(v)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.runClockUntil
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J33: the player, opened as the detail page opens it (the episode id in the extras), plays the backend's stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,12 +104,14 @@ class PlayerTest {
         assertEquals(activity.getString(R.string.str_next_episode), activity.findViewById<TextView>(R.id.btnNextEpisode).text.toString())
     }
 
-    /** The quality button offers the stream's qualities to a signed-in user. */
+    /** The quality button offers the stream's qualities to a signed-in user; the shown controls each take a tap. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theQualityButtonOpensTheQualityChoice() {
         signInAsDemo()
         val activity = openPlayer(10111)
         runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
+        assertReachable(activity.window.decorView)
         activity.findViewById<View>(R.id.viewVideoResolution).performClick()
         runClockUntil("the quality choice is shown") { activity.supportFragmentManager.findFragmentByTag("VideoTrackDialogFragment") != null }
     }

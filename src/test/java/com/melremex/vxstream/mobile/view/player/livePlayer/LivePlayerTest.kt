@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.findShownText
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** J38 (and J34 live): a channel opened by its link plays and is reported watched; the user zaps and opens the guide. */
@@ -42,6 +44,7 @@ class LivePlayerTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun playsTheLinkedChannelZapsAndShowsTheGuide() {
         val intent = Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java)
             .putExtras(bundleOf("bundle.args.live.code" to "harbour-news"))
@@ -51,6 +54,7 @@ class LivePlayerTest {
 
         runClockUntil("the linked channel plays") { activity.playerView?.player?.isPlaying() == true }
         assertEquals(StubBackend.server.baseUrl() + "stub/media/live-harbour-news/master.m3u8", stream())
+        assertReachable(activity.window.decorView)
         idleUntil("the backend knows what the profile watches") { StubBackend.server.channelWatchedBy(profileId) == "tv2" }
 
         activity.findViewById<View>(R.id.viewChannels).performClick()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 
 /** J85: the live Quran radio plays the backend's HLS playlist in MusicService. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +43,14 @@ class QuranRadioTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun playPutsTheLiveRadioPlaylistInTheMusicService() {
         val activity = Robolectric.buildActivity(
             QuranRadioActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QuranRadioActivity::class.java)
         ).setup().get()
         val radio = activity.supportFragmentManager.findFragmentById(R.id.container) as QuranRadioFragment
         idleUntil("player connected") { radio.controller != null }
+        assertReachable(activity.window.decorView)
 
         activity.findViewById<View>(R.id.playPauseButton).performClick()
         val player = { music.get().sessions.single().player }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.deviceOnline
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J87: dua categories, a category's chapters, a chapter's duas, from the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,7 @@ class DuasTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun categoryThenChapterShowsItsDuas() {
         val activity = Robolectric.buildActivity(
             DuasActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DuasActivity::class.java)
@@ -41,6 +44,7 @@ class DuasTest {
 
         activity.itemShowing("On waking up").performClick()
         idleUntil("duas") { "Bukhari 6312" in activity.shownTexts() }
+        assertReachable(activity.window.decorView)
     }
 
     @Test

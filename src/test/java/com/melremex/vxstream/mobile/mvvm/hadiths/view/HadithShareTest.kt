@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.mvvm.hadiths.view
 import android.content.Intent
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J84: a hadith's detail shared as text through the share sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,7 @@ class HadithShareTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aHadithIsSharedWithItsTitleTextAndReference() {
         val activity = Robolectric.buildActivity(
             HadithsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HadithsActivity::class.java)
@@ -36,6 +39,7 @@ class HadithShareTest {
         idleUntil("hadith list") { "Your smile for your brother is charity." in activity.shownTexts() }
         activity.itemShowing("Your smile for your brother is charity.").performClick()
         idleUntil("hadith detail") { "Jami at-Tirmidhi 1956" in activity.shownTexts() }
+        assertReachable(activity.window.decorView)
 
         activity.findViewById<android.view.View>(R.id.ivShare).performClick()
         val chooser = awaitStartedActivity()

@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.mvvm.hadiths.view
 
 import android.content.Intent
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.itemShowing
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J86: the hadith list from the stub backend, and a hadith's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +29,13 @@ class HadithsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listShowsTheHadithsAndATapOpensItsDetail() {
         val activity = Robolectric.buildActivity(
             HadithsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HadithsActivity::class.java)
         ).setup().get()
         idleUntil("hadith list") { "The merciful are shown mercy by the Most Merciful." in activity.shownTexts() }
+        assertReachable(activity.window.decorView)
 
         activity.itemShowing("Your smile for your brother is charity.").performClick()
         idleUntil("hadith detail") { "Jami at-Tirmidhi 1956" in activity.shownTexts() }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.shownTexts
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J88: the 99 names from the stub backend, and their audio. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,7 @@ class NamesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // the list fills the space below the player: a 470dp-high screen shows two names
     fun namesAreListed() {
         val activity = Robolectric.buildActivity(
             NamesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NamesActivity::class.java)
@@ -46,12 +49,14 @@ class NamesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aNamePlaysTheAudioAndASecondNameSeeksToItsTime() {
         val activity = Robolectric.buildActivity(
             NamesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NamesActivity::class.java)
         ).setup().get()
         val names = activity.supportFragmentManager.findFragmentById(R.id.container) as NamesFragment
         idleUntil("names and player") { names.controller != null && "Al-Malik" in activity.shownTexts() }
+        assertReachable(activity.window.decorView)
         val rows = names.binding.rvNames
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == name }
 

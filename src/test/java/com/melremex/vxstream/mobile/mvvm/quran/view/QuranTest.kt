@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.mvvm.quran.view
 
 import android.content.Intent
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.itemShowing
@@ -46,6 +47,7 @@ class QuranTest {
         } finally {
             println("quran: ${activity.shownTexts()}")
         }
+        assertReachable(activity.window.decorView)
 
         activity.itemShowing("الإخلاص").performClick()
         try {

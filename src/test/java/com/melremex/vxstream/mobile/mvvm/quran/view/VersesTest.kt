@@ -9,6 +9,7 @@ import com.melremex.pray.model.viewEntity.VersesItemListViewEntity
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -105,6 +106,7 @@ class VersesTest {
         idleUntil("Quran tabs") { activity.findViewById<TabLayout>(R.id.tabLayout) != null }
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         idleUntil("bookmarks") { activity.shownTexts().containsAll(listOf("Aya 1", "Aya 2")) }
+        assertReachable(activity.window.decorView)
         val noBookmarks = listOf("pray.quran.no_bookmarks", "pray.quran.to_add_bookmark", "pray.quran.in _the_verse").map { it.toLocalized() }
         assertEquals(emptyList<String>(), activity.shownTexts().filter { it in noBookmarks })
 
@@ -121,6 +123,7 @@ class VersesTest {
     fun playRecitesTheSurahAndAnotherReciterCanBeChosen() {
         val activity = openIkhlas()
         idleUntil("player connected") { activity.verses.controller != null }
+        assertReachable(activity.window.decorView)
         activity.findViewById<View>(R.id.ply_btn).performClick()
         idleUntil("Alafasy's recitation in the player") { servicePlays()?.endsWith("/quran-1-112.mp3") == true }
         idleUntil("the surah's verses with it") { serviceVerses()?.map { it.transliteration } == listOf("Al-Ikhlas") }

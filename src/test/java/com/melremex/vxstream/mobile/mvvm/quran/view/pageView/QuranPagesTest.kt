@@ -9,6 +9,7 @@ import com.melremex.vxstream.common.lang.langCodeToLangType
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
@@ -98,6 +99,7 @@ class QuranPagesTest {
         val pages = openPageView()
         pages.awaitTitle("Page 1")
         idleUntil("player connected") { pages.controller != null }
+        assertReachable(pages.requireActivity().window.decorView)
 
         pages.requireView().findViewById<View>(R.id.ply_btn).performClick()
         // the verse lists by which the service titles the verse that is playing

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.melremex.vxstream.mobile.assertReachable
 
 /** J39: typed words find the titles whose name or storyline holds them, each result opening its title; no match says so; a cleared field empties the list and shows the prompt. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,7 @@ class SearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun searchFindsTitlesAndAClearedFieldEmptiesTheList() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
@@ -49,6 +52,7 @@ class SearchTest {
 
         fragment.binding.viewSearch.setQuery("star", false)
         idleUntil("two titles are found") { count() == 2 }
+        assertReachable(activity.window.decorView)
         assertEquals(listOf(102L, 105L), openedTitles(list)) // Desert Stars by name, The Star Garden by name and storyline
 
         fragment.binding.viewSearch.setQuery("bridges", false)

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.melremex.vxstream.mobile.assertReachable
 
 /**
  * J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles (a Movies
@@ -39,11 +41,13 @@ class CategoryEpisodeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun viewAllListsEveryTitleOfTheRail() {
         val activity = openViewAll(203, "Picks")
         val titles = { activity.dataSet.filter { it.series?.isAd != true }.map { it.series?.title } }
         idleUntil("the rail's titles are listed") { titles().isNotEmpty() }
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"), titles())
+        assertReachable(activity.window.decorView)
     }
 
     @Test

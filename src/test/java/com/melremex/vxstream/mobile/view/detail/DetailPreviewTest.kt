@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.melremex.vxstream.mobile.assertReachable
 
 /** J29: a title's page plays the title's preview in its header; the volume button mutes it and the choice is kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,7 @@ class DetailPreviewTest {
         activity.findViewById<ViewGroup>(R.id.viewPreviewLayout).getChildAt(0) as? VxPlayerView
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theTitlesPreviewPlaysAndTheVolumeButtonMutesIt() {
         val activity = open(101)
         idleUntil("the preview has its media item") { previewPlayer(activity)?.player?.getExoPlayerForAnalytics()?.currentMediaItem != null }
@@ -50,6 +53,7 @@ class DetailPreviewTest {
             player.getExoPlayerForAnalytics()!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.viewPreviewContainer).visibility)
         assertEquals(1, player.getVolume())
+        assertReachable(activity.window.decorView)
 
         activity.findViewById<View>(R.id.viewButtonVolume).performClick()
         assertEquals(0, player.getVolume())

@@ -22,6 +22,8 @@ import androidx.preference.PreferenceManager
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import java.net.URL
+import org.robolectric.annotation.Config
+import com.melremex.vxstream.mobile.assertReachable
 
 /** J28: a title's detail page, opened as the rails open it (the series id in the extras). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +58,17 @@ class EpisodeDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aLikeIsKeptForTheProfile() {
         signInAsDemo()
         val activity = open(103)
         val spot = activity.findViewById<View>(R.id.spot_movie)
         idleUntil("the title is loaded") { spot.findViewById<TextView>(R.id.viewTextDescriptionEpisode).text.startsWith("A ferry captain") }
         spot.findViewById<View>(R.id.viewButtonRate).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.viewButtonLike).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertReachable(popup.rootView)
+        popup.findViewById<View>(R.id.viewButtonLike).performClick()
         val prefs = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
         val detail = {
             val c = URL(StubBackend.server.baseUrl() + "series/findById?seriesId=103&profileId=" + prefs.selectedProfile?.profileId).openConnection()

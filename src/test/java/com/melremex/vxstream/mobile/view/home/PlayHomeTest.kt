@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.fs.architecture.mvi.core.AbstractRecyclerViewAdapter
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.melremex.vxstream.mobile.assertReachable
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,7 @@ class PlayHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun playTabShowsCarouselAndRails() {
         val rows = openPlayHome().dataSet
         assertEquals(listOf("The Star Garden"), rows[0].carousels?.map { it.title })
@@ -67,6 +70,7 @@ class PlayHomeTest {
         assertEquals(listOf("Picks", "Documentaries"), rails.map { it.title })
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"),
             rails[0].contentResources?.map { it.title })
+        assertReachable(dashboard!!.get().window.decorView)
     }
 
     @Test

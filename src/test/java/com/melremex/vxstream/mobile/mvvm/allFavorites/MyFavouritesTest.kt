@@ -12,6 +12,7 @@ import com.melremex.vxstream.common.model.viewEntity.FavouriteItemType
 import com.melremex.vxstream.common.repo.PreferenceRepositoryImp
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.dialog.MyFavouritesDialogFragment
@@ -78,6 +79,7 @@ class MyFavouritesTest {
     fun addsRemovesAndReordersShortcutsAndKeepsTheOrder() {
         val activity = openFavourites()
         awaitFavourites(activity, listOf("Quran", "Prayer times"))
+        assertReachable(activity.window.decorView)
 
         scrollTo(activity, 2) // the Pray section's features
         activity.itemShowing("Tasbih").findViewById<View>(R.id.ivAddedToFavourites).performClick()

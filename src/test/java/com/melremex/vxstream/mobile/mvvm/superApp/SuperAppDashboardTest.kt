@@ -3,12 +3,14 @@ package com.melremex.vxstream.mobile.mvvm.superApp
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.assertTextReads
+import com.melremex.vxstream.mobile.assertReachable
 import android.widget.Button
 import android.widget.TextView
 import com.melremex.vxstream.mobile.mvvm.dashboard.view.SuperAppHomeFragment
@@ -90,9 +92,18 @@ class SuperAppDashboardTest {
         val texts = listOf("hadith", "dua", "verse").map {
             Regex("\"text\":\"([^\"]+)\"").find(stubGet("/widget/daily-$it", null))!!.groupValues[1]
         }
-        idleUntil("the daily cards $texts were not shown") { activity.shownTexts().containsAll(texts) }
+        idleUntil("the favourites row was not shown") { (activity.findViewById<View>(R.id.ivLogo)?.height ?: 0) > 0 }
         val logo = activity.findViewById<View>(R.id.ivLogo)
         assertTrue("logo ${logo.height} of ${activity.window.decorView.height}", logo.height < activity.window.decorView.height / 2)
+        // the home is taller than a phone: scrolled until the image carousel is at the top, the daily cards below it
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil("the daily cards $texts were not shown") {
+            val carousel = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.viewPager) != null }
+            if (carousel == null) list.scrollBy(0, list.height / 4)
+            else (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(list.getChildAdapterPosition(carousel), 0)
+            activity.shownTexts().containsAll(texts)
+        }
+        assertReachable(activity.window.decorView)
     }
 
     @Test
@@ -108,6 +119,7 @@ class SuperAppDashboardTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun exploreListsTheClientAppsAndOpensSettings() {
         val activity = openDashboard()
         activity.findViewById<View>(R.id.customHomeIcon).performClick()
@@ -117,6 +129,7 @@ class SuperAppDashboardTest {
                 ?: return@idleUntil false
             sheet.view?.findViewById<ViewGroup>(R.id.llAppsHolder)?.childCount ?: 0 > 0
         }
+        assertReachable(sheet.requireDialog().window!!.decorView)
         sheet.requireView().findViewById<View>(R.id.ivSettings).performClick()
         val next = awaitStartedActivity()
         assertEquals(FragmentHolderActivity::class.java.name, next.component?.className)

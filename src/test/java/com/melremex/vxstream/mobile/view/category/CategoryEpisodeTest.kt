@@ -7,6 +7,8 @@ import com.melremex.vxstream.common.model.viewEntity.BreakdownContentType
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.onlineDevice
+import com.melremex.vxstream.mobile.view.signInAsDemo
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -50,13 +52,22 @@ class CategoryEpisodeTest {
         assertReachable(activity.window.decorView)
     }
 
+    /** A signed-in user without a plan taps the plan-only film: the subscription warning asks to subscribe. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun viewAllOfTheMoviesRailListsItsFilms() {
+        signInAsDemo()
         val activity = openViewAll(202, "Movies")
         val films = { activity.dataSet.mapNotNull { it.episode } }
         idleUntil("the rail's films are listed") { films().isNotEmpty() }
         assertEquals(listOf("Seven Bridges", "Harbour Lights"), films().map { it.title })
         assertEquals(listOf("FILM", "FILM"), films().map { it.videoType })
+        val row = activity.dataSet.indexOfFirst { it.episode?.title == "Seven Bridges" }
+        idleUntil("the film's row is laid out") { activity.binding.viewRecycler.findViewHolderForAdapterPosition(row) != null }
+        activity.binding.viewRecycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val warning = { activity.supportFragmentManager.findFragmentByTag("SubscriptionWarningDialogFragment") as? DialogFragment }
+        idleUntil("the subscription warning is shown") { warning()?.dialog?.isShowing == true }
+        assertReachable(warning()!!.requireDialog().window!!.decorView)
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.fs.architecture.mvi.core.AbstractRecyclerViewAdapter
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.assertReachable
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
@@ -62,7 +61,6 @@ class PlayHomeTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun playTabShowsCarouselAndRails() {
         val rows = openPlayHome().dataSet
         assertEquals(listOf("The Star Garden"), rows[0].carousels?.map { it.title })

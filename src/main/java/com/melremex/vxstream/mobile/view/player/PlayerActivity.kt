@@ -1295,6 +1295,7 @@ class PlayerActivity :
 
     private fun showPlayerError(message: String) {
         binding.viewErrorLayout.visibility = View.VISIBLE
+        binding.viewPlayerController.visibility = View.GONE
         binding.viewErrorTextTitle.text = message
         playerView?.player?.pause()
 
@@ -1315,10 +1316,12 @@ class PlayerActivity :
                     if (isConnected) {
                         playerView?.player?.play()
                         binding.viewErrorLayout.visibility = View.GONE
+                        binding.viewPlayerController.visibility = View.VISIBLE
                     } else {
                         if (playerView?.player != null && playerView?.player?.isCastiong() == false){
                             playerView?.player?.pause()
                             binding.viewErrorLayout.visibility = View.VISIBLE
+                            binding.viewPlayerController.visibility = View.GONE
                             binding.viewErrorTextTitle.text =
                                 getString(R.string.str_error_no_connection_sub_title)
 

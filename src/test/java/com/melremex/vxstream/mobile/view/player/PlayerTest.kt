@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
@@ -114,6 +115,16 @@ class PlayerTest {
         assertReachable(activity.window.decorView)
         activity.findViewById<View>(R.id.viewVideoResolution).performClick()
         runClockUntil("the quality choice is shown") { activity.supportFragmentManager.findFragmentByTag("VideoTrackDialogFragment") != null }
+    }
+
+    /** A guest opening a title that is not public sees the backend's word on the error screen, whose back takes the tap. */
+    @Test
+    fun aGuestOnATitleThatIsNotPublicSeesTheErrorScreenAlone() {
+        signOut()
+        val activity = openPlayer(10211)
+        idleUntil("the error is shown") { activity.binding.viewErrorTextTitle.text.isNotEmpty() }
+        assertEquals("Sign up to watch this title", activity.binding.viewErrorTextTitle.text.toString())
+        assertReachable(activity.window.decorView)
     }
 
     /** The player as the detail page opens it: the episode id in the extras. */

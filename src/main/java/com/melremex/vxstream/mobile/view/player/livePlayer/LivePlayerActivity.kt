@@ -887,6 +887,7 @@ class LivePlayerActivity :
 
     private fun showPlayerError(message: String) {
         binding.viewErrorLayout.visibility = View.VISIBLE
+        binding.viewPlayerController.visibility = View.GONE
         binding.viewErrorTextTitle.text = message
         // Playback is paused behind the error layout. The toolbar back action then closes the
         // activity.
@@ -900,12 +901,14 @@ class LivePlayerActivity :
                 if (isConnectivitySucess) {
                     playerView?.player?.play()
                     binding.viewErrorLayout.visibility = View.GONE
+                    binding.viewPlayerController.visibility = View.VISIBLE
                 } else {
                     // Losing the connection while casting leaves both playback and the UI as they
                     // are.
                     if (playerView?.player?.isCastiong() == false) {
                         playerView?.player?.pause()
                         binding.viewErrorLayout.visibility = View.VISIBLE
+                        binding.viewPlayerController.visibility = View.GONE
                         binding.viewErrorTextTitle.text =
                             getString(R.string.str_error_no_connection_sub_title)
                         disposeBag += binding.viewErrorToolbar.navigationClicks().subscribe { onBackPressed() }

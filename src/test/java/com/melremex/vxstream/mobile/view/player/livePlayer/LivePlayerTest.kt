@@ -98,6 +98,7 @@ class LivePlayerTest {
         assertEquals(View.VISIBLE, activity.binding.viewErrorLayout.visibility)
         assertEquals("No such channel", activity.binding.viewErrorTextTitle.text.toString())
         assertEquals(null, activity.playerView)
+        assertReachable(activity.window.decorView)
     }
 
     private inline fun <reified T : DialogFragment> dialog(activity: LivePlayerActivity): View {

@@ -29,6 +29,7 @@ import com.melremex.vxstream.mobile.mvvm.tasbih.view.TasbihActivity
 import com.melremex.pray.view.PrayCompassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -164,6 +165,15 @@ class SuperAppDashboardTest {
         collect(list().getChildAt(0))
         assertTrue("no text on the first card", texts.isNotEmpty())
         texts.forEach(::assertTextReads)
+    }
+
+    /** A user who has not set up prayer times gets the card's way to them, and none of the times' empty texts. */
+    @Test
+    fun prayerCardWithoutPrayerTimesShowsOnlyTheWayToThem() {
+        deviceOnline()
+        val activity = openDashboard()
+        idleUntil("the prayer card's button was not shown") { activity.findViewById<View>(R.id.btGoToSettings)?.isShown == true }
+        assertFalse(activity.findViewById<View>(R.id.tvCountDown).isShown)
     }
 
     @Test

@@ -113,7 +113,8 @@ fun assertDeclared(intent: Intent) =
 /**
  * What a finger can reach on the window [root]: each shown control (a clickable view with a click listener, an EditText,
  * a switch or check box, a seek bar) has a size and a picture or background if it is an image, and a tap at its centre ends on it
- * (or on a view inside it); controls whose centre lies outside the window (below the fold) are passed over. No two
+ * (or on a view inside it), and a touch put down there and cancelled throws nothing, nor one at the window's centre; a control
+ * whose centre lies outside the window is passed over only inside something that scrolls (below the fold). No two
  * shown texts lie over each other (sharing half the smaller one's area).
  */
 fun assertReachable(root: View) {
@@ -125,8 +126,19 @@ fun assertReachable(root: View) {
     fun tapped(v: View, x: Int, y: Int): View? {
         if (v.visibility != View.VISIBLE || v.width == 0 || v.height == 0 || !rect(v).contains(x, y)) return null
         if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.asReversed().forEach { child -> tapped(child, x, y)?.let { return it } }
-        return v.takeIf { it.isClickable || it.isLongClickable || it is androidx.appcompat.widget.Toolbar || (it is android.widget.AbsSeekBar && it.isEnabled) }
+        return v.takeIf { it.isClickable || it.isLongClickable || it is androidx.appcompat.widget.Toolbar || it is android.webkit.WebView || (it is android.widget.AbsSeekBar && it.isEnabled) }
     }
+    // whether v lies in something a finger scrolls, so what lies below the window is scrolled to
+    fun scrolls(v: View) = generateSequence(v.parent as? View) { it.parent as? View }.any {
+        it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView || it is androidx.recyclerview.widget.RecyclerView ||
+            it is android.widget.AbsListView || it is android.widget.HorizontalScrollView || it is androidx.viewpager.widget.ViewPager
+    }
+    // a touch put down at (x, y) and cancelled, so nothing is clicked, as the window hands it on: what it throws
+    fun touch(x: Int, y: Int): Throwable? = runCatching {
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, at) in listOf(android.view.MotionEvent.ACTION_DOWN to t, android.view.MotionEvent.ACTION_CANCEL to t + 20))
+            android.view.MotionEvent.obtain(t, at, action, x.toFloat(), y.toFloat(), 0).also { root.dispatchTouchEvent(it) }.recycle()
+    }.exceptionOrNull()
     val window = rect(root)
     val views = shown(root)
     val faults = mutableListOf<String>()
@@ -134,11 +146,13 @@ fun assertReachable(root: View) {
         if (v.width == 0 || v.height == 0) { faults += "${label(v)} has no size (${v.width}x${v.height})"; continue }
         if (v is android.widget.ImageView && v.drawable == null && v.background == null) faults += "${label(v)} shows no picture"
         val r = rect(v)
-        if (!window.contains(r.centerX(), r.centerY())) continue
+        if (!window.contains(r.centerX(), r.centerY())) { if (!scrolls(v)) faults += "${label(v)} lies off the screen"; continue }
+        touch(r.centerX(), r.centerY())?.let { faults += "a touch at ${label(v)}'s centre throws $it" }
         val hit = tapped(root, r.centerX(), r.centerY())
         if (hit == null) faults += "a tap at ${label(v)}'s centre reaches nothing (it lies outside its parent)"
         else if (!within(hit, v) && !within(v, hit)) faults += "a tap at ${label(v)}'s centre reaches ${label(hit)}"
     }
+    touch(window.centerX(), window.centerY())?.let { faults += "a touch at the window's centre throws $it" }
     val texts = views.filter { it is TextView && !it.text.isNullOrBlank() && it.width > 0 && it.height > 0 }
     for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1)) {
         if (within(a, b) || within(b, a)) continue

@@ -2,6 +2,9 @@ package com.melremex.vxstream.mobile.view.subscriptions
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -98,11 +101,23 @@ class SubscriptionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun plansAreListedAndAPromoCodeIsRefusedOrApplied() {
         signIn()
         val plans = openPlans()
         assertTrue("the VIP info is offered", plans.supportFragmentManager.findFragmentByTag("VipInfoBottomSheetFragment") is VipInfoBottomSheetFragment)
         assertTrue("the plan's features are listed", plans.shownTexts().containsAll(listOf("Video quality", "HD", "Full HD")))
+        assertReachable(plans.window.decorView)
+
+        // a finger on the yearly period, through the window, turns the plans to its page
+        val periods = plans.binding.viewSubscriptionPeriodLayout
+        val yearly = (0 until periods.childCount).map { periods.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvPeriodTitle).text == "Yearly" }
+        val at = IntArray(2).also { yearly.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, at[0] + yearly.width / 2f, at[1] + yearly.height / 2f, 0).also { plans.window.decorView.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Yearly", plans.dataSet.periods!![plans.binding.viewPagerPlans.currentItem].title)
 
         plans.binding.tvPromoCode.performClick()
         lateinit var promo: PromoCodeDialogFragment

@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.view.setting.browser
 import android.Manifest
 import android.content.Intent
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
 import com.melremex.vxstream.mobile.deviceOnline
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /** J60: the settings hub opens a web page in the in-app browser (through the app-wide navigation) and a social page outside the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,7 @@ class InAppBrowserTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun socialResponsibilityOpensInTheBrowserAndFacebookOutsideTheApp() {
         signInNewAccount("Ann Smith")
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
@@ -67,6 +70,7 @@ class InAppBrowserTest {
         assertEquals(InAppBrowserActivity::class.java.name, page.component?.className)
         val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, page).setup().get()
         idleUntil("the page was not loaded") { shadowOf(browser.binding.viewWeb).lastLoadedUrl == StaticWebPages.socialResponsibility }
+        assertReachable(browser.window.decorView)
 
         settings.binding.layoutSocialSettingsContainer.llFacebookSettings.performClick()
         val social = awaitStartedActivity()

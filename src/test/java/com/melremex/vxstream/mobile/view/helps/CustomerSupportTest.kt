@@ -44,6 +44,7 @@ class CustomerSupportTest {
         val before = StubBackend.server.supportTickets().size
         var activity = open()
         idleUntil("the subjects were not loaded") { activity.binding.select.adapter?.count == 4 }
+        assertEquals("no file is picked to clear", View.GONE, activity.binding.icUploadFileClear.visibility)
         activity.binding.etEmail.setText("someone@example.test")
         activity.binding.etMessage.setText("")
         activity.binding.chckGpdr.isChecked = true

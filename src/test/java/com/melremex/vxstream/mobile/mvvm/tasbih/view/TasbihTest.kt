@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.mvvm.tasbih.view
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.assertReads
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
 import com.melremex.vxstream.mobile.mvvm.itemShowing
@@ -123,6 +125,9 @@ class TasbihTest {
         val activity = open()
         idleUntil("dhikr list") { "Subhan Allah" in activity.shownTexts() }
         assertReachable(activity.window.decorView)
+        val row = activity.itemShowing("Subhan Allah")
+        val rowColour = (row.findViewById<View>(R.id.viewContentOverlayLayout).background as GradientDrawable).color!!.defaultColor
+        assertReads("the dhikr", row.findViewById<TextView>(R.id.tvDhikrText).currentTextColor, rowColour)
         val fragment = activity.supportFragmentManager.fragments.first()
         val list = activity.findViewById<RecyclerView>(R.id.rvDhikr).adapter as DhikrAdapter
 

@@ -1,6 +1,8 @@
 package com.melremex.vxstream.mobile.view.setting.activeDevice
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.PASSWORD
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J18: the signed-in devices are listed, and another device is removed from the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +47,18 @@ class ActiveDeviceTest {
     @After
     fun tearDown() = signOut()
 
+    /** A finger's tap at [view]'s centre, put through its window [root]. */
+    private fun tap(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
+    }
+
+    private fun devicesAtTheBackend() = stubCall("GET", "device/list").getAsJsonObject("data").getAsJsonArray("allowedDevices")
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listsTheDevicesAndRemovesAnother() {
         val email = signInNewAccount()
         stubCall("POST", "v4/login", """{"email":"$email","password":"$PASSWORD"}""", deviceId = "tv-1")
@@ -55,11 +70,19 @@ class ActiveDeviceTest {
         assertEquals("Device tv-1", other.findViewById<TextView>(R.id.tvSubtitle).text.toString())
 
         other.findViewById<View>(R.id.tvRemove).performClick()
+        idleUntil("no confirmation is asked") { screen.findViewById<Button>(R.id.viewNegativeButton)?.isShown == true }
+        assertReachable(screen.window.decorView)
+        tap(screen.window.decorView, screen.findViewById(R.id.viewNegativeButton))
+        idleUntil("Cancel left the prompt up") { screen.findViewById<Button>(R.id.viewNegativeButton)?.isShown != true }
+        assertEquals("Cancel removed the device", 2, devicesAtTheBackend().size())
+        idleUntil("the prompt is not gone") { screen.findViewById<Button>(R.id.viewPositiveButton) == null }
+
+        other.findViewById<View>(R.id.tvRemove).performClick()
         idleUntil("no confirmation is asked") { screen.findViewById<Button>(R.id.viewPositiveButton) != null }
         screen.findViewById<Button>(R.id.viewPositiveButton).performClick()
 
         idleUntil("the device is still listed") { list.childCount == 1 }
-        val left = stubCall("GET", "device/list").getAsJsonObject("data").getAsJsonArray("allowedDevices")
+        val left = devicesAtTheBackend()
         assertEquals(1, left.size())
         assertEquals(true, left[0].asJsonObject["currentDevice"].asBoolean)
     }

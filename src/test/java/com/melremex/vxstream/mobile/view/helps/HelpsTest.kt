@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.common.staticWebPpages.StaticWebPages
 import com.melremex.vxstream.mobile.idleUntil
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The help centre (HelpsActivity): its pages open in the in-app browser. */
@@ -47,8 +49,10 @@ class HelpsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theTermsOfUsePageIsTitledAsItsRow() {
         val list = openHelpList()
+        assertReachable(list.rootView)
 
         val row = list.getChildAt(2)
         row.performClick()

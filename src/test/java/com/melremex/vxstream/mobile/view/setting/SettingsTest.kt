@@ -82,6 +82,7 @@ class SettingsTest {
         val appSettings = Robolectric.buildActivity(AppSettingActivity::class.java, next).setup().get()
         val list = appSettings.findViewById<RecyclerView>(R.id.viewRecycler)
         idleUntil("the app settings were not listed") { list.adapter?.itemCount == 9 && list.findViewHolderForAdapterPosition(1) != null }
+        assertReachable(appSettings.window.decorView)
 
         // Wi-Fi only: the switch stores the network choice
         val wifiOnly = (list.findViewHolderForAdapterPosition(1) as SwitchAppSettingViewHolder).viewBinding.viewSwitch
@@ -99,6 +100,7 @@ class SettingsTest {
         val picker = Robolectric.buildActivity(AppSettingPickActivity::class.java, pick).setup().get()
         val external = app.getString(R.string.str_app_setting_storage_sub_title_external)
         idleUntil("the storages were not offered") { picker.shownTexts().contains(external) }
+        assertReachable(picker.window.decorView)
         picker.itemShowing(external).performClick()
         assertEquals(1, appPreferences().storage)
         picker.onBackPressed()

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
 import com.melremex.vxstream.mobile.view.signInAsDemo
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J30 + J32: the my-list button of a title's page adds it to the profile's list and takes it off again; My List shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,20 +45,22 @@ class MyListTest {
         controller.pause().stop().destroy()
     }
 
-    private fun myListTitles(): List<String?> {
+    private fun myListTitles(reachable: Boolean = false): List<String?> {
         val controller = Robolectric.buildActivity(MyListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyListActivity::class.java)).setup()
         val list = controller.get().dataSet
         idleUntil("My List is loaded") { list.isNotEmpty() || controller.get().findViewById<View>(R.id.viewEmptyLayout).visibility == View.VISIBLE }
+        if (reachable) assertReachable(controller.get().window.decorView)
         return list.map { it.title }.also { controller.pause().stop().destroy() }
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun addAndRemoveATitleFromMyList() {
         signInAsDemo()
         val before = myListTitles() // the demo account is shared with other tests, which may have listed titles
         toggleMyList(104, listed = true)
         toggleMyList(103, listed = true)
-        assertEquals(listOf("Harbour Lights", "Seven Bridges") + before, myListTitles())
+        assertEquals(listOf("Harbour Lights", "Seven Bridges") + before, myListTitles(reachable = true))
         toggleMyList(104, listed = false)
         assertEquals(listOf("Harbour Lights") + before, myListTitles())
     }

@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.view.setting.notification
 import android.content.Intent
 import android.view.View
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** J40: the notification list shows the backend's notifications for the signed-in profile, newest first; a notification opens its title. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +29,7 @@ class NotificationTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listsTheProfilesNotifications() {
         signInAsDemo()
         val app = RuntimeEnvironment.getApplication()
@@ -34,6 +37,7 @@ class NotificationTest {
         idleUntil("the notifications are listed") { activity.dataSet.isNotEmpty() }
         assertEquals(listOf("New season: Desert Stars", "Now streaming: The Star Garden", "Harbour Lights is in Movies"),
             activity.dataSet.map { it.title })
+        assertReachable(activity.window.decorView)
 
         val list = activity.binding.viewRecycler
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -5,12 +5,19 @@ import android.content.Intent
 import android.os.Bundle
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.assertTextReads
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.melremex.vxstream.common.model.viewEntity.PlaybackSpeedState
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
@@ -105,7 +112,10 @@ class PlayerTest {
         assertEquals(activity.getString(R.string.str_next_episode), activity.findViewById<TextView>(R.id.btnNextEpisode).text.toString())
     }
 
-    /** The quality button offers the stream's qualities to a signed-in user; the shown controls each take a tap. */
+    /**
+     * The quality button offers the stream's qualities to a signed-in user; the shown controls each take a tap, the
+     * qualities read on the dialog, and a quality picked there is applied by Done.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theQualityButtonOpensTheQualityChoice() {
@@ -113,8 +123,26 @@ class PlayerTest {
         val activity = openPlayer(10111)
         runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
         assertReachable(activity.window.decorView)
-        activity.findViewById<View>(R.id.viewVideoResolution).performClick()
-        runClockUntil("the quality choice is shown") { activity.supportFragmentManager.findFragmentByTag("VideoTrackDialogFragment") != null }
+        val dialog = activity.openDialog(R.id.viewVideoResolution, "360p")
+        assertReachable(dialog)
+        assertTextReads(dialog.showing("360p") as TextView)
+        tap(dialog, dialog.showing("360p")!!)
+        tap(dialog, dialog.findViewById(R.id.viewTextDone))
+        runClockUntil("360p is applied") { activity.playerView!!.player!!.getCurrentVideoResolution().name == "360" }
+    }
+
+    /** The speed button offers the speeds; the shown controls each take a tap, and a speed picked there is applied by Done. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theSpeedButtonOpensTheSpeedChoice() {
+        val activity = openPlayer(10111)
+        runClockUntil("the episode plays") { activity.playerView?.player?.isPlaying() == true }
+        val speed = activity.getString(PlaybackSpeedState.SPEED_1_5X.resourdId)
+        val dialog = activity.openDialog(R.id.viewSpeed, speed)
+        assertReachable(dialog)
+        tap(dialog, dialog.showing(speed)!!)
+        tap(dialog, dialog.findViewById(R.id.viewTextDone))
+        runClockUntil("1.5x is applied") { activity.playerView!!.player!!.getPlaybackSpeed() == 1.5f }
     }
 
     /** A guest opening a title that is not public sees the backend's word on the error screen, whose back takes the tap. */
@@ -126,6 +154,32 @@ class PlayerTest {
         assertEquals("Sign up to watch this title", activity.binding.viewErrorTextTitle.text.toString())
         assertReachable(activity.window.decorView)
     }
+
+    /** Taps the controller's [button] through the window as a finger does; the window of the dialog it opens, once it shows [row]. */
+    private fun PlayerActivity.openDialog(button: Int, row: String): View {
+        tap(window.decorView, findViewById(button))
+        var dialog: View? = null
+        runClockUntil("the dialog shows $row") {
+            dialog = (supportFragmentManager.findFragmentByTag("VideoTrackDialogFragment") as? DialogFragment)?.dialog?.window?.decorView
+            dialog?.showing(row) != null
+        }
+        return dialog!!
+    }
+
+    /** A finger's tap at [view]'s centre, put through the window [root]. */
+    private fun tap(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown text [text] in this window, if any. */
+    private fun View.showing(text: String): View? =
+        if (this is TextView && isShown && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).showing(text) } }
 
     /** The player as the detail page opens it: the episode id in the extras. */
     private fun openPlayer(episodeId: Long): PlayerActivity {

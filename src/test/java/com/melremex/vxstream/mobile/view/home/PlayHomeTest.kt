@@ -1,6 +1,11 @@
 package com.melremex.vxstream.mobile.view.home
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.fs.architecture.mvi.core.AbstractRecyclerViewAdapter
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import com.melremex.vxstream.mobile.assertReachable
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
@@ -93,5 +102,37 @@ class PlayHomeTest {
             "Paper Makers", "Tide Pools", "Copper Town", "The Silk Weavers", "Winter Birds", "Clay and Fire", "High Pastures",
             "Stone Walls", "The Olive Harvest", "Island Schools", "Spice Traders", "Cave Rivers", "Glass Blowers",
             "An Orchard Year", "Railway Cooks", "Forest Fungi", "Kite Makers", "Old Wells"), titles())
+    }
+
+    @Test
+    fun aDragDownFromTheTopOfTheRailsAsksForTheRailsAgain() {
+        val home = openPlayHome()
+        val window = dashboard!!.get().window.decorView
+        val top = IntArray(2).also { home.binding.viewRecycler.getLocationInWindow(it) }
+        val x = top[0] + home.binding.viewRecycler.width / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            MotionEvent.obtain(down, down + 16L * step, action, x, top[1] + 10f + 60f * step, 0).also { window.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // a frame between a finger's events
+        }
+        StubBackend.server.hold("/v3/breakdowns") // the rails asked for again wait, so the emptied list is seen
+        ShadowView.setUseRealViewAnimations(true) // the spinner tells of the pull when its animation ends as a frame draws
+        try {
+            touch(MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+            touch(MotionEvent.ACTION_UP, 10)
+            val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+            idleUntil("the rails are emptied to be asked for again") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                // the frame draws at its time, as a device sets it (Robolectric leaves it at 0, and the animation stands still)
+                ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+                window.draw(frame)
+                home.dataSet.isEmpty()
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+            StubBackend.server.release("/v3/breakdowns")
+        }
+        idleUntil("the rails are shown again") { home.dataSet.size > 2 }
     }
 }

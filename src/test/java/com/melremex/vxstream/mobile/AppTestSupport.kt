@@ -134,11 +134,8 @@ fun assertReachable(root: View) {
             it is android.widget.AbsListView || it is android.widget.HorizontalScrollView || it is androidx.viewpager.widget.ViewPager
     }
     // a touch put down at (x, y) and cancelled, so nothing is clicked, as the window hands it on: what it throws
-    fun touch(x: Int, y: Int): Throwable? = runCatching {
-        val t = android.os.SystemClock.uptimeMillis()
-        for ((action, at) in listOf(android.view.MotionEvent.ACTION_DOWN to t, android.view.MotionEvent.ACTION_CANCEL to t + 20))
-            android.view.MotionEvent.obtain(t, at, action, x.toFloat(), y.toFloat(), 0).also { root.dispatchTouchEvent(it) }.recycle()
-    }.exceptionOrNull()
+    fun touch(x: Int, y: Int): Throwable? =
+        runCatching { touchThrough(root, x.toFloat(), y.toFloat(), android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_CANCEL) }.exceptionOrNull()
     val window = rect(root)
     val views = shown(root)
     val faults = mutableListOf<String>()
@@ -161,4 +158,17 @@ fun assertReachable(root: View) {
             faults += "'${(a as TextView).text}' (${label(a)}) lies over '${(b as TextView).text}' (${label(b)})"
     }
     assertTrue("what a finger can't reach:\n" + faults.joinToString("\n"), faults.isEmpty())
+}
+
+/** A finger's [actions] at (x, y), 20 ms apart, put through the window [root] as the window hands them on. */
+fun touchThrough(root: View, x: Float, y: Float, vararg actions: Int) {
+    val t = android.os.SystemClock.uptimeMillis()
+    for ((i, action) in actions.withIndex()) android.view.MotionEvent.obtain(t, t + 20L * i, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+}
+
+/** A finger's tap at [view]'s centre, put through its window [root], and what the tap posts run. */
+fun tap(root: View, view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    touchThrough(root, at[0] + view.width / 2f, at[1] + view.height / 2f, android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -6,16 +6,14 @@ import android.os.Bundle
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.assertTextReads
+import com.melremex.vxstream.mobile.mvvm.findShownText
+import com.melremex.vxstream.mobile.tap
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.melremex.vxstream.common.model.viewEntity.PlaybackSpeedState
 import android.widget.ProgressBar
@@ -125,8 +123,8 @@ class PlayerTest {
         assertReachable(activity.window.decorView)
         val dialog = activity.openDialog(R.id.viewVideoResolution, "360p")
         assertReachable(dialog)
-        assertTextReads(dialog.showing("360p") as TextView)
-        tap(dialog, dialog.showing("360p")!!)
+        assertTextReads(findShownText(dialog, "360p") as TextView)
+        tap(dialog, findShownText(dialog, "360p")!!)
         tap(dialog, dialog.findViewById(R.id.viewTextDone))
         runClockUntil("360p is applied") { activity.playerView!!.player!!.getCurrentVideoResolution().name == "360" }
     }
@@ -140,7 +138,7 @@ class PlayerTest {
         val speed = activity.getString(PlaybackSpeedState.SPEED_1_5X.resourdId)
         val dialog = activity.openDialog(R.id.viewSpeed, speed)
         assertReachable(dialog)
-        tap(dialog, dialog.showing(speed)!!)
+        tap(dialog, findShownText(dialog, speed)!!)
         tap(dialog, dialog.findViewById(R.id.viewTextDone))
         runClockUntil("1.5x is applied") { activity.playerView!!.player!!.getPlaybackSpeed() == 1.5f }
     }
@@ -161,25 +159,10 @@ class PlayerTest {
         var dialog: View? = null
         runClockUntil("the dialog shows $row") {
             dialog = (supportFragmentManager.findFragmentByTag("VideoTrackDialogFragment") as? DialogFragment)?.dialog?.window?.decorView
-            dialog?.showing(row) != null
+            dialog?.let { findShownText(it, row) } != null
         }
         return dialog!!
     }
-
-    /** A finger's tap at [view]'s centre, put through the window [root]. */
-    private fun tap(root: View, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(t, t, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The shown text [text] in this window, if any. */
-    private fun View.showing(text: String): View? =
-        if (this is TextView && isShown && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).showing(text) } }
 
     /** The player as the detail page opens it: the episode id in the extras. */
     private fun openPlayer(episodeId: Long): PlayerActivity {

@@ -2,9 +2,6 @@ package com.melremex.vxstream.mobile.view.subscriptions
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -41,6 +38,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.tap
 import org.robolectric.annotation.Config
 import org.fs.architecture.mvi.common.Operation
 import org.robolectric.Robolectric
@@ -112,11 +110,7 @@ class SubscriptionsTest {
         // a finger on the yearly period, through the window, turns the plans to its page
         val periods = plans.binding.viewSubscriptionPeriodLayout
         val yearly = (0 until periods.childCount).map { periods.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvPeriodTitle).text == "Yearly" }
-        val at = IntArray(2).also { yearly.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(t, t, action, at[0] + yearly.width / 2f, at[1] + yearly.height / 2f, 0).also { plans.window.decorView.dispatchTouchEvent(it) }.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(plans.window.decorView, yearly)
         assertEquals("Yearly", plans.dataSet.periods!![plans.binding.viewPagerPlans.currentItem].title)
 
         plans.binding.tvPromoCode.performClick()

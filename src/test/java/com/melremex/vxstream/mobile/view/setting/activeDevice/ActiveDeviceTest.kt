@@ -1,8 +1,6 @@
 package com.melremex.vxstream.mobile.view.setting.activeDevice
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -14,6 +12,7 @@ import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.printBackgroundErrors
+import com.melremex.vxstream.mobile.tap
 import com.melremex.vxstream.mobile.signInNewAccount
 import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.stubCall
@@ -46,14 +45,6 @@ class ActiveDeviceTest {
 
     @After
     fun tearDown() = signOut()
-
-    /** A finger's tap at [view]'s centre, put through its window [root]. */
-    private fun tap(root: View, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
-    }
 
     private fun devicesAtTheBackend() = stubCall("GET", "device/list").getAsJsonObject("data").getAsJsonArray("allowedDevices")
 

@@ -1,5 +1,6 @@
 package com.melremex.vxstream.mobile.view.sign.`in`
 
+import android.widget.ImageButton
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
@@ -7,6 +8,7 @@ import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.tap
 import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.sign.PASSWORD
 import com.melremex.vxstream.mobile.view.sign.newEmail
@@ -15,6 +17,7 @@ import com.melremex.vxstream.mobile.view.sign.shows
 import com.melremex.vxstream.mobile.view.sign.signedOutPreferences
 import com.melremex.vxstream.mobile.view.sign.CrashSafeApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +57,18 @@ class SignInTest {
 
         idleUntil("the backend's error is shown") { activity.shows("Wrong email, phone number or password") }
         assertEquals("", activity.preferenceRepository.jwt)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aTapOnTheToolbarsBackIconFinishesTheScreen() {
+        val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val toolbar = activity.binding.viewToolbar
+        val back = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .single { it is ImageButton && it.drawable != null && it.drawable === toolbar.navigationIcon }
+
+        tap(activity.window.decorView, back)
+        assertTrue(activity.isFinishing)
     }
 
     private fun signIn(login: String, password: String): SignInActivity {

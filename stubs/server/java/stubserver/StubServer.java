@@ -654,7 +654,7 @@ public final class StubServer {
     // per-profile Play state: my list, likes, watch progress; per-account favourite channels
     private final Map<Long, java.util.LinkedHashSet<Long>> myLists = new HashMap<>();        // profileId -> series ids, in the order added
     private final Map<String, Integer> likes = new HashMap<>();                              // "profileId:seriesId" -> likesRate
-    private final Map<String, Long> progress = new HashMap<>();                              // "profileId:videoId" -> seconds watched
+    private final Map<String, Long> progress = new java.util.LinkedHashMap<>();              // "profileId:videoId" -> seconds watched, the latest last
     private final Map<Account, java.util.LinkedHashSet<String>> channelFavourites = new HashMap<>();
     private final Map<Long, String> watchingChannel = new HashMap<>();                         // profileId -> channel id it last reported
 
@@ -847,6 +847,7 @@ public final class StubServer {
         Long videoId = b.has("videoId") && !b.get("videoId").isJsonNull() ? b.get("videoId").getAsLong() : null;
         if (video(videoId) == null) return error(404, "No such video");
         long position = b.has("videoStreamPosition") && !b.get("videoStreamPosition").isJsonNull() ? b.get("videoStreamPosition").getAsLong() : 0;
+        progress.remove(p + ":" + videoId);
         progress.put(p + ":" + videoId, position);
         JsonObject o = new JsonObject();
         o.addProperty("nextRequestAfter", 30);
@@ -1923,7 +1924,10 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- catalogue
 
-    /** The category's rails, each with its first page (settings.railPageSize) and itemCount; breakdownItemsPaged gives the rest. */
+    /**
+     * The category's rails, each with its first page (settings.railPageSize) and itemCount; breakdownItemsPaged gives the rest.
+     * A continue-watching rail shows only to a profile that has watched something.
+     */
     private Reply breakdowns(Call c) {
         Long categoryId = c.longQuery("categoryId");
         String code = c.query("code");
@@ -1931,7 +1935,9 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : catalogue("breakdowns")) {
             JsonObject b = e.getAsJsonObject();
-            if (sameId(b.get("_categoryId"), categoryId)) out.add(withItems(b, null, 0, settings.get("railPageSize").getAsInt(), null));
+            if (!sameId(b.get("_categoryId"), categoryId)) continue;
+            JsonObject rail = withItems(b, null, 0, settings.get("railPageSize").getAsInt(), null, profileOf(c));
+            if (!"CONTINUE_WATCH".equals(str(b, "breakdownType")) || rail.get("itemCount").getAsInt() > 0) out.add(rail);
         }
         return ok(out);
     }
@@ -1946,9 +1952,9 @@ public final class StubServer {
         if (found == null) return error(404, "No such breakdown");
         int offset = c.intQuery("offset", 0), limit = c.intQuery("limit", 20);
         JsonObject[] meta = new JsonObject[1];
-        JsonObject out = withItems(found, c.query("sortType"), offset, limit, meta);
-        // a rail of another contentType than SERIES (movies) is listed by its titles' films on the view-all page
-        if (!"SERIES".equals(str(found, "contentType"))) out.add("videoResources", filmsOf(out.getAsJsonArray("contentResources"), profileOf(c)));
+        JsonObject out = withItems(found, c.query("sortType"), offset, limit, meta, profileOf(c));
+        // a rail of titles of another contentType than SERIES (movies) is listed by its titles' films on the view-all page
+        if (found.has("_seriesIds") && !"SERIES".equals(str(found, "contentType"))) out.add("videoResources", filmsOf(out.getAsJsonArray("contentResources"), profileOf(c)));
         return reply(200, null, out, meta[0]);
     }
 
@@ -1960,14 +1966,33 @@ public final class StubServer {
     }
 
     /**
-     * The breakdown with its series (contentResources) from offset, at most limit, in the data's order or
-     * sorted by the app's view-all filters (ALPHABET_ASC/DESC by title, RELEASE_DATE_ASC/DESC by productionDate).
+     * The breakdown with its items from offset, at most limit, in the data's order or sorted by the app's view-all
+     * filters (ALPHABET_ASC/DESC by title, RELEASE_DATE_ASC/DESC by productionDate): series (contentResources) of
+     * "_seriesIds", or videoResources: the episodes of "_videoIds", or on a CONTINUE_WATCH rail the videos the
+     * profile stopped in, the latest first. A DISCOVERY rail carries its title "_seriesId" (seriesResources) and
+     * that title's preview (fragmentResource).
      */
-    private JsonObject withItems(JsonObject b, String sortType, int offset, int limit, JsonObject[] meta) {
+    private JsonObject withItems(JsonObject b, String sortType, int offset, int limit, JsonObject[] meta, Long profileId) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement id : b.getAsJsonArray("_seriesIds")) {
+        boolean videos = !b.has("_seriesIds");
+        if (b.has("_seriesIds")) for (JsonElement id : b.getAsJsonArray("_seriesIds")) {
             JsonObject s = seriesById(id.getAsLong());
             if (s != null) items.add(s);
+        }
+        if (b.has("_videoIds")) for (JsonElement id : b.getAsJsonArray("_videoIds")) {
+            JsonObject v = video(id.getAsLong());
+            if (v != null) items.add(videoView(v, profileId));
+        }
+        if ("CONTINUE_WATCH".equals(str(b, "breakdownType")) && profileId != null) {
+            List<String> watched = new ArrayList<>(progress.keySet());
+            java.util.Collections.reverse(watched);
+            for (String k : watched) {
+                if (!k.startsWith(profileId + ":")) continue;
+                JsonObject v = videoView(video(Long.valueOf(k.substring(k.indexOf(':') + 1))), profileId);
+                v.addProperty("contentTitle", str(seriesById(v.get("seriesId").getAsLong()), "title"));
+                v.addProperty("videoTitle", str(v, "title"));
+                items.add(v);
+            }
         }
         String key = sortType == null ? null : sortType.startsWith("ALPHABET_") ? "title" : sortType.startsWith("RELEASE_DATE_") ? "productionDate" : null;
         if (key != null) {
@@ -1978,7 +2003,13 @@ public final class StubServer {
         out.addProperty("itemCount", items.size());
         JsonArray page = new JsonArray();
         for (int i = offset; i < items.size() && i - offset < limit; i++) page.add(items.get(i));
-        out.add("contentResources", page);
+        out.add(videos ? "videoResources" : "contentResources", page);
+        if (b.has("_seriesId")) {
+            JsonObject s = seriesView(seriesById(b.get("_seriesId").getAsLong()), profileId);
+            s.add("videoSummaryResource", s.has("firstEpisode") ? s.get("firstEpisode") : s.get("movie")); // the episode its play button plays
+            out.add("seriesResources", s);
+            out.add("fragmentResource", s.get("preview"));
+        }
         if (meta != null) meta[0] = meta(offset + page.size() < items.size(), items.size());
         return out;
     }

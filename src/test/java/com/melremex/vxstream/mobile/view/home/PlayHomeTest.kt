@@ -74,7 +74,7 @@ class PlayHomeTest {
         val rows = openPlayHome().dataSet
         assertEquals(listOf("The Star Garden"), rows[0].carousels?.map { it.title })
         val rails = rows.mapNotNull { it.breakdown }.filter { it.breakdownType != "ADVERTISEMENT" }
-        assertEquals(listOf("Picks", "Documentaries"), rails.map { it.title })
+        assertEquals(listOf("Picks", "Documentaries", "Preview", "New episodes", "Most popular"), rails.map { it.title })
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"),
             rails[0].contentResources?.map { it.title })
         assertReachable(dashboard!!.get().window.decorView)

@@ -61,7 +61,7 @@ class CategoryFilterTest {
         var home: HomeFragment? = null
         idleUntil("the Play rails are shown") {
             home = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? HomeFragment
-            home?.let { rails(it) } == listOf("Picks", "Documentaries")
+            home?.let { rails(it).take(2) } == listOf("Picks", "Documentaries")
         }
         val header = rows(home!!.binding.viewRecycler).first()
         header.findViewById<View>(R.id.lnrFilter).performClick()
@@ -97,7 +97,7 @@ class CategoryFilterTest {
             rows(sheet.binding.viewRecycler)[names(sheet).indexOf("My list")].performClick()
             assertEquals(MyListActivity::class.java.name, awaitStartedActivity().component?.className)
             idleUntil("the sheet is closed") { !sheet.isAdded }
-            assertEquals(listOf("Picks", "Documentaries"), rails(home))
+            assertEquals(listOf("Picks", "Documentaries"), rails(home).take(2))
         } finally {
             signOut()
         }

@@ -18,6 +18,7 @@ import com.melremex.vxstream.mobile.view.HomeFragment
 import com.melremex.vxstream.mobile.view.holder.home.VerticalHomeViewHolder
 import com.melremex.vxstream.mobile.view.onlineDevice
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +32,15 @@ import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxplayer.core.VxPlayerView
+import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.stubCall
+import com.melremex.vxstream.mobile.tap
+import com.melremex.vxstream.mobile.view.holder.home.PreviewPhoneHomeViewHolder
+import com.melremex.vxstream.mobile.view.runClockUntil
+import com.melremex.vxstream.mobile.view.signInAsDemo
+import org.robolectric.annotation.Config
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +144,34 @@ class PlayHomeTest {
             StubBackend.server.release("/v3/breakdowns")
         }
         idleUntil("the rails are shown again") { home.dataSet.size > 2 }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun thePreviewRowPlaysItsClipMutedAndItsButtonsWork() {
+        signInAsDemo()
+        val home = openPlayHome()
+        val window = dashboard!!.get().window.decorView
+        val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "DISCOVERY" }
+        home.binding.viewRecycler.scrollToPosition(row)
+        val preview = { home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? PreviewPhoneHomeViewHolder }
+        val player = { (preview()?.viewBinding?.viewPreviewLayout?.getChildAt(0) as? VxPlayerView)?.player }
+        runClockUntil("the preview row's clip plays") { player()?.isPlaying() == true }
+        assertEquals(StubBackend.server.baseUrl() + "stub/media/lantern-keepers-preview/master.m3u8",
+            player()!!.getExoPlayerForAnalytics()!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(0, player()!!.getVolume()) // muted
+        val binding = preview()!!.viewBinding
+        assertNotNull("the volume button shows its picture", binding.viewButtonVolume.drawable)
+        tap(window, binding.viewButtonVolume)
+        assertEquals(1, player()!!.getVolume())
+
+        val inList = { stubCall("GET", "series/findById?seriesId=101&profileId=${appPreferences().selectedProfile!!.profileId}")
+            .getAsJsonObject("data").get("favoriteFlag").asBoolean }
+        val before = inList()
+        tap(window, binding.viewStateLayout)
+        idleUntil("the title is added to or dropped from My list") { inList() != before }
+
+        tap(window, binding.viewButtonPlay)
+        assertEquals(10111L, awaitStartedActivity().getLongExtra("bundle.args.episode.id", 0))
     }
 }

@@ -100,7 +100,7 @@ class PreviewPhoneHomeViewHolder(
         stateDisposeBag += bindAddOrRemoveStateEvent(series)
                 .subscribe(BusManager.Companion::send)
 
-        stateDisposeBag += bindPlayVideoEvent(episode)
+        stateDisposeBag += bindPlayVideoEvent(video)
                 .subscribe(BusManager.Companion::send)
 
         disposeBag += bindVolumeEvent()
@@ -269,7 +269,7 @@ class PreviewPhoneHomeViewHolder(
             stateDisposeBag += bindAddOrRemoveStateEvent(series)
                     .subscribe(BusManager.Companion::send)
 
-            stateDisposeBag += bindPlayVideoEvent(episode)
+            stateDisposeBag += bindPlayVideoEvent(video)
                     .subscribe(BusManager.Companion::send)
 
         }

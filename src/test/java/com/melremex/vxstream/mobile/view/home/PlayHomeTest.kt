@@ -26,11 +26,16 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.fs.architecture.mvi.core.AbstractRecyclerViewAdapter
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.tap
+import com.melremex.vxstream.common.model.entity.Episode
+import com.melremex.vxstream.mobile.view.holder.home.HorizontalHomeViewHolder
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +107,26 @@ class PlayHomeTest {
             "Paper Makers", "Tide Pools", "Copper Town", "The Silk Weavers", "Winter Birds", "Clay and Fire", "High Pastures",
             "Stone Walls", "The Olive Harvest", "Island Schools", "Spice Traders", "Cave Rivers", "Glass Blowers",
             "An Orchard Year", "Railway Cooks", "Forest Fungi", "Kite Makers", "Old Wells"), titles())
+    }
+
+    /** The New episodes rail pages to its 12th episode, each once, and a tap on that (public) episode starts the player on it. */
+    @Test
+    fun theNewEpisodesRailPagesToItsLastEpisodeAndATapOnItStartsThePlayer() {
+        val home = openPlayHome()
+        val row = home.dataSet.indexOfFirst { it.breakdown?.title == "New episodes" }
+        home.binding.viewRecycler.scrollToPosition(row)
+        val list = { (home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as HorizontalHomeViewHolder).viewBinding.viewRecycler }
+        val field = AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val titles = { (field.get(list().adapter) as List<Episode>).filter { it != Episode.EMPTY }.map { it.title } }
+        idleUntil("the rail's 12th item is laid out as it is scrolled", 30_000) {
+            list().scrollBy(10_000, 0)
+            list().findViewHolderForAdapterPosition(11) != null
+        }
+        assertEquals(listOf("Dusk", "Storm Season", "Night Shift", "The Cleaner Station", "Dawn on the Reef", "First Seeds", "The Return",
+            "Dune Sea", "North Star", "The Last Lamp", "Fog Signals", "The Keeper's Key"), titles())
+        tap(dashboard!!.get().window.decorView, list().findViewHolderForAdapterPosition(11)!!.itemView)
+        assertEquals(10111L, awaitStartedActivity().getLongExtra("bundle.args.episode.id", 0))
     }
 
     @Test

@@ -123,8 +123,7 @@ class HorizontalHomeViewHolder(
     }
 
     /**
-     * The size is read after the 500 ms delay, so it may already count the posted placeholder
-     * item.
+     * The offset counts the rail's episodes, not the placeholder posted while the page loads.
      */
     private fun bindLoadMoreBreakdownEvent(breakdown: Breakdown): Observable<LoadMoreBreakdownEvent> {
         return HorizontalRecyclerOnScrollObservable(viewBinding.viewRecycler, 1)
@@ -137,7 +136,7 @@ class HorizontalHomeViewHolder(
                 viewBinding.viewRecycler.post { dataSet.add(Episode.EMPTY) }
             }
             .delay(500, TimeUnit.MILLISECONDS)
-            .map { LoadMoreBreakdownEvent(breakdown, dataSet.size) }
+            .map { LoadMoreBreakdownEvent(breakdown, dataSet.count { it != Episode.EMPTY }) }
     }
 
     private fun bindViewAllEvent(breakdown: Breakdown): Observable<ViewAllBreakdownEvent> {

@@ -219,7 +219,8 @@ class CategoryEpisodeActivity :
 
         disposeBag += bindLoadCategoryEpisodeEvent()
             .subscribe(::accept)
-        disposeBag += bindLoadMoreCategoryEpisodeEvent()
+        // A page opened by its code (a link) has no id: it asks for its next pages by that code.
+        disposeBag += (if (breakdownId != 0L) bindLoadMoreCategoryEpisodeEvent() else bindLoadCategoryEpisodeByCodeEvent())
             .subscribe(::accept)
 
         disposeBag += viewModel.storage()

@@ -1,15 +1,21 @@
 package com.melremex.vxstream.mobile.view.category
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.melremex.vxstream.common.model.viewEntity.BreakdownContentType
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.mvvm.findShownText
+import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
+import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +92,23 @@ class CategoryEpisodeTest {
             "Stone Walls", "The Olive Harvest", "Island Schools", "Spice Traders", "Cave Rivers", "Glass Blowers",
             "An Orchard Year", "Railway Cooks", "Forest Fungi", "Kite Makers", "Old Wells"), titles())
         assertEquals(2, activity.dataSet.count { it.series?.isAd == true }) // a user without a subscription: ad copies at 0 and 14
+    }
+
+    /** The link to the new episodes opens their list as a tapped link opens the app, and scrolling pages it by the rail's code. */
+    @Test
+    fun theNewEpisodesLinkListsThemAndPagesThemByCode() {
+        signInAsDemo()
+        val link = Uri.parse("https://www.streamapp.example/en/breakdown/new-episodes")
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        Robolectric.buildActivity(SuperAppDashboardActivity::class.java, awaitStartedActivity()).setup()
+        val activity = Robolectric.buildActivity(CategoryEpisodeActivity::class.java, awaitStartedActivity()).setup().get()
+        val episodes = { activity.dataSet.mapNotNull { it.episode?.title } }
+        idleUntil("the last episode is listed as the list is scrolled", 30_000) {
+            activity.binding.viewRecycler.scrollBy(0, 10_000)
+            episodes().lastOrNull() == "The Keeper's Key"
+        }
+        assertEquals(listOf("Dusk", "Storm Season", "Night Shift", "The Cleaner Station", "Dawn on the Reef", "First Seeds", "The Return",
+            "Dune Sea", "North Star", "The Last Lamp", "Fog Signals", "The Keeper's Key"), episodes())
+        assertNull(findShownText(activity.window.decorView, "No such breakdown"))
     }
 }

@@ -1969,8 +1969,8 @@ public final class StubServer {
      * The breakdown with its items from offset, at most limit, in the data's order or sorted by the app's view-all
      * filters (ALPHABET_ASC/DESC by title, RELEASE_DATE_ASC/DESC by productionDate): series (contentResources) of
      * "_seriesIds", or videoResources: the episodes of "_videoIds", or on a CONTINUE_WATCH rail the videos the
-     * profile stopped in, the latest first. A DISCOVERY rail carries its title "_seriesId" (seriesResources) and
-     * that title's preview (fragmentResource).
+     * profile stopped in, the latest first, each with its title's name (contentTitle) and its own (videoTitle).
+     * A DISCOVERY rail carries its title "_seriesId" (seriesResources) and that title's preview (fragmentResource).
      */
     private JsonObject withItems(JsonObject b, String sortType, int offset, int limit, JsonObject[] meta, Long profileId) {
         List<JsonObject> items = new ArrayList<>();
@@ -1986,13 +1986,12 @@ public final class StubServer {
         if ("CONTINUE_WATCH".equals(str(b, "breakdownType")) && profileId != null) {
             List<String> watched = new ArrayList<>(progress.keySet());
             java.util.Collections.reverse(watched);
-            for (String k : watched) {
-                if (!k.startsWith(profileId + ":")) continue;
-                JsonObject v = videoView(video(Long.valueOf(k.substring(k.indexOf(':') + 1))), profileId);
-                v.addProperty("contentTitle", str(seriesById(v.get("seriesId").getAsLong()), "title"));
-                v.addProperty("videoTitle", str(v, "title"));
-                items.add(v);
-            }
+            for (String k : watched)
+                if (k.startsWith(profileId + ":")) items.add(videoView(video(Long.valueOf(k.substring(k.indexOf(':') + 1))), profileId));
+        }
+        if (videos) for (JsonObject v : items) { // what an episode's item shows: its title's name and its own
+            v.addProperty("contentTitle", str(seriesById(v.get("seriesId").getAsLong()), "title"));
+            v.addProperty("videoTitle", str(v, "title"));
         }
         String key = sortType == null ? null : sortType.startsWith("ALPHABET_") ? "title" : sortType.startsWith("RELEASE_DATE_") ? "productionDate" : null;
         if (key != null) {

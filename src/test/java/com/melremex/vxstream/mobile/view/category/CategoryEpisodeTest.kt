@@ -1,15 +1,21 @@
 package com.melremex.vxstream.mobile.view.category
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.melremex.vxstream.common.model.viewEntity.BreakdownContentType
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.mvvm.findShownText
+import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
+import com.melremex.vxstream.mobile.view.LandingActivity
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +92,22 @@ class CategoryEpisodeTest {
             "Stone Walls", "The Olive Harvest", "Island Schools", "Spice Traders", "Cave Rivers", "Glass Blowers",
             "An Orchard Year", "Railway Cooks", "Forest Fungi", "Kite Makers", "Old Wells"), titles())
         assertEquals(2, activity.dataSet.count { it.series?.isAd == true }) // a user without a subscription: ad copies at 0 and 14
+    }
+
+    /** The link to the most popular titles opens their list as a tapped link opens the app, and scrolling pages it by the rail's code. */
+    @Test
+    fun theMostPopularLinkListsItsTitlesAndPagesThemByCode() {
+        signInAsDemo()
+        val link = Uri.parse("https://www.streamapp.example/en/breakdown/most-popular")
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        Robolectric.buildActivity(SuperAppDashboardActivity::class.java, awaitStartedActivity()).setup()
+        val activity = Robolectric.buildActivity(CategoryEpisodeActivity::class.java, awaitStartedActivity()).setup().get()
+        val titles = { activity.dataSet.mapNotNull { it.series?.takeIf { series -> series.isAd != true }?.title } }
+        idleUntil("the rail's 25 titles are listed as the list is scrolled past its first page", 30_000) {
+            activity.binding.viewRecycler.scrollBy(0, 10_000)
+            titles().size == 25
+        }
+        assertEquals(25, titles().distinct().size)
+        assertNull(findShownText(activity.window.decorView, "No such breakdown"))
     }
 }

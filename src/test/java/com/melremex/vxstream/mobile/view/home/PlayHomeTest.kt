@@ -31,6 +31,17 @@ import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.signOut
+import com.melremex.vxstream.mobile.stubCall
+import com.melremex.vxstream.mobile.tap
+import com.melremex.vxstream.mobile.view.holder.home.ContinueWatchingHomeViewHolder
+import com.melremex.vxstream.mobile.view.holder.home.SimpleHorizontalCWViewHolder
+import com.melremex.vxstream.mobile.view.player.PlayerActivity
+import com.melremex.vxstream.mobile.view.runClockUntil
+import com.melremex.vxstream.mobile.view.signInAsDemo
+import org.robolectric.annotation.Config
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +89,34 @@ class PlayHomeTest {
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"),
             rails[0].contentResources?.map { it.title })
         assertReachable(dashboard!!.get().window.decorView)
+    }
+
+    /** A profile that stopped Harbour Lights at 600 s finds it in the continue-watching rail, and a tap on it resumes it there. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theContinueWatchingRailResumesWhereTheProfileStopped() {
+        signInAsDemo()
+        try {
+            stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":10301,"videoStreamPosition":600}""")
+            val home = openPlayHome()
+            var item: SimpleHorizontalCWViewHolder? = null
+            idleUntil("the continue-watching rail shows its first video") {
+                val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "CONTINUE_WATCH" }
+                home.binding.viewRecycler.scrollToPosition(row)
+                val rail = home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? ContinueWatchingHomeViewHolder
+                item = rail?.viewBinding?.viewRecycler?.findViewHolderForAdapterPosition(0) as? SimpleHorizontalCWViewHolder
+                item != null
+            }
+            assertEquals("Harbour Lights", item!!.viewBinding.viewTextEpisodeTitle.text.toString())
+            assertEquals(600 to 5400, item!!.viewBinding.viewProgress.let { it.progress to it.max })
+            tap(dashboard!!.get().window.decorView, item!!.itemView)
+            val player = Robolectric.buildActivity(PlayerActivity::class.java, awaitStartedActivity()).setup().get()
+            runClockUntil("the video plays") { player.playerView?.player?.isPlaying() == true }
+            assertEquals(10301L, player.episode.id)
+            assertEquals(600L, player.playerView!!.player!!.getCurrentTime() / 1000)
+        } finally {
+            signOut()
+        }
     }
 
     @Test

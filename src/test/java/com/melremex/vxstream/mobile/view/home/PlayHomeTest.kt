@@ -128,8 +128,7 @@ class PlayHomeTest {
         assertEquals(10, rail.contentResources?.size) // the first page only
 
         // the rail's items as its adapter holds them (a user without a subscription also sees an ad copy)
-        home.binding.viewRecycler.scrollToPosition(row)
-        val list = { (laidOut(home.binding.viewRecycler).findViewHolderForAdapterPosition(row) as VerticalHomeViewHolder).viewBinding.viewRecycler }
+        val list = { home.binding.viewRecycler.scrollToPosition(row); (laidOut(home.binding.viewRecycler).findViewHolderForAdapterPosition(row) as VerticalHomeViewHolder).viewBinding.viewRecycler }
         val field = AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val titles = { (field.get(list().adapter) as List<Series>).filter { it != Series.EMPTY && it.isAd != true }.map { it.title } }

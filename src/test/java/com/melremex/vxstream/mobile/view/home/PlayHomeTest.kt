@@ -43,6 +43,10 @@ import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import com.melremex.vxstream.common.model.entity.Episode
 import com.melremex.vxstream.mobile.view.holder.home.HorizontalHomeViewHolder
+import com.melremex.vxstream.mobile.signOut
+import com.melremex.vxstream.mobile.view.holder.home.ContinueWatchingHomeViewHolder
+import com.melremex.vxstream.mobile.view.holder.home.SimpleHorizontalCWViewHolder
+import com.melremex.vxstream.mobile.view.player.PlayerActivity
 
 /** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,34 @@ class PlayHomeTest {
         assertReachable(dashboard!!.get().window.decorView)
     }
 
+    /** A profile that stopped Harbour Lights at 600 s finds it in the continue-watching rail, and a tap on it resumes it there. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theContinueWatchingRailResumesWhereTheProfileStopped() {
+        signInAsDemo()
+        try {
+            stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":10301,"videoStreamPosition":600}""")
+            val home = openPlayHome()
+            var item: SimpleHorizontalCWViewHolder? = null
+            idleUntil("the continue-watching rail shows its first video") {
+                val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "CONTINUE_WATCH" }
+                home.binding.viewRecycler.scrollToPosition(row)
+                val rail = home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? ContinueWatchingHomeViewHolder
+                item = rail?.viewBinding?.viewRecycler?.findViewHolderForAdapterPosition(0) as? SimpleHorizontalCWViewHolder
+                item != null
+            }
+            assertEquals("Harbour Lights", item!!.viewBinding.viewTextEpisodeTitle.text.toString())
+            assertEquals(600 to 5400, item!!.viewBinding.viewProgress.let { it.progress to it.max })
+            tap(dashboard!!.get().window.decorView, item!!.itemView)
+            val player = Robolectric.buildActivity(PlayerActivity::class.java, awaitStartedActivity()).setup().get()
+            runClockUntil("the video plays") { player.playerView?.player?.isPlaying() == true }
+            assertEquals(10301L, player.episode.id)
+            assertEquals(600L, player.playerView!!.player!!.getCurrentTime() / 1000)
+        } finally {
+            signOut()
+        }
+    }
+
     @Test
     fun aRailShowsItsFirstPageAndScrollingLoadsTheRestEachTitleOnce() {
         val home = openPlayHome()
@@ -101,8 +133,7 @@ class PlayHomeTest {
         assertEquals(10, rail.contentResources?.size) // the first page only
 
         // the rail's items as its adapter holds them (a user without a subscription also sees an ad copy)
-        home.binding.viewRecycler.scrollToPosition(row)
-        val list = { (laidOut(home.binding.viewRecycler).findViewHolderForAdapterPosition(row) as VerticalHomeViewHolder).viewBinding.viewRecycler }
+        val list = { home.binding.viewRecycler.scrollToPosition(row); (laidOut(home.binding.viewRecycler).findViewHolderForAdapterPosition(row) as VerticalHomeViewHolder).viewBinding.viewRecycler }
         val field = AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val titles = { (field.get(list().adapter) as List<Series>).filter { it != Series.EMPTY && it.isAd != true }.map { it.title } }

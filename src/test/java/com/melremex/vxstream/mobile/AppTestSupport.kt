@@ -114,7 +114,7 @@ fun assertDeclared(intent: Intent) =
  * What a finger can reach on the window [root]: each shown control (a clickable view with a click listener, an EditText,
  * a switch or check box, a seek bar) has a size and a picture or background if it is an image, and a tap at its centre ends on it
  * (or on a view inside it), and a touch put down there and cancelled throws nothing, nor one at the window's centre; a control
- * whose centre lies outside the window is passed over only inside something that scrolls (below the fold). No two
+ * whose centre lies outside the window, or outside something it scrolls in, is passed over only there (below the fold). No two
  * shown texts lie over each other (sharing half the smaller one's area).
  */
 fun assertReachable(root: View) {
@@ -128,8 +128,8 @@ fun assertReachable(root: View) {
         if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { it.z }.asReversed().forEach { child -> tapped(child, x, y)?.let { return it } }
         return v.takeIf { it.isClickable || it.isLongClickable || it is androidx.appcompat.widget.Toolbar || it is android.webkit.WebView || (it is android.widget.AbsSeekBar && it.isEnabled) }
     }
-    // whether v lies in something a finger scrolls, so what lies below the window is scrolled to
-    fun scrolls(v: View) = generateSequence(v.parent as? View) { it.parent as? View }.any {
+    // what v lies in that a finger scrolls, so what lies below the window or below their edge is scrolled to
+    fun scrollers(v: View) = generateSequence(v.parent as? View) { it.parent as? View }.filter {
         it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView || it is androidx.recyclerview.widget.RecyclerView ||
             it is android.widget.AbsListView || it is android.widget.HorizontalScrollView || it is androidx.viewpager.widget.ViewPager
     }
@@ -143,7 +143,8 @@ fun assertReachable(root: View) {
         if (v.width == 0 || v.height == 0) { faults += "${label(v)} has no size (${v.width}x${v.height})"; continue }
         if (v is android.widget.ImageView && v.drawable == null && v.background == null) faults += "${label(v)} shows no picture"
         val r = rect(v)
-        if (!window.contains(r.centerX(), r.centerY())) { if (!scrolls(v)) faults += "${label(v)} lies off the screen"; continue }
+        if (!window.contains(r.centerX(), r.centerY())) { if (scrollers(v).none()) faults += "${label(v)} lies off the screen"; continue }
+        if (scrollers(v).any { !rect(it).contains(r.centerX(), r.centerY()) }) continue
         touch(r.centerX(), r.centerY())?.let { faults += "a touch at ${label(v)}'s centre throws $it" }
         val hit = tapped(root, r.centerX(), r.centerY())
         if (hit == null) faults += "a tap at ${label(v)}'s centre reaches nothing (it lies outside its parent)"

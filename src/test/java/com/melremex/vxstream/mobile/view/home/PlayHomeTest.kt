@@ -206,10 +206,10 @@ class PlayHomeTest {
         val home = openPlayHome()
         val window = dashboard!!.get().window.decorView
         val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "DISCOVERY" }
-        home.binding.viewRecycler.scrollToPosition(row)
         val preview = { home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? PreviewPhoneHomeViewHolder }
         val player = { (preview()?.viewBinding?.viewPreviewLayout?.getChildAt(0) as? VxPlayerView)?.player }
-        runClockUntil("the preview row's clip plays") { player()?.isPlaying() == true }
+        // scrolled to as each layout is made: the rows above it grow as their posters load
+        runClockUntil("the preview row's clip plays") { home.binding.viewRecycler.scrollToPosition(row); player()?.isPlaying() == true }
         assertEquals(StubBackend.server.baseUrl() + "stub/media/lantern-keepers-preview/master.m3u8",
             player()!!.getExoPlayerForAnalytics()!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(0, player()!!.getVolume()) // muted

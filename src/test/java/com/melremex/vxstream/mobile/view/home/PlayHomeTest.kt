@@ -85,6 +85,11 @@ class PlayHomeTest {
         return list
     }
 
+    /** A rail's items as its adapter holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> items(list: RecyclerView) =
+        AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }.get(list.adapter) as List<T>
+
     @Test
     fun playTabShowsCarouselAndRails() {
         val rows = openPlayHome().dataSet
@@ -134,9 +139,7 @@ class PlayHomeTest {
 
         // the rail's items as its adapter holds them (a user without a subscription also sees an ad copy)
         val list = { home.binding.viewRecycler.scrollToPosition(row); (laidOut(home.binding.viewRecycler).findViewHolderForAdapterPosition(row) as VerticalHomeViewHolder).viewBinding.viewRecycler }
-        val field = AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val titles = { (field.get(list().adapter) as List<Series>).filter { it != Series.EMPTY && it.isAd != true }.map { it.title } }
+        val titles = { items<Series>(list()).filter { it != Series.EMPTY && it.isAd != true }.map { it.title } }
         idleUntil("the rail's last title is loaded as it is scrolled", 30_000) {
             list().scrollBy(10_000, 0)
             titles().lastOrNull() == "Old Wells"
@@ -154,9 +157,7 @@ class PlayHomeTest {
         val row = home.dataSet.indexOfFirst { it.breakdown?.title == "New episodes" }
         home.binding.viewRecycler.scrollToPosition(row)
         val list = { (home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as HorizontalHomeViewHolder).viewBinding.viewRecycler }
-        val field = AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val titles = { (field.get(list().adapter) as List<Episode>).filter { it != Episode.EMPTY }.map { it.title } }
+        val titles = { items<Episode>(list()).filter { it != Episode.EMPTY }.map { it.title } }
         idleUntil("the rail's 12th item is laid out as it is scrolled", 30_000) {
             list().scrollBy(10_000, 0)
             list().findViewHolderForAdapterPosition(11) != null

@@ -17,6 +17,7 @@ import com.melremex.vxstream.mobile.mvvm.deviceAt
 import com.melremex.vxstream.mobile.mvvm.itemShowing
 import com.melremex.vxstream.mobile.mvvm.layOut
 import com.melremex.vxstream.mobile.mvvm.shownTexts
+import com.melremex.vxstream.mobile.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -53,7 +54,7 @@ class NearbyMosquesTest {
         })
         activity.itemShowing("Harbour Mosque").performClick()
         activity.layOut()
-        activity.itemShowing("Harbour Mosque").findViewById<View>(R.id.iv_mosque_image).performClick()
+        tap(activity.window.decorView, activity.itemShowing("Harbour Mosque").findViewById<View>(R.id.iv_mosque_image))
         val chooser = awaitStartedActivity()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")

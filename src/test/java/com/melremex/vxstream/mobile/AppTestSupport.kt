@@ -141,7 +141,8 @@ fun assertReachable(root: View) {
     val faults = mutableListOf<String>()
     for (v in views.filter { (it.hasOnClickListeners() && it.isClickable) || it is android.widget.EditText || it is android.widget.CompoundButton || it is android.widget.AbsSeekBar }) {
         if (v.width == 0 || v.height == 0) { faults += "${label(v)} has no size (${v.width}x${v.height})"; continue }
-        if (v is android.widget.ImageView && v.drawable == null && v.background == null) faults += "${label(v)} shows no picture"
+        // an ImageButton's frame from the theme is no picture: with no src it is a blank button
+        if (v is android.widget.ImageView && v.drawable == null && (v.background == null || v is android.widget.ImageButton)) faults += "${label(v)} shows no picture"
         val r = rect(v)
         if (!window.contains(r.centerX(), r.centerY())) { if (scrollers(v).none()) faults += "${label(v)} lies off the screen"; continue }
         if (scrollers(v).any { !rect(it).contains(r.centerX(), r.centerY()) }) continue

@@ -119,6 +119,7 @@ class SubscriptionsTest {
             promo = plans.supportFragmentManager.findFragmentByTag("PromoCodeDialogFragment") as? PromoCodeDialogFragment ?: return@idleUntil false
             promo.binding != null
         }
+        assertReachable(promo.dialog!!.window!!.decorView)
         promo.binding!!.viewPromoCodeEditText.setText("NOTACODE")
         promo.binding!!.btnPromoCode.performClick()
         idleUntil("the unknown code was not refused") { promo.binding?.viewPromoCodeTextLayout?.error == "This promo code is not valid" }
@@ -129,7 +130,7 @@ class SubscriptionsTest {
         assertEquals(View.VISIBLE, plans.binding.ivPromoCodeDisable.visibility)
         assertEquals(3.99, plans.dataSet.periods!![0].plans!![0].price!!.amount!!, 0.001)
 
-        plans.binding.ivPromoCodeDisable.performClick()
+        tap(plans.window.decorView, plans.binding.ivPromoCodeDisable)
         idleUntil("the code was not removed") { plans.binding.tvPromoCode.text == toLocalized("str_promo_code") }
         idleUntil("the full price is not back") { plans.dataSet.periods?.get(0)?.plans?.get(0)?.price?.amount == 4.99 }
     }

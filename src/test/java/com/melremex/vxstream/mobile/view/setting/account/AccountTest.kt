@@ -113,6 +113,7 @@ class AccountTest {
         account.findViewById<View>(R.id.cvFullName).performClick()
         idleUntil("the sheet did not open") { account.supportFragmentManager.findFragmentByTag("UpdateAccountBottomSheetFragment")?.view != null }
         val sheet = account.supportFragmentManager.findFragmentByTag("UpdateAccountBottomSheetFragment")!!.requireView()
+        assertReachable(sheet.rootView)
         val name = sheet.findViewById<EditText>(R.id.viewUpdateEditText)
         val save = sheet.findViewById<View>(R.id.btnUpdate)
         name.setText("")

@@ -112,7 +112,8 @@ fun assertDeclared(intent: Intent) =
 
 /**
  * What a finger can reach on the window [root]: each shown control (a clickable view with a click listener, an EditText,
- * a switch or check box, a seek bar) has a size and a picture or background if it is an image, and a tap at its centre ends on it
+ * a switch or check box, a seek bar) has a size and, if it is an image, a picture or background (an ImageButton's frame from the theme
+ * is no picture: with no src it is a blank button), and a tap at its centre ends on it
  * (or on a view inside it), and a touch put down there and cancelled throws nothing, nor one at the window's centre; a control
  * whose centre lies outside the window, or outside something it scrolls in, is passed over only there (below the fold). No two
  * shown texts lie over each other (sharing half the smaller one's area).
@@ -141,7 +142,6 @@ fun assertReachable(root: View) {
     val faults = mutableListOf<String>()
     for (v in views.filter { (it.hasOnClickListeners() && it.isClickable) || it is android.widget.EditText || it is android.widget.CompoundButton || it is android.widget.AbsSeekBar }) {
         if (v.width == 0 || v.height == 0) { faults += "${label(v)} has no size (${v.width}x${v.height})"; continue }
-        // an ImageButton's frame from the theme is no picture: with no src it is a blank button
         if (v is android.widget.ImageView && v.drawable == null && (v.background == null || v is android.widget.ImageButton)) faults += "${label(v)} shows no picture"
         val r = rect(v)
         if (!window.contains(r.centerX(), r.centerY())) { if (scrollers(v).none()) faults += "${label(v)} lies off the screen"; continue }

@@ -24,6 +24,11 @@ import com.melremex.vxstream.mobile.view.signInAsDemo
 import java.net.URL
 import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.assertReachable
+import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.signOut
+import com.melremex.vxstream.mobile.stubCall
+import com.melremex.vxstream.mobile.view.holder.detail.EpisodeSimpleViewHolder
+import org.junit.Assert.assertFalse
 
 /** J28: a title's detail page, opened as the rails open it (the series id in the extras). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +60,27 @@ class EpisodeDetailTest {
         val episodes = { activity.supportFragmentManager.fragments.filterIsInstance<DetailEpisodeFragment>()
             .flatMap { f -> f.dataSet.map { it.episode?.title } } }
         idleUntil("the episodes of the seasons are listed") { episodes().containsAll(listOf("North Star", "Dune Sea", "The Return")) }
+    }
+
+    /** The demo profile stopped North Star (10211) at 300 s: its row shows a bar at 300 of its 1500 s. */
+    @Test
+    fun anEpisodeShowsWhereTheProfileStoppedIt() {
+        signInAsDemo()
+        try {
+            stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":10211,"videoStreamPosition":300}""")
+            val activity = open(102)
+            var item: EpisodeSimpleViewHolder? = null
+            idleUntil("North Star's row is laid out") {
+                val season = activity.supportFragmentManager.fragments.filterIsInstance<DetailEpisodeFragment>().firstOrNull { f -> f.dataSet.any { it.episode?.id == 10211L } }
+                item = season?.binding?.viewRecycler?.findViewHolderForAdapterPosition(season.dataSet.indexOfFirst { it.episode?.id == 10211L }) as? EpisodeSimpleViewHolder
+                item != null
+            }
+            val bar = item!!.viewBinding.viewProgress
+            assertFalse("the bar is a spinner", bar.isIndeterminate)
+            assertEquals(300 to 1500, bar.progress to bar.max)
+        } finally {
+            signOut()
+        }
     }
 
     @Test

@@ -217,9 +217,9 @@ class CategoryEpisodeActivity :
             .clicks()
             .subscribe { showFilterSelectionBottomSheet() }
 
+        // A page opened by its code (a link) has no id: a pull asks for its first page by that code (loadIfNeeded), and scrolling for its next pages.
         disposeBag += bindLoadCategoryEpisodeEvent()
-            .subscribe(::accept)
-        // A page opened by its code (a link) has no id: it asks for its next pages by that code.
+            .subscribe { if (breakdownId != 0L) accept(it) else loadIfNeeded() }
         disposeBag += (if (breakdownId != 0L) bindLoadMoreCategoryEpisodeEvent() else bindLoadCategoryEpisodeByCodeEvent())
             .subscribe(::accept)
 

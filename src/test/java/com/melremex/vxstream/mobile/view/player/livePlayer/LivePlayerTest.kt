@@ -22,6 +22,7 @@ import com.melremex.vxstream.mobile.view.player.livePlayer.epgList.EpgListDialog
 import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,9 @@ class LivePlayerTest {
         idleUntil("the channels are listed") { findShownText(channels, "Channel One") != null }
         var row = findShownText(channels, "Channel One")!!
         while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        assertTrue("one channel fills the list (${row.width} of ${list.width} px)",
+            (0 until list.childCount).map(list::getChildAt).count { it.left >= 0 && it.right <= list.width } > 1)
         row.performClick()
         idleUntil("the chosen channel plays") { stream().endsWith("stub/media/live-channel-one/master.m3u8") }
 

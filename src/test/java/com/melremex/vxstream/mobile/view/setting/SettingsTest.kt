@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.common.usecase.toLocalized
@@ -83,6 +84,7 @@ class SettingsTest {
         val list = appSettings.findViewById<RecyclerView>(R.id.viewRecycler)
         idleUntil("the app settings were not listed") { list.adapter?.itemCount == 9 && list.findViewHolderForAdapterPosition(1) != null }
         assertReachable(appSettings.window.decorView)
+        assertFalse("the storage bar is a spinner", list.findViewById<ProgressBar>(R.id.viewStorageProgress).isIndeterminate)
 
         // Wi-Fi only: the switch stores the network choice
         val wifiOnly = (list.findViewHolderForAdapterPosition(1) as SwitchAppSettingViewHolder).viewBinding.viewSwitch

@@ -122,7 +122,7 @@ class ContinueWatchingHomeViewHolder constructor(
                     dataSet.add(Episode.EMPTY)
                 }
             }.delay(500, TimeUnit.MILLISECONDS)
-            .map { LoadMoreBreakdownEvent(breakdown, dataSet.size) }
+            .map { LoadMoreBreakdownEvent(breakdown, dataSet.count { it != Episode.EMPTY }) }
     }
 
     private fun bindViewAllEvent(breakdown: Breakdown): Observable<ViewAllBreakdownEvent> {

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melremex.vxstream.common.model.entity.Series
@@ -19,6 +21,7 @@ import com.melremex.vxstream.mobile.view.holder.home.VerticalHomeViewHolder
 import com.melremex.vxstream.mobile.view.onlineDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -90,15 +93,39 @@ class PlayHomeTest {
     private fun <T> items(list: RecyclerView) =
         AbstractRecyclerViewAdapter::class.java.getDeclaredField("dataSet").apply { isAccessible = true }.get(list.adapter) as List<T>
 
+    /** The posters in a row, its carousel's or its rail's items'. */
+    private fun posters(view: View): List<ImageView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { posters(view.getChildAt(it)) }
+        else listOfNotNull((view as? ImageView)?.takeIf { it.id == R.id.viewImagePoster })
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun playTabShowsCarouselAndRails() {
-        val rows = openPlayHome().dataSet
+        val home = openPlayHome()
+        val rows = home.dataSet
         assertEquals(listOf("The Star Garden"), rows[0].carousels?.map { it.title })
         val rails = rows.mapNotNull { it.breakdown }.filter { it.breakdownType != "ADVERTISEMENT" }
         assertEquals(listOf("Picks", "Documentaries", "Preview", "New episodes", "Most popular"), rails.map { it.title })
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"),
             rails[0].contentResources?.map { it.title })
         assertReachable(dashboard!!.get().window.decorView)
+        // once their posters have loaded, the rows are shorter than the screen, and the Picks rail shows several titles across
+        val screen = dashboard!!.get().window.decorView.height
+        val list = home.binding.viewRecycler
+        for (row in rows.indices) {
+            var view: View? = null
+            idleUntil("row $row is laid out with its posters loaded") {
+                list.scrollToPosition(row)
+                view = list.findViewHolderForAdapterPosition(row)?.itemView
+                view?.let { posters(it).all { poster -> poster.drawable != null } } == true
+            }
+            assertTrue("row $row is ${view!!.height} px high, the screen $screen", view!!.height < screen)
+            if (rows[row].breakdown?.title == "Picks") {
+                val rail = (list.findViewHolderForAdapterPosition(row) as VerticalHomeViewHolder).viewBinding.viewRecycler
+                val across = (0 until rail.childCount).count { rail.getChildAt(it).left < rail.width }
+                assertTrue("the Picks rail shows $across title(s) across", across > 1)
+            }
+        }
     }
 
     /** A profile that stopped Harbour Lights at 600 s finds it in the continue-watching rail, and a tap on it resumes it there. */
@@ -129,7 +156,7 @@ class PlayHomeTest {
         }
     }
 
-    /** Scrolled to its end, the continue-watching rail of a profile that stopped 13 videos (its first page holds 10) lists each once, the latest first. */
+    /** Scrolled to its end, the continue-watching rail of a profile that stopped 13 videos (its first page holds 10) lists each once, the latest first, and once its posters have loaded its row is shorter than the screen. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theContinueWatchingRailPagesToItsEarliestVideoEachOnce() {
@@ -143,12 +170,18 @@ class PlayHomeTest {
             val ids = { rail()?.let { items<Episode>(it) }.orEmpty().filter { it != Episode.EMPTY }.map { it.id } }
             idleUntil("the rail's earliest video is loaded as it is scrolled", 30_000) { rail()?.scrollBy(10_000, 0); 10111L in ids() }
             assertEquals(watched.reversed(), ids().filter { it in watched })
+            // once its posters have loaded, the row is shorter than the screen
+            idleUntil("the rail's posters are loaded") { rail()?.let { posters(it).all { poster -> poster.drawable != null } } == true }
+            val height = home.binding.viewRecycler.findViewHolderForAdapterPosition(row)!!.itemView.height
+            val screen = dashboard!!.get().window.decorView.height
+            assertTrue("the row is $height px high, the screen $screen", height < screen)
         } finally {
             signOut()
         }
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aRailShowsItsFirstPageAndScrollingLoadsTheRestEachTitleOnce() {
         val home = openPlayHome()
         val row = home.dataSet.indexOfFirst { it.breakdown?.title == "Documentaries" }

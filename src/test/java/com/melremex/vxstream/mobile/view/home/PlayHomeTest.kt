@@ -267,6 +267,7 @@ class PlayHomeTest {
             player()!!.getExoPlayerForAnalytics()!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(0, player()!!.getVolume()) // muted
         val binding = preview()!!.viewBinding
+        assertEquals("the clip's area is 16:9", binding.viewPreviewLayout.width / 1.777777f, binding.viewPreviewLayout.height.toFloat(), 1f)
         assertNotNull("the volume button shows its picture", binding.viewButtonVolume.drawable)
         tap(window, binding.viewButtonVolume)
         assertEquals(1, player()!!.getVolume())

@@ -174,3 +174,34 @@ fun tap(root: View, view: View) {
     touchThrough(root, at[0] + view.width / 2f, at[1] + view.height / 2f, android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/**
+ * A finger's pull down from the top of [list], put through its window [root] a frame apart; then frames are drawn at their
+ * time until [done] holds, as the spinner tells of the pull when its animation ends as a frame draws (Robolectric leaves
+ * the drawing time at 0, and the animation stands still).
+ */
+fun pullDown(root: View, list: View, message: String, done: () -> Boolean) {
+    val top = IntArray(2).also { list.getLocationInWindow(it) }
+    val down = android.os.SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int) {
+        android.view.MotionEvent.obtain(down, down + 16L * step, action, top[0] + list.width / 2f, top[1] + 10f + 30f * step, 0)
+            .also { root.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) // a frame between a finger's events
+    }
+    org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+    try {
+        touch(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, step)
+        touch(android.view.MotionEvent.ACTION_UP, 10)
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil(message) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField<Any>(root, "mAttachInfo"), "mDrawingTime",
+                android.os.SystemClock.uptimeMillis())
+            root.draw(frame)
+            done()
+        }
+    } finally {
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
+    }
+}

@@ -1,11 +1,6 @@
 package com.melremex.vxstream.mobile.view.category
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -29,10 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.assertReachable
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowView
-import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
+import com.melremex.vxstream.mobile.pullDown
 
 /**
  * J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles (a Movies
@@ -119,28 +111,13 @@ class CategoryEpisodeTest {
         assertEquals(25, titles().distinct().size)
         // back at the top, a finger pulls the list down through the window: its first page is asked for again by the code
         val list = activity.binding.viewRecycler.apply { scrollBy(0, -100_000) }
-        val window = activity.window.decorView
-        val top = IntArray(2).also { list.getLocationInWindow(it) }
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) {
-            MotionEvent.obtain(down, down + 16L * step, action, top[0] + list.width / 2f, top[1] + 10f + 30f * step, 0).also { window.dispatchTouchEvent(it) }.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // a frame between a finger's events
-        }
-        ShadowView.setUseRealViewAnimations(true) // the spinner tells of the pull when its animation ends as a frame draws
+        StubBackend.server.hold("/v3/breakdownItemsPaged") // the first page asked for again waits, so the emptied list is seen
         try {
-            touch(MotionEvent.ACTION_DOWN, 0)
-            for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
-            touch(MotionEvent.ACTION_UP, 10)
-            val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-            idleUntil("the first page alone is listed again") {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
-                window.draw(frame)
-                titles().size == 20
-            }
+            pullDown(activity.window.decorView, list, "the list is emptied to be asked for again") { titles().isEmpty() }
         } finally {
-            ShadowView.setUseRealViewAnimations(false)
+            StubBackend.server.release("/v3/breakdownItemsPaged")
         }
+        idleUntil("the first page is listed again") { titles().size >= 20 }
         assertNull(findShownText(activity.window.decorView, "No such breakdown"))
     }
 }

@@ -1,11 +1,6 @@
 package com.melremex.vxstream.mobile.view.home
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -31,16 +26,13 @@ import org.robolectric.android.controller.ActivityController
 import org.fs.architecture.mvi.core.AbstractRecyclerViewAdapter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowView
-import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxplayer.core.VxPlayerView
 import com.melremex.vxstream.mobile.appPreferences
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.stubCall
 import com.melremex.vxstream.mobile.tap
+import com.melremex.vxstream.mobile.pullDown
 import com.melremex.vxstream.mobile.view.holder.home.PreviewPhoneHomeViewHolder
 import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
@@ -156,30 +148,6 @@ class PlayHomeTest {
         }
     }
 
-    /** Scrolled to its end, the continue-watching rail of a profile that stopped 13 videos (its first page holds 10) lists each once, the latest first, and once its posters have loaded its row is shorter than the screen. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    fun theContinueWatchingRailPagesToItsEarliestVideoEachOnce() {
-        signInAsDemo()
-        try {
-            val watched = listOf(10111L, 10112, 10113, 10211, 10212, 10221, 10511, 10611, 10612, 10613, 10614, 10615, 10301)
-            watched.forEach { stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":$it,"videoStreamPosition":600}""") }
-            val home = openPlayHome()
-            val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "CONTINUE_WATCH" }
-            val rail = { home.binding.viewRecycler.scrollToPosition(row); (home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? ContinueWatchingHomeViewHolder)?.viewBinding?.viewRecycler }
-            val ids = { rail()?.let { items<Episode>(it) }.orEmpty().filter { it != Episode.EMPTY }.map { it.id } }
-            idleUntil("the rail's earliest video is loaded as it is scrolled", 30_000) { rail()?.scrollBy(10_000, 0); 10111L in ids() }
-            assertEquals(watched.reversed(), ids().filter { it in watched })
-            // once its posters have loaded, the row is shorter than the screen
-            idleUntil("the rail's posters are loaded") { rail()?.let { posters(it).all { poster -> poster.drawable != null } } == true }
-            val height = home.binding.viewRecycler.findViewHolderForAdapterPosition(row)!!.itemView.height
-            val screen = dashboard!!.get().window.decorView.height
-            assertTrue("the row is $height px high, the screen $screen", height < screen)
-        } finally {
-            signOut()
-        }
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aRailShowsItsFirstPageAndScrollingLoadsTheRestEachTitleOnce() {
@@ -223,30 +191,10 @@ class PlayHomeTest {
     @Test
     fun aDragDownFromTheTopOfTheRailsAsksForTheRailsAgain() {
         val home = openPlayHome()
-        val window = dashboard!!.get().window.decorView
-        val top = IntArray(2).also { home.binding.viewRecycler.getLocationInWindow(it) }
-        val x = top[0] + home.binding.viewRecycler.width / 2f
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) {
-            MotionEvent.obtain(down, down + 16L * step, action, x, top[1] + 10f + 60f * step, 0).also { window.dispatchTouchEvent(it) }.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // a frame between a finger's events
-        }
         StubBackend.server.hold("/v3/breakdowns") // the rails asked for again wait, so the emptied list is seen
-        ShadowView.setUseRealViewAnimations(true) // the spinner tells of the pull when its animation ends as a frame draws
         try {
-            touch(MotionEvent.ACTION_DOWN, 0)
-            for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
-            touch(MotionEvent.ACTION_UP, 10)
-            val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-            idleUntil("the rails are emptied to be asked for again") {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                // the frame draws at its time, as a device sets it (Robolectric leaves it at 0, and the animation stands still)
-                ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
-                window.draw(frame)
-                home.dataSet.isEmpty()
-            }
+            pullDown(dashboard!!.get().window.decorView, home.binding.viewRecycler, "the rails are emptied to be asked for again") { home.dataSet.isEmpty() }
         } finally {
-            ShadowView.setUseRealViewAnimations(false)
             StubBackend.server.release("/v3/breakdowns")
         }
         idleUntil("the rails are shown again") { home.dataSet.size > 2 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.StubBackend
+import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.stubCall
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.DEMO_EMAIL
@@ -30,10 +32,15 @@ class LanguageTest {
 
     private var holder: org.robolectric.android.controller.ActivityController<FragmentHolderActivity>? = null
 
-    /** The holder's navigator takes the app-wide navigation channel while it is resumed: it must not outlive the test. */
+    /**
+     * The holder's navigator takes the app-wide navigation channel while it is resumed: it must not outlive the test.
+     * Nor must Arabic, on the demo profile or in the app's preferences (one instance for the whole run): later tests would run right to left.
+     */
     @org.junit.After
     fun tearDown() {
         holder?.pause()?.stop()?.destroy()
+        appPreferences().selectedProfile?.profileId?.let { stubCall("POST", "auth/user-profile/$it", """{"langCode":"en"}""") }
+        appPreferences().language = -1
     }
 
     @Before

@@ -148,6 +148,25 @@ class PlayHomeTest {
         }
     }
 
+    /** Scrolled to its end, the continue-watching rail of a profile that stopped 13 videos (its first page holds 10) lists each once, the latest first. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theContinueWatchingRailPagesToItsEarliestVideoEachOnce() {
+        signInAsDemo()
+        try {
+            val watched = listOf(10111L, 10112, 10113, 10211, 10212, 10221, 10511, 10611, 10612, 10613, 10614, 10615, 10301)
+            watched.forEach { stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":$it,"videoStreamPosition":600}""") }
+            val home = openPlayHome()
+            val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "CONTINUE_WATCH" }
+            val rail = { home.binding.viewRecycler.scrollToPosition(row); (home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? ContinueWatchingHomeViewHolder)?.viewBinding?.viewRecycler }
+            val ids = { rail()?.let { items<Episode>(it) }.orEmpty().filter { it != Episode.EMPTY }.map { it.id } }
+            idleUntil("the rail's earliest video is loaded as it is scrolled", 30_000) { rail()?.scrollBy(10_000, 0); 10111L in ids() }
+            assertEquals(watched.reversed(), ids().filter { it in watched })
+        } finally {
+            signOut()
+        }
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aRailShowsItsFirstPageAndScrollingLoadsTheRestEachTitleOnce() {

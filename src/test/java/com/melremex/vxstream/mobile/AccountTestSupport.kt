@@ -50,6 +50,11 @@ fun signOut() {
     appPreferences().jwt = ""
 }
 
+/** The selected profile stopped [videoId] at [seconds], as the player tells the stub backend. */
+fun storeWatchPosition(videoId: Long, seconds: Int) {
+    stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":$videoId,"videoStreamPosition":$seconds}""")
+}
+
 /** A call to the stub backend as the signed-in app makes it (its token and device id); the reply's envelope. */
 fun stubCall(method: String, path: String, body: String? = null, deviceId: String = appPreferences().deviceId): JsonObject {
     val c = URL(StubBackend.server.baseUrl() + path).openConnection() as HttpURLConnection

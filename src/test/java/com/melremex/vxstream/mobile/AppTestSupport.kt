@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.tabs.TabLayout
@@ -205,3 +206,7 @@ fun pullDown(root: View, list: View, message: String, done: () -> Boolean) {
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
     }
 }
+
+/** How many of [list]'s laid-out items lie wholly within its width. */
+fun itemsWhollyAcross(list: RecyclerView): Int =
+    (0 until list.childCount).map(list::getChildAt).count { it.left >= 0 && it.right <= list.width }

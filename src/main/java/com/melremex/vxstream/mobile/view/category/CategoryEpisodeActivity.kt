@@ -217,7 +217,8 @@ class CategoryEpisodeActivity :
             .clicks()
             .subscribe { showFilterSelectionBottomSheet() }
 
-        // A page opened by its code (a link) has no id: a pull asks for its first page by that code (loadIfNeeded), and scrolling for its next pages.
+        // A page opened by its code (a link) has no id: a pull asks for its first page by that code
+        // (loadIfNeeded), and scrolling for its next pages.
         disposeBag += bindLoadCategoryEpisodeEvent()
             .subscribe { if (breakdownId != 0L) accept(it) else loadIfNeeded() }
         disposeBag += (if (breakdownId != 0L) bindLoadMoreCategoryEpisodeEvent() else bindLoadCategoryEpisodeByCodeEvent())

@@ -24,9 +24,8 @@ import com.melremex.vxstream.mobile.view.signInAsDemo
 import java.net.URL
 import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.assertReachable
-import com.melremex.vxstream.mobile.appPreferences
+import com.melremex.vxstream.mobile.storeWatchPosition
 import com.melremex.vxstream.mobile.signOut
-import com.melremex.vxstream.mobile.stubCall
 import com.melremex.vxstream.mobile.view.holder.detail.EpisodeSimpleViewHolder
 import org.junit.Assert.assertFalse
 
@@ -67,7 +66,7 @@ class EpisodeDetailTest {
     fun anEpisodeShowsWhereTheProfileStoppedIt() {
         signInAsDemo()
         try {
-            stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":10211,"videoStreamPosition":300}""")
+            storeWatchPosition(10211, 300)
             val activity = open(102)
             var item: EpisodeSimpleViewHolder? = null
             idleUntil("North Star's row is laid out") {

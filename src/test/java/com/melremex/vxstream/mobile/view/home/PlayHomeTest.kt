@@ -31,6 +31,7 @@ import com.melremex.vxplayer.core.VxPlayerView
 import com.melremex.vxstream.mobile.appPreferences
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.stubCall
+import com.melremex.vxstream.mobile.storeWatchPosition
 import com.melremex.vxstream.mobile.tap
 import com.melremex.vxstream.mobile.pullDown
 import com.melremex.vxstream.mobile.view.holder.home.PreviewPhoneHomeViewHolder
@@ -126,7 +127,7 @@ class PlayHomeTest {
     fun theContinueWatchingRailResumesWhereTheProfileStopped() {
         signInAsDemo()
         try {
-            stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":10301,"videoStreamPosition":600}""")
+            storeWatchPosition(10301, 600)
             val home = openPlayHome()
             var item: SimpleHorizontalCWViewHolder? = null
             idleUntil("the continue-watching rail shows its first video") {
@@ -155,7 +156,7 @@ class PlayHomeTest {
         signInAsDemo()
         try {
             val watched = listOf(10111L, 10112, 10113, 10211, 10212, 10221, 10511, 10611, 10612, 10613, 10614, 10615, 10301)
-            watched.forEach { stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":$it,"videoStreamPosition":600}""") }
+            watched.forEach { storeWatchPosition(it, 600) }
             val home = openPlayHome()
             val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "CONTINUE_WATCH" }
             val rail = { home.binding.viewRecycler.scrollToPosition(row); (home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? ContinueWatchingHomeViewHolder)?.viewBinding?.viewRecycler }

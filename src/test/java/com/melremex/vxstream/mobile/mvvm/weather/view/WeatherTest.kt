@@ -16,6 +16,7 @@ import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.melremex.vxstream.mobile.itemsWhollyAcross
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +71,7 @@ class WeatherTest {
         assertEquals("the next 24 hours", 24, hourly.adapter?.itemCount)
         idleUntil("no hour was laid out") { hourly.childCount > 0 }
         assertTrue("one hour fills the row (${hourly.getChildAt(0).width} of ${hourly.width} px)",
-            (0 until hourly.childCount).map(hourly::getChildAt).count { it.left >= 0 && it.right <= hourly.width } > 1)
+            itemsWhollyAcross(hourly) > 1)
         list.scrollToPosition(2)
         lateinit var daily: RecyclerView
         idleUntil("the daily row was not shown") { 

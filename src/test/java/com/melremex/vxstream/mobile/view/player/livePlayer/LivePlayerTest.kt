@@ -23,6 +23,7 @@ import com.melremex.vxstream.mobile.view.runClockUntil
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.melremex.vxstream.mobile.itemsWhollyAcross
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +66,7 @@ class LivePlayerTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         val list = row.parent as RecyclerView
         assertTrue("one channel fills the list (${row.width} of ${list.width} px)",
-            (0 until list.childCount).map(list::getChildAt).count { it.left >= 0 && it.right <= list.width } > 1)
+            itemsWhollyAcross(list) > 1)
         row.performClick()
         idleUntil("the chosen channel plays") { stream().endsWith("stub/media/live-channel-one/master.m3u8") }
 

@@ -25,6 +25,7 @@ import com.melremex.vxstream.mobile.view.avatar.SelectAvatarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.melremex.vxstream.mobile.itemsWhollyAcross
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -80,7 +81,7 @@ class AccountTest {
         val avatars = groups.getChildAt(0).findViewById<RecyclerView>(R.id.rvAvatars)
         idleUntil("no avatar was laid out") { avatars.childCount > 0 }
         assertTrue("one avatar fills the row (${avatars.getChildAt(0).width} of ${avatars.width} px)",
-            (0 until avatars.childCount).map(avatars::getChildAt).count { it.left >= 0 && it.right <= avatars.width } > 1)
+            itemsWhollyAcross(avatars) > 1)
         avatars.scrollToPosition(2)
         idleUntil("the third avatar is not shown") { avatars.findViewHolderForAdapterPosition(2) != null }
         avatars.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // avatar 3

@@ -1,6 +1,7 @@
 package com.melremex.vxstream.mobile.common.rx
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melremex.vxstream.mobile.extensions.util.checkMainThread
@@ -54,8 +55,8 @@ class HorizontalRecyclerOnScrollObservable(
         }
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            // Only a forward horizontal scroll can reach the end.
-            if (dx <= 0) return
+            // Only a horizontal scroll towards the end can reach it: towards +x left to right, towards -x right to left.
+            if (dx == 0 || (dx < 0) != (recyclerView.layoutDirection == View.LAYOUT_DIRECTION_RTL)) return
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
             val totalItemCount = layoutManager.itemCount
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()

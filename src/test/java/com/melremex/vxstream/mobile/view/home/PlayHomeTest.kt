@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melremex.vxstream.common.lang.ARABIC_LANGUAGE
 import com.melremex.vxstream.common.model.entity.Series
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
@@ -149,21 +150,44 @@ class PlayHomeTest {
         }
     }
 
-    /** Scrolled to its end, the continue-watching rail of a profile that stopped 13 videos (its first page holds 10) lists each once, the latest first. */
+    /** Scrolled to its end (by [dx], towards +x left to right, towards -x right to left), the continue-watching rail of the signed-in profile that stopped 13 videos (its first page holds 10) lists each once, the latest first. */
+    private fun assertContinueWatchingRailPagesToItsEarliestVideoEachOnce(dx: Int) {
+        val watched = listOf(10111L, 10112, 10113, 10211, 10212, 10221, 10511, 10611, 10612, 10613, 10614, 10615, 10301)
+        watched.forEach { storeWatchPosition(it, 600) }
+        val home = openPlayHome()
+        val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "CONTINUE_WATCH" }
+        val rail = { home.binding.viewRecycler.scrollToPosition(row); (home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? ContinueWatchingHomeViewHolder)?.viewBinding?.viewRecycler }
+        val ids = { rail()?.let { items<Episode>(it) }.orEmpty().filter { it != Episode.EMPTY }.map { it.id } }
+        idleUntil("the rail's earliest video is loaded as it is scrolled", 30_000) { rail()?.scrollBy(dx, 0); 10111L in ids() }
+        assertEquals(watched.reversed(), ids().filter { it in watched })
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theContinueWatchingRailPagesToItsEarliestVideoEachOnce() {
         signInAsDemo()
         try {
-            val watched = listOf(10111L, 10112, 10113, 10211, 10212, 10221, 10511, 10611, 10612, 10613, 10614, 10615, 10301)
-            watched.forEach { storeWatchPosition(it, 600) }
-            val home = openPlayHome()
-            val row = home.dataSet.indexOfFirst { it.breakdown?.breakdownType == "CONTINUE_WATCH" }
-            val rail = { home.binding.viewRecycler.scrollToPosition(row); (home.binding.viewRecycler.findViewHolderForAdapterPosition(row) as? ContinueWatchingHomeViewHolder)?.viewBinding?.viewRecycler }
-            val ids = { rail()?.let { items<Episode>(it) }.orEmpty().filter { it != Episode.EMPTY }.map { it.id } }
-            idleUntil("the rail's earliest video is loaded as it is scrolled", 30_000) { rail()?.scrollBy(10_000, 0); 10111L in ids() }
-            assertEquals(watched.reversed(), ids().filter { it in watched })
+            assertContinueWatchingRailPagesToItsEarliestVideoEachOnce(10_000)
         } finally {
+            signOut()
+        }
+    }
+
+    /** In Arabic the rails are laid out right to left: the continue-watching rail, scrolled towards -x to its end, pages the same. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun inArabicTheContinueWatchingRailPagesToItsEarliestVideoEachOnce() {
+        signInAsDemo()
+        val profile = appPreferences().selectedProfile!!.profileId
+        try {
+            // as the app's language choice saves it: on the profile and in the app's preferences
+            stubCall("POST", "auth/user-profile/$profile", """{"langCode":"ar"}""")
+            appPreferences().language = ARABIC_LANGUAGE
+            assertContinueWatchingRailPagesToItsEarliestVideoEachOnce(-10_000)
+        } finally {
+            // English back, or every later test runs right to left (as LanguageTest's tearDown)
+            stubCall("POST", "auth/user-profile/$profile", """{"langCode":"en"}""")
+            appPreferences().language = -1
             signOut()
         }
     }

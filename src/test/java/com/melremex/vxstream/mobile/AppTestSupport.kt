@@ -153,10 +153,12 @@ fun assertReachable(root: View) {
         else if (!within(hit, v) && !within(v, hit)) faults += "a tap at ${label(v)}'s centre reaches ${label(hit)}"
     }
     touch(window.centerX(), window.centerY())?.let { faults += "a touch at the window's centre throws $it" }
+    // the part of v that shows: a list's row that reaches past the list's edge is cut there
+    fun seen(v: View) = scrollers(v).fold(rect(v)) { r, s -> r.apply { if (!intersect(rect(s))) setEmpty() } }
     val texts = views.filter { it is TextView && !it.text.isNullOrBlank() && it.width > 0 && it.height > 0 }
     for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1)) {
         if (within(a, b) || within(b, a)) continue
-        val ra = rect(a); val rb = rect(b); val shared = android.graphics.Rect()
+        val ra = seen(a); val rb = seen(b); val shared = android.graphics.Rect()
         if (shared.setIntersect(ra, rb) && 2L * shared.width() * shared.height() >= minOf(ra.width() * ra.height(), rb.width() * rb.height()))
             faults += "'${(a as TextView).text}' (${label(a)}) lies over '${(b as TextView).text}' (${label(b)})"
     }

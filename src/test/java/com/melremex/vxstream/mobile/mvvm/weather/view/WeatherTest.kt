@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.mvvm.weather.view
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melremex.vxstream.mobile.R
@@ -72,6 +73,10 @@ class WeatherTest {
         idleUntil("no hour was laid out") { hourly.childCount > 0 }
         assertTrue("one hour fills the row (${hourly.getChildAt(0).width} of ${hourly.width} px)",
             itemsWhollyAcross(hourly) > 1)
+        // once its icons have loaded, the hourly row is shorter than the screen
+        idleUntil("the hour's icon did not load") { hourly.getChildAt(0).findViewById<ImageView>(R.id.iv_weather_icon).drawable != null }
+        val screen = activity.window.decorView.height
+        assertTrue("the hourly row is ${hourly.height} px high, the screen $screen", hourly.height < screen)
         list.scrollToPosition(2)
         lateinit var daily: RecyclerView
         idleUntil("the daily row was not shown") { 

@@ -7,9 +7,11 @@ import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
+import com.melremex.vxstream.mobile.view.holder.setting.notification.NotificationSimpleViewHolder
 import com.melremex.vxstream.mobile.view.onlineDevice
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,12 @@ class NotificationTest {
         assertReachable(activity.window.decorView)
 
         val list = activity.binding.viewRecycler
+        // once its poster has loaded, the notification's row is shorter than the screen
+        idleUntil("the first notification's poster did not load") {
+            (list.findViewHolderForAdapterPosition(0) as? NotificationSimpleViewHolder)?.viewBinding?.viewImagePoster?.drawable != null
+        }
+        val screen = activity.window.decorView.height
+        assertTrue("the first notification is ${list.getChildAt(0).height} px high, the screen $screen", list.getChildAt(0).height < screen)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()

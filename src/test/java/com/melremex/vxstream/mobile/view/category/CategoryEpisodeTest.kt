@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import com.melremex.vxstream.common.model.viewEntity.BreakdownContentType
+import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.awaitStartedActivity
@@ -16,6 +18,7 @@ import com.melremex.vxstream.mobile.view.signInAsDemo
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.pullDown
 
@@ -37,6 +41,8 @@ class CategoryEpisodeTest {
     fun setUp() {
         StubBackend.server
         onlineDevice()
+        // Glide reads the screen's size once for the JVM (for a picture of a view with no size): each test's screen is read afresh
+        ReflectionHelpers.setStaticField(Class.forName("com.bumptech.glide.request.target.ViewTarget\$SizeDeterminer"), "maxDisplayLength", null)
     }
 
     /** The view-all page of a rail, as the home rail's view-all opens it (a CUSTOM_CONTENTS rail lists series). */
@@ -49,6 +55,15 @@ class CategoryEpisodeTest {
         return Robolectric.buildActivity(CategoryEpisodeActivity::class.java, intent).setup().get()
     }
 
+    /** Once the laid-out posters have loaded, each row of the grid is shorter than the screen. */
+    private fun assertRowsShorterThanTheScreen(activity: CategoryEpisodeActivity) {
+        val list = activity.binding.viewRecycler
+        val posters = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ImageView>(R.id.viewImagePoster) } }
+        idleUntil("the posters are loaded") { posters().isNotEmpty() && posters().all { it.drawable != null } }
+        val tallest = (0 until list.childCount).maxOf { list.getChildAt(it).height }
+        assertTrue("a row is $tallest px high, of the screen's ${activity.window.decorView.height}", tallest < activity.window.decorView.height)
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun viewAllListsEveryTitleOfTheRail() {
@@ -56,6 +71,7 @@ class CategoryEpisodeTest {
         val titles = { activity.dataSet.filter { it.series?.isAd != true }.map { it.series?.title } }
         idleUntil("the rail's titles are listed") { titles().isNotEmpty() }
         assertEquals(listOf("The Lantern Keepers", "Harbour Lights", "The Star Garden", "Desert Stars", "Seven Bridges"), titles())
+        assertRowsShorterThanTheScreen(activity)
         assertReachable(activity.window.decorView)
     }
 
@@ -69,6 +85,7 @@ class CategoryEpisodeTest {
         idleUntil("the rail's films are listed") { films().isNotEmpty() }
         assertEquals(listOf("Seven Bridges", "Harbour Lights"), films().map { it.title })
         assertEquals(listOf("FILM", "FILM"), films().map { it.videoType })
+        assertRowsShorterThanTheScreen(activity)
         val row = activity.dataSet.indexOfFirst { it.episode?.title == "Seven Bridges" }
         idleUntil("the film's row is laid out") { activity.binding.viewRecycler.findViewHolderForAdapterPosition(row) != null }
         activity.binding.viewRecycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()

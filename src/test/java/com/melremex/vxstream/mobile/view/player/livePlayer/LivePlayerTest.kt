@@ -1,8 +1,12 @@
 package com.melremex.vxstream.mobile.view.player.livePlayer
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** J38 (and J34 live): a channel opened by its link plays and is reported watched; the user zaps and opens the guide. */
@@ -42,6 +47,8 @@ class LivePlayerTest {
     fun setUp() {
         StubBackend.server
         onlineDevice()
+        // Glide reads the screen's size once for the JVM (for a picture of a view with no size): each test's screen is read afresh
+        ReflectionHelpers.setStaticField(Class.forName("com.bumptech.glide.request.target.ViewTarget\$SizeDeterminer"), "maxDisplayLength", null)
         signInAsDemo()
     }
 
@@ -67,6 +74,13 @@ class LivePlayerTest {
         val list = row.parent as RecyclerView
         assertTrue("one channel fills the list (${row.width} of ${list.width} px)",
             itemsWhollyAcross(list) > 1)
+        idleUntil("the channels' logos are loaded") { list.children.all { it.findViewById<ImageView>(R.id.imvChannel).drawable != null } }
+        fun rect(v: View) = IntArray(2).let { v.getLocationInWindow(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        for (item in list.children.filter { it.isShown }) {
+            val name = item.findViewById<TextView>(R.id.tvChannelName)
+            assertTrue("'${name.text}' at ${rect(name)}, its item at ${rect(item)}, the dialog at ${rect(channels)}",
+                name.isShown && rect(item).contains(rect(name)) && rect(channels).contains(rect(name)))
+        }
         row.performClick()
         idleUntil("the chosen channel plays") { stream().endsWith("stub/media/live-channel-one/master.m3u8") }
 

@@ -11,6 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.melremex.vxplayer.download.VxOfflineManager
 import org.robolectric.TestLifecycleApplication
 import org.robolectric.shadows.ActivityReflector
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Reflector.reflector
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -68,6 +69,8 @@ open class TestApp : App(), TestLifecycleApplication {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
+        // Glide reads the screen's size once for the process (for a picture in a view with no size of its own)
+        ReflectionHelpers.setStaticField(Class.forName("com.bumptech.glide.request.target.ViewTarget\$SizeDeterminer"), "maxDisplayLength", null)
         // Media3 keeps each download service's helper (and the download manager it holds) per class for the process
         DownloadService.clearDownloadManagerHelpers()
         super.onCreate()

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.pullDown
 
@@ -41,8 +40,6 @@ class CategoryEpisodeTest {
     fun setUp() {
         StubBackend.server
         onlineDevice()
-        // Glide reads the screen's size once for the JVM (for a picture of a view with no size): each test's screen is read afresh
-        ReflectionHelpers.setStaticField(Class.forName("com.bumptech.glide.request.target.ViewTarget\$SizeDeterminer"), "maxDisplayLength", null)
     }
 
     /** The view-all page of a rail, as the home rail's view-all opens it (a CUSTOM_CONTENTS rail lists series). */

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** J38 (and J34 live): a channel opened by its link plays and is reported watched; the user zaps and opens the guide. */
@@ -47,8 +46,6 @@ class LivePlayerTest {
     fun setUp() {
         StubBackend.server
         onlineDevice()
-        // Glide reads the screen's size once for the JVM (for a picture of a view with no size): each test's screen is read afresh
-        ReflectionHelpers.setStaticField(Class.forName("com.bumptech.glide.request.target.ViewTarget\$SizeDeterminer"), "maxDisplayLength", null)
         signInAsDemo()
     }
 

@@ -55,6 +55,12 @@ fun storeWatchPosition(videoId: Long, seconds: Int) {
     stubCall("POST", "content-access", """{"userProfileId":${appPreferences().selectedProfile!!.profileId},"videoId":$videoId,"videoStreamPosition":$seconds}""")
 }
 
+/** The selected profile's language, saved as the app's language choice saves it: on the profile and in the app's preferences ([language] -1: the device's). */
+fun saveProfileLanguage(langCode: String, language: Int) {
+    appPreferences().selectedProfile?.profileId?.let { stubCall("POST", "auth/user-profile/$it", """{"langCode":"$langCode"}""") }
+    appPreferences().language = language
+}
+
 /** A call to the stub backend as the signed-in app makes it (its token and device id); the reply's envelope. */
 fun stubCall(method: String, path: String, body: String? = null, deviceId: String = appPreferences().deviceId): JsonObject {
     val c = URL(StubBackend.server.baseUrl() + path).openConnection() as HttpURLConnection

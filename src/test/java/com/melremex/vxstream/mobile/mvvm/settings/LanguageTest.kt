@@ -4,8 +4,7 @@ import android.Manifest
 import android.content.Intent
 import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.StubBackend
-import com.melremex.vxstream.mobile.appPreferences
-import com.melremex.vxstream.mobile.stubCall
+import com.melremex.vxstream.mobile.saveProfileLanguage
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.DEMO_EMAIL
@@ -39,8 +38,7 @@ class LanguageTest {
     @org.junit.After
     fun tearDown() {
         holder?.pause()?.stop()?.destroy()
-        appPreferences().selectedProfile?.profileId?.let { stubCall("POST", "auth/user-profile/$it", """{"langCode":"en"}""") }
-        appPreferences().language = -1
+        saveProfileLanguage("en", -1)
     }
 
     @Before

@@ -33,6 +33,7 @@ import com.melremex.vxstream.mobile.appPreferences
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.stubCall
 import com.melremex.vxstream.mobile.storeWatchPosition
+import com.melremex.vxstream.mobile.saveProfileLanguage
 import com.melremex.vxstream.mobile.tap
 import com.melremex.vxstream.mobile.pullDown
 import com.melremex.vxstream.mobile.view.holder.home.PreviewPhoneHomeViewHolder
@@ -178,16 +179,12 @@ class PlayHomeTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun inArabicTheContinueWatchingRailPagesToItsEarliestVideoEachOnce() {
         signInAsDemo()
-        val profile = appPreferences().selectedProfile!!.profileId
         try {
-            // as the app's language choice saves it: on the profile and in the app's preferences
-            stubCall("POST", "auth/user-profile/$profile", """{"langCode":"ar"}""")
-            appPreferences().language = ARABIC_LANGUAGE
+            saveProfileLanguage("ar", ARABIC_LANGUAGE)
             assertContinueWatchingRailPagesToItsEarliestVideoEachOnce(-10_000)
         } finally {
             // English back, or every later test runs right to left (as LanguageTest's tearDown)
-            stubCall("POST", "auth/user-profile/$profile", """{"langCode":"en"}""")
-            appPreferences().language = -1
+            saveProfileLanguage("en", -1)
             signOut()
         }
     }

@@ -125,7 +125,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     .replace("{prayerTime}", prayTimeName)
             }
         val desc = context.getStringResourceInLanguage(R.string.str_notification_desc, language)
-            .replace("{location}", locationName.toString())
+            .replace("{location}", locationName.orEmpty())
         val notificationSound: Uri =
             Uri.parse("android.resource://" + context.packageName + "/" + rawSoundId)
         // The sound id is part of the channel id because a channel keeps the sound it was first

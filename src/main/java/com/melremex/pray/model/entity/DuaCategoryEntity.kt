@@ -23,5 +23,5 @@ data class DuaCategoryEntity(
  * Null title and imageUrl become empty strings; chapterCount is passed on as text.
  */
 fun DuaCategoryEntity.toDuasGenreItemViewEntity() = DuasGenreItemViewEntity(
-    id, title.orEmpty(), chapterCount.toString(), imageUrl.orEmpty()
+    id, title.orEmpty(), chapterCount?.toString().orEmpty(), imageUrl.orEmpty()
 )

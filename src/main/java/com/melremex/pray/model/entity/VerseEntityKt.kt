@@ -22,7 +22,7 @@ fun VerseEntity.toVerseSectionViewEntity(
     arabicText = textAR ?: "",
     meaningText = text ?: "",
     transliterationText = transliteration ?: "",
-    pathOnQuran = "${suraId}:${verseNo}",
+    pathOnQuran = "${suraId}:${verseNo ?: 0}",
     recyclerViewPositionType = recyclerViewPositionType,
     audioTime = audioTime,
     pageNo = pageNo ?: 0,

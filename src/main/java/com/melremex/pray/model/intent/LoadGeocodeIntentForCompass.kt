@@ -72,6 +72,6 @@ class LoadGeocodeIntentForCompass(
      * Clears any earlier feedback while loading.
      */
     private fun initial(): (PrayCompassModel) -> PrayCompassModel {
-        return { model: PrayCompassModel -> model.copy(state = Operation(32), data = true, geoString = "") }
+        return { model: PrayCompassModel -> model.copy(state = Operation(32), data = false, geoString = "") }
     }
 }

@@ -26,12 +26,12 @@ class LoadSoundFilterIntent(private val lastSelected: SoundFilterViewEntity) :
             .subscribeOn(Schedulers.io())
 
     /**
-     * The loaded list is present only after the first reducer; the second returns to Idle and sets
-     * the list back to empty.
+     * The loaded list is set by the first reducer; the second returns to Idle and keeps
+     * the list.
      */
     private fun success(data: List<SoundFilterViewEntity>): Observable<(SoundFilterModel) -> SoundFilterModel> = Observable.just(
         { o: SoundFilterModel -> o.copy(Operation(1, initialState = false), data) },
-        { o: SoundFilterModel -> o.copy(Idle, emptyList()) }
+        { o: SoundFilterModel -> o.copy(Idle) }
 
     )
 

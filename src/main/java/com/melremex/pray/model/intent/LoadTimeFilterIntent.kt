@@ -25,7 +25,7 @@ class LoadTimeFilterIntent(private val lastSelected: Int) :
 
     private fun success(data: List<TimeFilterViewEntity>): Observable<(TimeFilterModel) -> TimeFilterModel> = Observable.just(
             { o: TimeFilterModel -> o.copy(Operation(1, initialState = false), data) },
-            { o: TimeFilterModel -> o.copy(Idle, emptyList()) }
+            { o: TimeFilterModel -> o.copy(Idle) }
     )
 
     /**

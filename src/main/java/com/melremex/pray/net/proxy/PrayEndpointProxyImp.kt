@@ -118,7 +118,7 @@ class PrayEndpointProxyImp @Inject constructor(
             authEndpoint,
             preferenceRepository,
             this::updateUserAndProfile,
-            endpoint.prayerMosques(lat,lon).toResponse()
+            partnerEndpoint.prayerMosques(lat,lon).toResponse()
         ).toResource()
     }
     override fun multiplePrayTimes(

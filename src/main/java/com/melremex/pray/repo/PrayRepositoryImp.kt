@@ -771,10 +771,10 @@ class PrayRepositoryImp @Inject constructor(
             }
         }
 
-        // One Prayers is produced per input day, each named by its method and carrying the full
+        // A single Prayers is produced, named by its method and carrying the full
         // combined list of every day's times.
         val prayers =
-            prayerTimesList.map { Prayers(code = it.calculationParameters.method.name, prayerTimes = prayerTimesList2) }
+            prayerTimesList.take(1).map { Prayers(code = it.calculationParameters.method.name, prayerTimes = prayerTimesList2) }
 
         return prayers
     }

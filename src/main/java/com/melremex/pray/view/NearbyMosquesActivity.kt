@@ -342,6 +342,7 @@ class NearbyMosquesActivity :
      * these flags.
      */
     private fun updateMapMarker(selectedPosition: Int) {
+        mGoogleMap?.clear()
         for (index in 0 until dataSet.size) {
             dataSet[index].isSelected = index == selectedPosition
             // No map yet (it is made asynchronously, and never without Google Play services): no

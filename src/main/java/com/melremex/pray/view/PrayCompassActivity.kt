@@ -234,9 +234,10 @@ class PrayCompassActivity :
             mOldAngle = value
             setKiblehAngle(value)
             // -newAngle is the heading in [0, 360). It counts as aligned when within 5 degrees of
-            // the qibla bearing, e.g. heading 118 with qibla 120. The difference is not wrapped,
-            // so 359 and 1 do not match.
-            foundedAngle(abs(-newAngle - qibleAngle) <= 5)
+            // the qibla bearing, e.g. heading 118 with qibla 120. The difference is wrapped
+            // around the circle, so 359 and 1 match.
+            val angleDiff = abs(-newAngle - qibleAngle) % FULL_CIRCLE
+            foundedAngle(min(angleDiff, FULL_CIRCLE - angleDiff) <= 5)
 
         }
         // 50 ms per whole degree, capped at 500 ms. Example: 6 degrees gives 300 ms; 20 degrees
@@ -425,9 +426,10 @@ class PrayCompassActivity :
     private val floatRotationMatrix = FloatArray(9)
 
     /**
-     * A ReplaySubject keeps every published pair and replays all of them to each new subscriber.
+     * A ReplaySubject that keeps only the latest published pair and replays it to each new
+     * subscriber.
      */
-    val rxPublisher: ReplaySubject<Pair<Float, Float>> = ReplaySubject.create()
+    val rxPublisher: ReplaySubject<Pair<Float, Float>> = ReplaySubject.createWithSize(1)
     val sensorEventListenerAccelrometer = object : SensorEventListener {
         override fun onSensorChanged(p0: SensorEvent?) {
             // A null event keeps the previous reading. Both listeners share the matrix and

@@ -142,7 +142,10 @@ class PrayMethodActivity :
 
   override fun onDestroy() {
     super.onDestroy()
-    // Drops the shared reference so the callback is not kept past this activity.
-    CallbackHolder.prayMethodsCallback = null
+    // Drops the shared reference so the callback is not kept past this screen; a recreated
+    // instance still reads it.
+    if (!isChangingConfigurations) {
+      CallbackHolder.prayMethodsCallback = null
+    }
   }
 }

@@ -149,7 +149,7 @@ class PrayReminderActivity :
     }
 
     private val colorWhite by lazy {
-        ContextCompat.getColor(this, R.color.primary_base)
+        ContextCompat.getColor(this, android.R.color.white)
     }
 
     private val colorPrimaryBase by lazy {

@@ -105,7 +105,7 @@ class SoundFilterBottomSheetFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        this.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // When the dialog is shown, the sheet is forced fully expanded instead of opening at its
         // default state.
         dialog.setOnShowListener {

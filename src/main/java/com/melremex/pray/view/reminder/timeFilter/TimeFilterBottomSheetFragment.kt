@@ -106,7 +106,7 @@ class TimeFilterBottomSheetFragment : AbstractBottomSheetDialogFragment<TimeFilt
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // transparent window background
-            this@TimeFilterBottomSheetFragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
 
             // Once shown, the sheet is forced to fully expanded instead of stopping at peek
             // height.

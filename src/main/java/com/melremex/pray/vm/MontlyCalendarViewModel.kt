@@ -231,7 +231,7 @@ class MontlyCalendarViewModel @Inject constructor(
                 PageType.HIJRI -> SimpleDateFormat(
                     "MMMM dd yyyy",
                     Locale.getDefault()
-                ).format(dateCalendar.time)
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dateCalendar.time)
 
                 PageType.GREGORIAN -> PrayUtils.hijriDateParameters(dateCalendar.time)
 

@@ -185,8 +185,11 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
 
       // update state
       this.state = state;
-      // The indicator is a square whose side is the height captured at first layout. Before the
-      // first layout this is still -1.
+      // Before the first layout the sizes are unknown, so onLayout starts the morph once they are.
+      if (stateProgressWidth == -1) {
+        return;
+      }
+      // The indicator is a square whose side is the height captured at first layout.
       progressDrawable.setBounds(0, 0, stateProgressWidth, stateProgressWidth);
 
       // trigger transitions
@@ -206,6 +209,7 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
+    boolean firstLayout = stateProgressWidth == -1;
 
     // only do this the first time the view is laid out
     if (stateIdleWidth == -1) {
@@ -226,6 +230,12 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
     if (stateProgressCornerRadius == -1) {
       // A radius of half the height turns the square progress shape into a circle.
       stateProgressCornerRadius = stateProgressWidth / 2F;
+    }
+
+    // a progress state set before the first layout morphs now that the sizes are known
+    if (firstLayout && state == STATE_PROGRESS) {
+      progressDrawable.setBounds(0, 0, stateProgressWidth, stateProgressWidth);
+      startAnimation();
     }
   }
 
@@ -328,7 +338,7 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
                                   // onDraw paints the indicator only once this flag is false, so
                                   // the spinner appears after the shrink ends.
                                   isMorphingProgress = false;
-                                  if (!progressDrawable.isRunning()) {
+                                  if (state == STATE_PROGRESS && !progressDrawable.isRunning()) {
                                     // Starting it only when it is not running avoids restarting
                                     // its animation.
                                     progressDrawable.start();

@@ -28,8 +28,8 @@ class InfoSnackbar(parent: ViewGroup, content: InfoSnackbarLayout) :
         }
 
         /**
-         * Shared by every InfoSnackbar. make adds each new bar; clearSnackbars or a button tap
-         * removes it.
+         * Shared by every InfoSnackbar. make adds each new bar; clearSnackbars, a button tap or
+         * any dismissal removes it.
          */
         private val snackbars: ArrayList<InfoSnackbar> by lazy {
             ArrayList<InfoSnackbar>()
@@ -69,6 +69,11 @@ class InfoSnackbar(parent: ViewGroup, content: InfoSnackbarLayout) :
             val snackbar = InfoSnackbar(parent, customView)
             // Tracked so clearSnackbars can reach this bar.
             snackbars.add(snackbar)
+            snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<InfoSnackbar>() {
+                override fun onDismissed(transientBottomBar: InfoSnackbar?, event: Int) {
+                    snackbars.remove(snackbar)
+                }
+            })
             return snackbar
         }
     }

@@ -242,7 +242,8 @@ class PlayerManager(
         } ?: exoPlayer
 
 
-        // currentPlayer is still null here, so no state is carried over and no seek is made.
+        // currentPlayer is still null here, so no state is carried over. A cast player is still
+        // given its item at the default position.
         setCurrentPlayer(mCurrentPlayer)
 
     }
@@ -309,7 +310,7 @@ class PlayerManager(
             exoPlayer?.prepare()
         }
 
-        if (windowIndex != C.INDEX_UNSET) {
+        if (windowIndex != C.INDEX_UNSET || currentPlayer === castPlayer) {
             // For cast, the saved position is sent with start index 0 in a rebuilt one-item list.
             // C.TIME_UNSET means the default position.
             setCurrentItem(windowIndex, 0, playbackPositionMs)
@@ -805,7 +806,7 @@ class PlayerManager(
                 e.printStackTrace()
             }
         }
-        needToSetSubtitleWithLastSelected = true
+        needToSetDubbingWithLastSelected = true
         lastSelectedDubbing = dubbingTrack
     }
 
@@ -1017,10 +1018,11 @@ class PlayerManager(
         println("PlayerManager.onPlayerError")
         println("errorrrrrrrr --------  = [${error}]")
         /**
-         * If error is BehindLiveWindowException, simply prepare the current player again
+         * If error is BehindLiveWindowException, seek to the default position and prepare the current player again
          * @see BehindLiveWindowException
          */
         if (error.cause is BehindLiveWindowException) {
+            currentPlayer?.seekToDefaultPosition()
             currentPlayer?.prepare()
         } else {
             vxPlaybackStateListener?.onError(error)
@@ -1114,8 +1116,9 @@ class PlayerManager(
         vxCasttateListener = null
 
 
-        // The ads loader is detached last, after both players are released.
+        // The ads loader is detached and released last, after both players are released.
         imaAdsLoader.setPlayer(null)
+        imaAdsLoader.release()
 
         exoPlayer = null
         castPlayer = null

@@ -25,11 +25,11 @@ class MoshiDateAdapter : JsonAdapter<Date>() {
             // nextNull consumes the JSON null so the reader advances.
             return reader.nextNull<Any>() as Date?
         }
-        return reader.nextString()?.let { format.parse(it) }
+        return reader.nextString()?.let { synchronized(format) { format.parse(it) } }
     }
 
     override fun toJson(writer: JsonWriter, value: Date?) {
-        value?.let { writer.value(format.format(it)) }
+        value?.let { writer.value(synchronized(format) { format.format(it) }) }
     }
 
 }

@@ -25,5 +25,5 @@ class GsonDateDeserializer : JsonDeserializer<Date> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): Date? = json?.asString?.let { format.parse(it) }
+    ): Date? = json?.asString?.let { synchronized(format) { format.parse(it) } }
 }

@@ -477,10 +477,10 @@ class ContentEndpointProxyImp @Inject constructor(
             // toResponseMVVM is handed a second call to endpoint.getLanguages() in case it needs
             // to issue the request again.
             response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile, { endpoint.getLanguages().toResponseMVVM() }).let {
-                // The status tested is that of the first response, while the value comes from what
-                // toResponseMVVM returns. 200..299 is inclusive, so every 2xx code counts as
-                // success, including 204.
-                if (response.code() in 200..299) {
+                // A 2xx first response, or data returned by toResponseMVVM after a resend, counts
+                // as success, and the value comes from what toResponseMVVM returns. 200..299 is
+                // inclusive, so every 2xx code counts as success, including 204.
+                if (response.code() in 200..299 || it?.data != null) {
                     // it may be null, and data may be null, so a success here can carry a null
                     // list.
                     Resource.Success(it?.data)
@@ -503,9 +503,9 @@ class ContentEndpointProxyImp @Inject constructor(
         return try {
             val response = endpoint.getTranslationData(url)
             response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile, { endpoint.getTranslationData(url).toResponseMVVM() }).let {
-                // Same rule as getLanguages: the first response decides success or failure, and a
-                // 2xx can still yield a null map.
-                if (response.code() in 200..299) {
+                // Same rule as getLanguages: a 2xx first response or data from a resend means
+                // success, and a 2xx can still yield a null map.
+                if (response.code() in 200..299 || it?.data != null) {
                     Resource.Success(it?.data)
                 } else {
                     Resource.Failure(

@@ -136,21 +136,22 @@ class NotifyEndpointProxyImp @Inject constructor(
     ): Resource<T> {
         val returnData: Resource<T> = try {
             val response = callFunction()
+            var lastResponse: Response<ApiResponse<T>> = response
             // callFunction is called again inside the retry lambda, so it must be safe to run
             // twice. crossinline is required because it is invoked from that nested lambda.
             val data = response.toResponseMVVM(
                 authEndpoint,
                 preferenceRepository,
                 ::updateUserAndProfile,
-                { callFunction().toResponseMVVM<T>() }
+                { callFunction().also { lastResponse = it }.toResponseMVVM<T>() }
             )
-            // Success or Failure depends only on the first response's HTTP status, while the
+            // Success or Failure depends on the HTTP status of the last call made, while the
             // payload, meta and message come from data, which may be the result of the repeated
             // call.
-            if (response.code() in 200..299) {
+            if (lastResponse.code() in 200..299) {
                 Resource.Success(data.data, data.meta, data.code, data.message)
             } else {
-                Resource.Failure(response.message(), response.code())
+                Resource.Failure(lastResponse.message(), lastResponse.code())
             }
         } catch (e: Exception) {
             // Int.MAX_VALUE cannot be an HTTP status, so an exception is kept apart from a server

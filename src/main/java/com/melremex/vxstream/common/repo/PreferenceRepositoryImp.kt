@@ -29,6 +29,7 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
             .build()
 
     companion object {
+        @Volatile
         private var instance: PreferenceRepositoryImp? = null
 
         // Double-checked creation: the first SharedPreferences passed wins, and pref arguments on

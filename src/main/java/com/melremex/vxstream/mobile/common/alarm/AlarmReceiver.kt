@@ -77,13 +77,13 @@ class AlarmReceiver : BroadcastReceiver() {
                         ?.reminderList
                         ?.get(prayerCode)
                         ?.beforeTimeSound
-                        ?.soundPath
+                        ?.soundPath ?: R.raw.android_notification_sound_1
                 } else {
                     preferenceRepository.prayReminderEntity
                         ?.reminderList
                         ?.get(prayerCode)
                         ?.inTimeSound
-                        ?.soundPath
+                        ?.soundPath ?: R.raw.android_notification_sound_1
                 }
             } else {
                 R.raw.android_notification_sound_1
@@ -159,7 +159,7 @@ class AlarmReceiver : BroadcastReceiver() {
         }.invoke()
 
         val notificationText = context.getStringResourceInLanguage(R.string.str_notification_desc, language)
-            .replace("{location}", locationName.toString())
+            .replace("{location}", locationName.orEmpty())
 
         // Points at a raw resource of this package by its numeric id.
         val soundUri = Uri.parse("android.resource://${context.packageName}/$soundPath")

@@ -62,7 +62,10 @@ class AlarmSchedulerImp @Inject constructor(private val context: Context) : Alar
             // Null entries stay null and are skipped later by setAlarm and cancelAlarm.
             if (it == null) return@map null
 
-            val prayerId = manipulatePrayerIdForBeforeTime(it.prayerId)
+            val prayerId = it.prayerId
+                ?.takeIf { id -> id.toString().length > 2 }
+                ?.let { id -> manipulatePrayerIdForBeforeTime(id) }
+                ?: return@map null
 
             it.copy(
                 timeStamp = calculateBeforeTimestamp(it.timeStamp, beforeTime),

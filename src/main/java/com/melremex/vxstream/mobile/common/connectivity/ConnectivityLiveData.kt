@@ -34,7 +34,7 @@ class ConnectivityLiveData(private val connectivityManager: ConnectivityManager)
         val activeNetwork = connectivityManager.activeNetwork
         val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
         // Missing capabilities, such as when there is no active network, post false.
-        postValue(networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ?: false)
+        postValue(networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false)
     }
 
     class NetworkCallback(private val liveData: ConnectivityLiveData) :

@@ -303,12 +303,12 @@ class DownloadManagerImp @Inject constructor(
                                     }
                                     it
                                 }
-                            }
 
-                            //*
-                            // Recheck if new download can be scheduled
-                            //*
-                            checkIfTaskNeedsToBeScheduled(items)
+                                //*
+                                // Recheck if new download can be scheduled
+                                //*
+                                checkIfTaskNeedsToBeScheduled(items)
+                            }
                         }
 
                     }
@@ -348,7 +348,7 @@ class DownloadManagerImp @Inject constructor(
     override fun onChanged(hasConstraintsAvailable: Boolean) {
         // When constraints become available, the current bucket goes through the same schedule,
         // update and dispatch steps.
-        if (hasConstraintsAvailable) block(bucket)
+        if (hasConstraintsAvailable) block(bucket.toList())
         // Downloads are limited to Wi-Fi when the network preference equals 1. This runs on every
         // change, available or not.
         VxOfflineManager.instance.setDownloadJustWifi(

@@ -71,6 +71,7 @@ class DownloadNotificationManagerImp @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun cancel(items: List<EpisodeEntity>) {
         if (items.isNotEmpty())
             items.forEach {
@@ -181,7 +182,7 @@ class DownloadNotificationManagerImp @Inject constructor(
                 // Stored so updateNotifyEpisode can rebuild from this notification and repost it
                 // under the same id.
                 bucket[episode.episodeId] =
-                    Payload(notificationId, notification = notification)
+                    Payload(notificationId++, notification = notification)
 
             }
         } else if (episode.state == 2 || episode.state == 3) {
@@ -219,7 +220,7 @@ class DownloadNotificationManagerImp @Inject constructor(
             val pIntent = TaskStackBuilder.create(context)
                 .addParentStack(LandingActivity::class.java)
                 .addNextIntent(home)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT.api32CheckForPEhdingIntentMutable())
+                .getPendingIntent(payload.id ?: 0, PendingIntent.FLAG_UPDATE_CURRENT.api32CheckForPEhdingIntentMutable())
 
             payload.notification?.contentIntent = pIntent
 
@@ -255,6 +256,7 @@ class DownloadNotificationManagerImp @Inject constructor(
      * NotificationManagerCompat.cancelAll also removes the foreground service notification. The id
      * and bucket are reset so later episodes start fresh.
      */
+    @Synchronized
     override fun cancelAll() {
         notificationManager.cancelAll()
         notificationId = 0

@@ -15,6 +15,7 @@ import com.melremex.pray.util.async
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.fs.architecture.mvi.util.plusAssign
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -46,11 +47,13 @@ class DownloadSyncManagerImp @Inject constructor(
 
     private val disposeBag by lazy { CompositeDisposable() }
 
+    private var oneTimeSync: Disposable? = null
+
     override fun startToSync() {
         // A second start restarts the timer rather than running two.
         disposeBag.clear()
         disposeBag += Observable.interval(0L, SYNC_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .map { updateDao() }
+            .map { try { updateDao() } catch (e: Exception) { } }
             .onErrorReturn { }
             .async()
             .subscribe()
@@ -61,11 +64,13 @@ class DownloadSyncManagerImp @Inject constructor(
     }
 
     override fun startToSyncOneTime() {
-        disposeBag.clear()
-        disposeBag += Completable.fromAction(::updateDao)
+        oneTimeSync?.let { disposeBag.remove(it) }
+        val sync = Completable.fromAction(::updateDao)
             .onErrorComplete()
             .async()
             .subscribe()
+        oneTimeSync = sync
+        disposeBag += sync
     }
 
     /**

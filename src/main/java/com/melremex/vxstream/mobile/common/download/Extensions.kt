@@ -2,6 +2,7 @@ package com.melremex.vxstream.mobile.common.download
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 
 import androidx.core.content.ContextCompat
 
@@ -24,10 +25,11 @@ fun EpisodeEntity.isNotEmpty(): Boolean {
 
 fun Context.sendService(intent: Intent) {
     try {
-        // Any exception from starting the foreground service is swallowed, so the caller never
-        // learns that the start failed.
+        // Any exception from starting the foreground service is logged and not rethrown, so the
+        // caller does not learn that the start failed.
         ContextCompat.startForegroundService(this, intent)
     } catch (ignore: Exception) {
+        Log.w("sendService", "Failed to start foreground service", ignore)
     }
 }//end fun
 

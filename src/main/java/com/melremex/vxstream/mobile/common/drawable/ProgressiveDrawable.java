@@ -23,7 +23,7 @@ import com.melremex.vxstream.mobile.R;
  */
 public class ProgressiveDrawable extends Drawable {
 
-    private static final RectF oval = new RectF();
+    private final RectF oval = new RectF();
 
     @DownloadState
     private int state = 1;
@@ -160,7 +160,7 @@ public class ProgressiveDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     private void notifyStateChange() {

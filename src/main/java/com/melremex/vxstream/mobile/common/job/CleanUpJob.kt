@@ -49,6 +49,7 @@ class CleanUpJob(private val dao: EpisodeDao,
                 emitter.onSuccess(Result.success())
             } catch (ex: Exception) {
                 Log.e("CLEAN UP WORKER ERROR", ex.toString())
+                emitter.onSuccess(Result.failure())
             }
         }
     }

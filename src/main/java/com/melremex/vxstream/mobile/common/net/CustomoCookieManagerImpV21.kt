@@ -44,7 +44,7 @@ class CustomoCookieManagerImpV21 : CustomCookieManager {
 
     override fun registerWebViewCookies(view: WebView) {
         // From Lollipop on, WebView blocks third-party cookies unless this is enabled per view.
-        cookieManager.acceptThirdPartyCookies(view)
+        cookieManager.setAcceptThirdPartyCookies(view, true)
     }
 
     override fun removeCookies() {

@@ -37,9 +37,9 @@ class PlayerAnalyticsImp @Inject constructor(
     }
 
     /**
-     * Built on first attachPlayer, so the episode should be set before that call.
+     * Built on each attachPlayer from the current episode.
      */
-    private val sourceMetadata by lazy {
+    private val sourceMetadata: SourceMetadata get() = run {
         // The title falls back from code to title, then to an empty string.
         SourceMetadata(
             title = episode.code ?: episode.title ?: "",

@@ -110,6 +110,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        showNotif(notif, pendingIntent)
+                    }
                 })
         } else {
             showNotif(notif, pendingIntent)

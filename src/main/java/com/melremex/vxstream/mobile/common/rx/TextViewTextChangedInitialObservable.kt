@@ -46,7 +46,7 @@ class TextViewTextChangedInitialObservable(private val view: TextView) :
                 // The emission is posted to the main thread rather than delivered inline, so it
                 // arrives after the text-change callback returns.
                 AndroidSchedulers.mainThread().scheduleDirect {
-                    observer.onNext(text)
+                    if (!isDisposed) observer.onNext(text)
 
                 }
             }

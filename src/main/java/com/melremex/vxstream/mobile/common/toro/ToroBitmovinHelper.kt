@@ -33,7 +33,7 @@ class ToroBitmovinHelper(
      */
     var latestPlaybackInfo: PlaybackInfo = PlaybackInfo.SCRAP
         get() = playerView?.player?.let { player ->
-            PlaybackInfo(field.resumeWindow, player.getCurrentTime(), VolumeInfo(player.getVolume() == 0, player.getVolume().toFloat()))
+            PlaybackInfo(field.resumeWindow, player.getCurrentTime(), VolumeInfo(player.getVolume() == 0, player.getVolume() / 100f))
         } ?: field
         private set
 

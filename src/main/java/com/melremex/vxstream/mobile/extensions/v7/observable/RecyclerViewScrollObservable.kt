@@ -61,8 +61,8 @@ class RecyclerViewScrollObservable(
             val totalItemCount = view.layoutManager?.itemCount ?: 0
             val lastVisibleItem = lastVisibleItemPosition()
 
-            // The list grew since the last request, so the next one may go out.
-            if (loading && totalItemCount > previousTotal) {
+            // The list changed size since the last request, so the next one may go out.
+            if (loading && totalItemCount != previousTotal) {
                 loading = false
                 previousTotal = totalItemCount
             }

@@ -659,4 +659,9 @@ public class EpisodeEntity implements Parcelable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return downloadUrl != null ? downloadUrl.hashCode() : 0;
+    }
 }

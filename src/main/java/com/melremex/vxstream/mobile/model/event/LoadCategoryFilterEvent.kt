@@ -4,6 +4,6 @@ import com.melremex.vxstream.common.model.entity.Category
 import org.fs.architecture.mvi.common.Event
 
 /**
- * A Category must be supplied, yet the class stores no property for it.
+ * A Category must be supplied, and the class keeps it as a property.
  */
-class LoadCategoryFilterEvent(category: Category): Event
+class LoadCategoryFilterEvent(val category: Category): Event

@@ -59,7 +59,7 @@ class AddOrRemoveMyListIntent(
             }, {
                 it.copy(
                         state = Idle,
-                        saveState = activeState()
+                        saveState = it.saveState
                 )
             })
 

@@ -21,7 +21,8 @@ class TestIntent(private val testRepository: TestRepository) : ObservableIntent<
         ) { t1: Resource<Any>, t2: Resource<Any> ->
             t1 to t2
         }
-            .map { initial() }
+            .map { { model: HomeModel -> model.copy(state = Idle) } }
+            .startWith(initial())
             .onErrorResumeNext(::failure)
             .subscribeOn(Schedulers.io())
     }

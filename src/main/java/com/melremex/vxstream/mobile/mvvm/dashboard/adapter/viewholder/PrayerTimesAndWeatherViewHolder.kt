@@ -56,6 +56,8 @@ class PrayerTimesAndWeatherViewHolder(
     }
 
     fun toBind(item: WidgetPrayerTimeAndWeatherSection) {
+        timerJob?.cancel()
+        timerJob = null
         with(binding) {
             Glide.with(root.context).load(item.bgImage).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

@@ -23,7 +23,7 @@ class WidgetExplorerParentViewHolder(
         // Apply a bordered background when borderColor is provided, then the filled background
         val borderHex = item.borderColor
         if (borderHex != null) {
-            val drawable = binding.root.context.getDrawable(R.drawable.bg_border_explorer) as android.graphics.drawable.GradientDrawable
+            val drawable = binding.root.context.getDrawable(R.drawable.bg_border_explorer)!!.mutate() as android.graphics.drawable.GradientDrawable
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // borderColor must look like "#RRGGBB" or "#AARRGGBB". The stroke width is in pixels.
             drawable.setStroke(4, android.graphics.Color.parseColor(borderHex))
@@ -32,8 +32,9 @@ class WidgetExplorerParentViewHolder(
         val filledColor = item.bgColor
         // The cast requires bg_border_explorer to be a shape drawable; otherwise it throws
         // ClassCastException.
-        val drawable = binding.root.context.getDrawable(R.drawable.bg_border_explorer) as android.graphics.drawable.GradientDrawable
+        val drawable = binding.root.context.getDrawable(R.drawable.bg_border_explorer)!!.mutate() as android.graphics.drawable.GradientDrawable
         drawable.setColor(filledColor)
+        if (borderHex != null) drawable.setStroke(4, android.graphics.Color.parseColor(borderHex))
         binding.cardView.background = drawable
         // Navigation is sent before the optional callback runs. A null callback is skipped.
         binding.root.setOnClickListener {

@@ -20,7 +20,10 @@ import com.melremex.vxstream.mobile.mvvm.usecase.GetPrayerTimesAndWeatherUseCase
 import com.melremex.vxstream.mobile.mvvm.usecase.GetSubModuleListUseCase
 import com.melremex.vxstream.mobile.mvvm.usecase.GetWidgetsUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.launchIn
 import org.fs.architecture.mvi.util.isNullOrEmpty
 
 /**
@@ -71,6 +74,9 @@ class SuperAppHomeViewModel @Inject constructor(
     //a hashmap to maintain the order of widgets
     private val orderedDashboardAndDataHolder = linkedMapOf<DashboardWidgetViewEntity, WidgetSectionViewEntity?>()
 
+    // Parent of the running collections of widget sections; a new widget list cancels them
+    private var widgetSectionsJob = SupervisorJob(viewModelScope.coroutineContext[Job])
+
     //------------------------------------------------------------------------------------------------
     //endregion -: Fields :-
     //------------------------------------------------------------------------------------------------
@@ -100,6 +106,8 @@ class SuperAppHomeViewModel @Inject constructor(
                         // Cleared first so that sections from an earlier widget type do not
                         // linger. Each widget starts with null data and is hidden until its data
                         // is set.
+                        widgetSectionsJob.cancel()
+                        widgetSectionsJob = SupervisorJob(viewModelScope.coroutineContext[Job])
                         orderedDashboardAndDataHolder.clear()
                         orderedDashboardAndDataHolder.putAll(response.data!!.map { it to null })
                         handleSuccessResponse(orderedDashboardAndDataHolder)
@@ -126,7 +134,7 @@ class SuperAppHomeViewModel @Inject constructor(
             // filterNotNull drops widgets with no data yet. If every value is null, this emits
             // Success with an empty list.
             _widgetScreenViewState.emit(ScreenViewState.Success(it.filterNotNull()))
-        }.stateIn(viewModelScope)
+        }.launchIn(viewModelScope + widgetSectionsJob)
     }
 
     /**

@@ -11,6 +11,8 @@ class FamilySharingManagerViewHolder(
     private val binding: ItemFamilySharingManagerBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultInitialsBackground = binding.tvInitials.background
+
     /**
      * Fills the row from data; when initials are null or empty, the empty-profile avatar is shown
      * instead.
@@ -22,6 +24,7 @@ class FamilySharingManagerViewHolder(
 
             if (data.initials.isNotNullOrEmpty()) {
                 tvInitials.text = data.initials
+                tvInitials.background = defaultInitialsBackground
             } else {
                 // Cleared so a recycled row shows no initials left over from an earlier item.
                 tvInitials.text = ""

@@ -16,6 +16,8 @@ class FamilySharingMemberViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val initialsBackground = binding.tvInitials.background
+
     /**
      * Fills a member row; the remove icon is visible only when data.deletable is true.
      */
@@ -29,6 +31,7 @@ class FamilySharingMemberViewHolder(
 
             if (data.initials.isNotNullOrEmpty()) {
                 tvInitials.text = data.initials
+                tvInitials.background = initialsBackground
             } else {
                 tvInitials.text = ""
                 tvInitials.background = ContextCompat.getDrawable(itemView.context, R.drawable.ic_avatar_empty_profile)

@@ -145,4 +145,10 @@ class HadithFragment : BaseMvvmFragment() {
      */
     private val popupLayout : View by lazy { layoutInflater.inflate(R.layout.view_popup_hadith_info, null) }
 
+    override fun onDestroyView() {
+        popup?.dismiss()
+        popup = null
+        super.onDestroyView()
+    }
+
 }

@@ -109,6 +109,7 @@ class InAppMessagesFragment : BaseMvvmFragment() {
             when (screenViewState) {
                 is ScreenViewState.Loading -> {}
                 is ScreenViewState.Success -> {
+                    isLoading = false
                     adapter.recyclerListDiffer.submitList(screenViewState.data?.messages)
                     // The empty state shows only for an empty list. A null list leaves both views
                     // as they are.
@@ -117,7 +118,7 @@ class InAppMessagesFragment : BaseMvvmFragment() {
                         binding.emptyMessageContainer.isVisible = true
                     }
                 }
-                is ScreenViewState.Error -> {}
+                is ScreenViewState.Error -> { isLoading = false }
                 else -> {}
             }
         }
@@ -134,12 +135,13 @@ class InAppMessagesFragment : BaseMvvmFragment() {
                 val totalItemCount = layoutManager.itemCount
                 val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                 // Request the next page when within three items of the end
-                if (messagesViewModel.messageHasMore == true) {
+                if (messagesViewModel.messageHasMore == true && !isLoading) {
                     // Worked example: 6 visible rows starting at position 11 gives 6 + 11 = 17,
                     // which meets 20 - 3 = 17 for 20 loaded items, so the next page is requested.
                     if (visibleItemCount + pastVisibleItems >= totalItemCount - 3) {
                         // The page number advances before the request, so the first request asks
                         // for page 1.
+                        isLoading = true
                         currentPage++
                         messagesViewModel.getMoreInMessages(currentPage, false)
                         Log.d("totalItemCount", totalItemCount.toString())

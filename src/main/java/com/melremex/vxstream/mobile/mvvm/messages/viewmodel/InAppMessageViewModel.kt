@@ -84,7 +84,7 @@ class InAppMessageViewModel @Inject constructor(
                     // matches page order.
                     val messages = mutableListOf<InAppMessageViewEntity>().apply {
                         this.addAll(
-                            messageViewState.value.getIfSuccess()?.data?.messages!!
+                            messageViewState.value.getIfSuccess()?.data?.messages.orEmpty()
                         )
                     }
                     messageHasMore = result.meta?.hasMore

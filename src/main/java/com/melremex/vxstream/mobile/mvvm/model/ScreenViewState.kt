@@ -16,10 +16,10 @@ sealed class ScreenViewState<out T> {
 
     /**
      * Success and Error still get their own data-class equality; this override governs Loading,
-     * which never equals itself.
+     * which equals only itself.
      */
-    override fun equals(other: Any?) = false
+    override fun equals(other: Any?) = this === other
 
-    // a new random hash code on every call
-    override fun hashCode() = Random.nextInt()
+    // a stable identity hash code
+    override fun hashCode() = System.identityHashCode(this)
 }

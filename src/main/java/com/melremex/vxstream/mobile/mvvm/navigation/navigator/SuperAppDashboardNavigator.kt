@@ -235,7 +235,7 @@ class SuperAppDashboardNavigator(
         "pray" -> parsePray(uri, BaseNavigationEvent.TabPray())
         "travel" -> uri.getQueryParameter("url")?.let {
           val uri = Uri.parse(it)
-          BaseNavigationEvent.TabTravel(path = uri.path + "?" + uri.query)
+          BaseNavigationEvent.TabTravel(path = uri.path + (uri.query?.let { q -> "?$q" } ?: ""))
         } ?: BaseNavigationEvent.TabTravel("")
 
         "weather" -> BaseNavigationEvent.TabWeather

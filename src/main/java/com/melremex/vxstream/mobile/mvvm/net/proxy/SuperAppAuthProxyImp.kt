@@ -16,6 +16,7 @@ import com.melremex.vxstream.mobile.mvvm.net.SuperAppAuthEndPoint
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.Response
 
@@ -49,8 +50,10 @@ class SuperAppAuthProxyImp @Inject constructor(
                 Resource.Failure(result.message, result.code ?: 500)
 
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Any thrown exception, including network or parsing errors, becomes a failure with
+            // Any other thrown exception, including network or parsing errors, becomes a failure with
             // Int.MAX_VALUE, a code no HTTP status uses.
             Resource.Failure(ex.message, Int.MAX_VALUE)
         }

@@ -16,6 +16,7 @@ import com.melremex.vxstream.mobile.mvvm.model.WidgetPlayLatestContentsResource
 import com.melremex.vxstream.mobile.mvvm.net.SuperAppContentEndpoint
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 @Singleton
@@ -85,8 +86,10 @@ class SuperAppContentProxyImp @Inject constructor(
         } else {
             Resource.Failure(response.message(), response.code())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, including one thrown by the retried call, becomes a Failure whose code is
+        // Any other exception, including one thrown by the retried call, becomes a Failure whose code is
         // Int.MAX_VALUE, a value no HTTP status takes.
         Resource.Failure(e.message, Int.MAX_VALUE)
     }

@@ -107,6 +107,11 @@ class PraySettingsFragment : BaseMvvmFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvPrayQuranSettings.adapter = null
+        super.onDestroyView()
+    }
+
     fun clickListener() {
         binding.toolbar.setOnClickListener {
             activity?.onBackPressed()

@@ -68,6 +68,11 @@ class TranslationLanguagesFragment : BaseMvvmFragment() {
         binding.recyclerView.adapter = this.languageAdapter
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Cleared here rather than when the view is destroyed, because the adapter outlives each
         // view.

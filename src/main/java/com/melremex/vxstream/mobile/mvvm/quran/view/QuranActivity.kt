@@ -127,23 +127,25 @@ class QuranActivity : AbstractMusicActivity() {
             // play new item
             if (latestPlayerUrl != it.playUrl) {
                 val currentPosInMs = it.seekTo
+                val mediaItem = MediaItem.Builder()
+                    .setUri(it.playUrl)
+                    .setMediaMetadata(
+                        MediaMetadata.Builder()
+                            .setExtras(Bundle().apply {
+                                // The extras bundle needs this class loader to unparcel
+                                // VersesItemListViewEntity values.
+                                classLoader = VersesItemListViewEntity::class.java.classLoader
+                                putParcelableArrayList("bundle.args.music.list.key", viewmodel.playable?.items?.let { ArrayList(it) })
+                            })
+                            .setTitle(it.title)
+                            .build()
+                    )
+                    .build()
                 if (currentPosInMs != null) {
-                    val mediaItem = MediaItem.Builder()
-                        .setUri(it.playUrl)
-                        .setMediaMetadata(
-                            MediaMetadata.Builder()
-                                .setExtras(Bundle().apply {
-                                    // The extras bundle needs this class loader to unparcel
-                                    // VersesItemListViewEntity values.
-                                    classLoader = VersesItemListViewEntity::class.java.classLoader
-                                    putParcelableArrayList("bundle.args.music.list.key", viewmodel.playable?.items?.let { ArrayList(it) })
-                                })
-                                .setTitle(it.title)
-                                .build()
-                        )
-                        .build()
                     // seekTo is scaled by 1000 for the controller, e.g. 12 becomes 12000 ms.
                     controller?.setMediaItem(mediaItem, (currentPosInMs * 1000).toLong())
+                } else {
+                    controller?.setMediaItem(mediaItem)
                 }
                 controller?.prepare()
                 controller?.play()

@@ -56,6 +56,11 @@ class SurahListFragment : BaseMvvmFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvSurah.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeUI() {
         // Uses the view lifecycle owner, so collection is scoped to the current view rather than
         // the fragment.

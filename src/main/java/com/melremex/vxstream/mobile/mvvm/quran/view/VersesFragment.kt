@@ -149,7 +149,7 @@ class VersesFragment : BaseMvvmFragment() {
                     val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
                     val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
                     val verseItemViewEntity = fillTopItem(firstVisibleItemPosition, recyclerView)
-                    if (firstVisibleItemPosition == layoutManager?.let { it.itemCount - 1 }) {
+                    if (firstVisibleItemPosition != layoutManager?.let { it.itemCount - 1 }) {
                         quranViewModel.setTopItemSelection(verseItemViewEntity)
                     }
                 }

@@ -22,6 +22,7 @@ import com.melremex.vxstream.mobile.mvvm.quran.viewmodel.QuranPagesViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -47,6 +48,7 @@ class QuranPageFragment : BaseMvvmFragment() {
      * Read once on first access; with no arguments the page position falls back to 0.
      */
     private val argSelectedPosition by lazy { arguments?.getInt(KEY_SELECTED_POSITION) ?: 0 }
+    private var visibleItemJob: Job? = null
     fun observeViewModel() {
         viewmodel.verseListScreenViewState.collectWhenResumed(viewLifecycleOwner) { state ->
             if (state is ScreenViewState.Loading) {
@@ -67,7 +69,8 @@ class QuranPageFragment : BaseMvvmFragment() {
      */
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        visibleItemJob?.cancel()
+        visibleItemJob = lifecycleScope.launch {
             viewmodel.verseListScreenViewState.collectLatest { state ->
                 if (state.isSuccess()){
                     val data = (state as ScreenViewState.Success).data
@@ -75,6 +78,12 @@ class QuranPageFragment : BaseMvvmFragment() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        visibleItemJob?.cancel()
+        visibleItemJob = null
+        super.onPause()
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -124,7 +124,7 @@ class QuranPagesContainerFragment : AbstractMusicFragment() {
 
         override fun onMetaDataChanged(metaData: MediaMetadata?){
         // Cleared to an empty string when there is no metadata.
-        binding?.tvMetaText?.text = metaData?.albumTitle ?: ""
+        binding?.tvMetaText?.text = metaData?.title ?: ""
         if (metaData != null) {
             // The duration is in milliseconds, the same unit the progress loop writes.
             binding?.viewSeekBar?.max = controller?.contentDuration?.toInt() ?: 0
@@ -205,6 +205,7 @@ class QuranPagesContainerFragment : AbstractMusicFragment() {
 
     override fun onDestroyView() {
         adapter = null
+        binding = null
         super.onDestroyView()
     }
 

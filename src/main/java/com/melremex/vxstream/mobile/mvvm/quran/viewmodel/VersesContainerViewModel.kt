@@ -79,6 +79,7 @@ class VersesContainerViewModel @Inject constructor(
 
     init {
         getInfoPopup()
+        getLanguageListTransliteration()
     }
 
     /**

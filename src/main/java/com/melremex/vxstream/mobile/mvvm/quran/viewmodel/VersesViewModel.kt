@@ -169,9 +169,8 @@ class VersesViewModel @Inject constructor(
             is ScreenViewState.Error -> null
             is ScreenViewState.Loading -> null
             is ScreenViewState.Success -> value.data.firstOrNull{
-                // Rows are matched by their string id. If the first match is not a verse item, the
-                // result is null.
-                it.id == verseId.toString()
+                // Verse item rows are matched by their string id. Header rows are skipped.
+                it is VerseSectionViewEntity.VerseItem && it.id == verseId.toString()
             }.let { it as? VerseSectionViewEntity.VerseItem }?.verseItemViewEntity?.audioTime
         }
 
@@ -196,7 +195,7 @@ class VersesViewModel @Inject constructor(
                                         playableObject?.audioUrl == quranPlayerState.currentPlayUrl &&
                                         !done &&
                                         quranPlayerState.currentPosition >= (
-                                                (it.verseItemViewEntity.audioTime?.toLong() ?: 0L) * 1000
+                                                (it.verseItemViewEntity.audioTime ?: 0.0) * 1000
                                                 )
                                     ) {done=true
                                         true}

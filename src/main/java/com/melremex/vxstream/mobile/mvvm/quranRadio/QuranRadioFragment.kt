@@ -133,6 +133,8 @@ class QuranRadioFragment : AbstractMusicFragment() {
             binding.quranLottie.repeatCount = ValueAnimator.INFINITE
             binding.quranLottie.playAnimation()
             binding.nowPlayingText.visibility = View.VISIBLE
+            binding.nowPlayingSurahName.visibility = View.VISIBLE
+            binding.nowPlayingReciterName.visibility = View.VISIBLE
         } else  {
             binding.quranLottie.pauseAnimation()
             binding.nowPlayingText.visibility = View.GONE

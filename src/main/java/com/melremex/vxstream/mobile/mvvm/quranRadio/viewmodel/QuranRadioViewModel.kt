@@ -41,10 +41,10 @@ class QuranRadioViewModel @Inject constructor(
             if (response is Resource.Failure) {
                 _playerQuranPlayerStateViewEntity.emit(ScreenViewState.Success(quranRadioUrl))
             } else if (response is Resource.Success) {
-                // A Success with null data yields an empty URL, not the fallback.
+                // A Success with null or empty data yields the fallback URL.
                 _playerQuranPlayerStateViewEntity.emit(
                     ScreenViewState.Success(
-                        response.data?.string() ?: ""
+                        response.data?.string()?.takeIf { it.isNotEmpty() } ?: quranRadioUrl
                     )
                 )
             }

@@ -39,11 +39,13 @@ class SearchActivity : BaseMvvmActivity() {
     }
 
     /**
-     * Runs on every onCreate, so after recreation the container's restored fragment is replaced by
-     * a new SearchFragment.
+     * Runs on every onCreate; after recreation the container's restored fragment is kept instead of
+     * being replaced by a new SearchFragment.
      */
     fun setup() {
-        navigateToFragment(SearchFragment.newInstance())
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            navigateToFragment(SearchFragment.newInstance())
+        }
     }
 
     override fun getNoInternetLayoutId(): Int {

@@ -13,6 +13,7 @@ import com.melremex.vxstream.common.usecase.LanguageUseCase
 import com.melremex.vxstream.mobile.mvvm.model.ScreenViewState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -37,6 +38,8 @@ class LanguageViewModel @Inject constructor(
     private var languageCode: String = langTypeToLangCode(preferenceRepository.language)
 
     private val langCode get() = languageCode
+
+    private var updateJob: Job? = null
 
     init {
         getLanguageList()
@@ -68,8 +71,8 @@ class LanguageViewModel @Inject constructor(
         val langCode = languageViewEntity.langCode
         // Choosing the current language does nothing.
         if (langCode == this.langCode) return
-        if (languageSelectionViewState.value == ScreenViewState.Loading) return
-        viewModelScope.launch(Dispatchers.IO) {
+        if (updateJob?.isActive == true) return
+        updateJob = viewModelScope.launch(Dispatchers.IO) {
             // With no selected profile, the language is only saved to preferences and no request
             // is made. languageCode and the list are left unchanged here.
             if (preferenceRepository.selectedProfile == Profile.EMPTY) {

@@ -126,6 +126,14 @@ class SuperAppSettingsFragment : BaseMvvmFragment() {
                         }
 
                         binding.btnLoginOrLogout.text = "str_logout".toLocalized()
+                        binding.layoutUserContainer.tvUserSubscriptionInfo.visibility = View.VISIBLE
+                        binding.layoutUserContainer.llUserInfoContainer.visibility = View.VISIBLE
+                        binding.layoutGeneralSettingsContainer.llAccountSettins.visibility = View.VISIBLE
+                        binding.layoutAppSettingsContainer.llInviteFriends.visibility = View.VISIBLE
+                        binding.layoutAppSettingsContainer.vDividerUserInfo.visibility = View.VISIBLE
+                        binding.btnLoginOrLogout.visibility =
+                            if (isInternetAvailable(requireContext())) View.VISIBLE else View.GONE
+                        binding.layoutGeneralSettingsContainer.vDividerAccountSettings.visibility = binding.btnLoginOrLogout.visibility
 
                     } else {
                         // An empty profile switches the header into login-prompt mode and hides
@@ -332,11 +340,10 @@ class SuperAppSettingsFragment : BaseMvvmFragment() {
             }
         }
 
-        // This is checked once, when the listeners are set up. If the profile is empty at that
-        // moment, the login container navigates to login. It is not removed if a profile arrives
-        // later.
-        if (activeProfile.value == Profile.EMPTY) {
-            binding.layoutUserContainer.lnrUserOrLoginContainer.setOnClickListener {
+        // This is checked on each tap. If the profile is empty at that moment, the login
+        // container navigates to login.
+        binding.layoutUserContainer.lnrUserOrLoginContainer.setOnClickListener {
+            if (activeProfile.value == Profile.EMPTY) {
                 SuperAppDashboardNavigator.sendNavigationToDashboard(BaseNavigationEvent.PlayLogin)
             }
         }

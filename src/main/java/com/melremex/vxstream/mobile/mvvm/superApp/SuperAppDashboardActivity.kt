@@ -80,6 +80,7 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
     private lateinit var binding: ActivitySuperAppDashboardBinding
     lateinit var navigator: SuperAppDashboardNavigator
     private var forceRefreshDone = false
+    private var familySharingObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySuperAppDashboardBinding.inflate(layoutInflater)
@@ -191,6 +192,8 @@ class SuperAppDashboardActivity : BaseMvvmActivity() {
 
     }
     private fun observeFamilySharingToken() {
+        if (familySharingObserved) return
+        familySharingObserved = true
         lifecycleScope.launch {
             viewmodel.validateFamilySharingState.collectLatest { state ->
                 when (state) {

@@ -16,10 +16,12 @@ class TasbihActivity : BaseMvvmActivity() {
         setContentView(binding.root)
         window.statusBarColor = resources.getColor(R.color.primary_base)
 
-        // Without a savedInstanceState check, this runs on recreation too, and a restored
-        // TasbihFragment is replaced by a new instance.
-        supportFragmentManager.commit {
-            replace(R.id.container, TasbihFragment())
+        // Only on first creation; on recreation the restored TasbihFragment
+        // is kept as it is.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.container, TasbihFragment())
+            }
         }
     }
 

@@ -424,9 +424,14 @@ class TasbihFragment : BaseMvvmFragment() {
      * The RecyclerView releases the adapter and the observer is unregistered before the reference
      * is cleared.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.bottomSheetDhikr.rvDhikr.adapter = null
         dhikrAdapter?.unregisterAdapterDataObserver(itemInsertedObserver)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        binding.bottomSheetDhikr.rvDhikr.adapter = null
         dhikrAdapter = null
         super.onDestroy()
     }

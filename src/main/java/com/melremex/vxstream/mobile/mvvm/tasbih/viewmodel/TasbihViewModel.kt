@@ -11,7 +11,6 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -140,8 +139,8 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
     }
 
     fun savedLoopCountIfSelectedDhikr(loopCount: Int) {
-        // Runs on Dispatchers.IO and does nothing while no dhikr is selected.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread and does nothing while no dhikr is selected.
+        viewModelScope.launch {
             if (selectedDhikr != null) {
                 val dhikrList = preferenceRepository.dhikrList?.map { currentModel ->
                     if (currentModel.id == selectedDhikr?.id) {
@@ -161,7 +160,7 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
     }
 
     fun savedCountIfSelectedDhikr(countTasbih: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             if (selectedDhikr != null) {
                 val dhikrList = preferenceRepository.dhikrList?.map { currentModel ->
                     if (currentModel.id == selectedDhikr?.id) {
@@ -212,7 +211,7 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
                     text = text,
                     originalText = originalText,
                     meaningText = meaningText
-                )
+                ).also { if (it.id == selectedDhikr?.id) selectedDhikr = it }
             } else {
                 currentModel
             }
@@ -224,6 +223,7 @@ class TasbihViewModel @Inject constructor(private val preferenceRepository: Pref
 
     fun deleteDhikr(dhikrViewEntity: DhikrViewEntity) {
         // Every entry with that id is removed. If there is no match, the list is saved unchanged.
+        if (selectedDhikr?.id == dhikrViewEntity.id) selectedDhikr = null
         val dhikrList = preferenceRepository.dhikrList?.filterNot { currentModel ->
             currentModel.id == dhikrViewEntity.id
         }

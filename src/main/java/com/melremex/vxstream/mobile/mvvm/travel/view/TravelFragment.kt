@@ -126,8 +126,12 @@ class TravelFragment : BaseMvvmFragment() {
         super.onResume()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.viewWeb.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 

@@ -196,7 +196,7 @@ class GetClientAppsUseCase @Inject constructor(
         val currentFavoritesCount = myFavouritesSection?.favouriteItems?.size ?: 0
 
         // When favourites are full, the last one is dropped to make room
-        val lastItem = if (currentFavoritesCount >= 8) {
+        val lastItem = if (currentFavoritesCount >= 8 && myFavouritesSection?.favouriteItems?.none { it.id == appId } == true) {
             myFavouritesSection?.favouriteItems?.last()
         } else {
             null
@@ -213,8 +213,8 @@ class GetClientAppsUseCase @Inject constructor(
                     updatedFavorites.removeAll { it.id == appId }
 
                     if (lastItem != null) {
-                        // This runs after that removal, so when the app was already a favourite
-                        // the list ends one shorter than before.
+                        // This runs after that removal, and only when the app was not already a
+                        // favourite.
                         updatedFavorites.removeAt(updatedFavorites.lastIndex)
                         clientAppsViewEntity.sectionList.map { section1 ->
                             when (section1.favouritesItemType) {
@@ -254,8 +254,6 @@ class GetClientAppsUseCase @Inject constructor(
                                 subApp.copy(isFavourite = true)
                             }
 
-                            // If the added app is also the evicted one, the appId branch above
-                            // matches first and its flag stays true.
                             lastItem?.id -> {
                                 subApp.copy(isFavourite = false)
                             }

@@ -38,7 +38,7 @@ class GetPrayerTimesAndWeatherUseCase @Inject constructor(
         val reminderCalculationMethodCode =
             preferenceRepository.reminderCalculationMethodCode
 
-        val getPrayTimesFromServerDeferred = async {
+        val getPrayTimesFromServerDeferred = async(Dispatchers.IO) {
             prayRepository.getPrayTimes(
                 lat = lat,
                 lon = lon,

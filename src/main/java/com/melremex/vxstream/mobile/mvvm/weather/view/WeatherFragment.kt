@@ -69,6 +69,7 @@ class WeatherFragment : BaseMvvmFragment() {
                     // Any successful fix hides the service-off panel, even one whose coordinates
                     // are then ignored.
                     binding.includeLocationServiceLayout.llServiceOffContainer.visibility = View.GONE
+                    binding.rvWeather.visibility = View.VISIBLE
                     // A fix with either coordinate exactly 0.0 is ignored and loads nothing, so a
                     // point on the equator or prime meridian is never used.
                     if (value.lat != 0.0 && value.lon != 0.0) {
@@ -250,6 +251,14 @@ class WeatherFragment : BaseMvvmFragment() {
     private fun sendLoadData() {
         // Both requests are sent whatever the flavor; on Huawei the getWeather result is not
         // collected here.
+        if (isHuaweiProductFlavor()) {
+            adapter = WeatherAdapter(
+                locationName.orEmpty(),
+                locationManager.hasLocationPermission(),
+                locationManager.isLocationServiceEnabled()
+            )
+            binding.rvWeather.adapter = adapter
+        }
         viewmodel.getWeather(preferenceRepository.prayLatitude, preferenceRepository.prayLongitude)
         viewmodel.getNativeWeather(
             preferenceRepository.prayLatitude,

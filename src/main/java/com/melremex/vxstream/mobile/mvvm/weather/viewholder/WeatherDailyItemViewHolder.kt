@@ -106,10 +106,10 @@ class WeatherDailyItemViewHolder(val binding: ItemWeatherDailyBinding) :
         )
         // The vertical space shared by the three views is 198 dp, converted to px.
         val rangeMaxSpace = 248.dpToPx() - 50.dpToPx()
-        // Integer division, so totalRange must be nonzero. Example: 396 px (198 dp at density 2)
+        // Integer division, with the divisor held at 1 or more. Example: 396 px (198 dp at density 2)
         // over a 20-degree span gives 19 px per degree. The three heights then total 380 px, a
         // little short of the full space.
-        val pxPerDegree = rangeMaxSpace / totalRange
+        val pxPerDegree = rangeMaxSpace / totalRange.coerceAtLeast(1)
         val topHeight =
             abs(totalTemperaTureMax - weatherDailyViewEntity.temperatureMax.c.toInt()) * pxPerDegree
         val barHeight = dailyRange * pxPerDegree

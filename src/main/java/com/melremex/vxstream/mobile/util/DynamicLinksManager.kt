@@ -461,10 +461,10 @@ class DynamicLinksManager @Inject constructor(
                                 }
                             }
                             "page" -> {
-                                val pageNo = uri.getQueryParameter("pageNo")
+                                val pageNo = uri.getQueryParameter("pageNo")?.toIntOrNull()
                                 if (pageNo != null) {
                                     val bundle =
-                                        bundleOf("bundle.args.selected.page" to pageNo.toInt())
+                                        bundleOf("bundle.args.selected.page" to pageNo)
                                     launchActivity(
                                         QuranActivity::class.java, mContext, bundle
                                     )

@@ -68,7 +68,7 @@ fun <T : Model<*>, VM : ViewModel<T>, VB : ViewBinding> AbstractActivity<T, VM, 
     bundle?.let {
         intent.putExtras(it)
     }
-    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -280,7 +281,7 @@ class DownloadFragment : AbstractFragment<DownloadModel, DownloadFragmentViewMod
                                             } catch (error: Throwable) {
                                                 val sw = StringWriter()
                                                 error.printStackTrace(PrintWriter(sw))
-                                                sw.toString()
+                                                Log.e("DownloadFragment", sw.toString())
                                             }
                                         }
                                     }

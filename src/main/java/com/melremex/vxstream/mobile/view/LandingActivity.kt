@@ -124,6 +124,7 @@ class LandingActivity :
 
     private var forceUpdate = false
     private var profileSelected = false
+    private var openingUri: Uri? = null
 
     @Inject
     lateinit var activeUser: Variable<User>
@@ -186,9 +187,10 @@ class LandingActivity :
                 startActivity(intent)
             } else {
                 deepLinkHandle.value = DeepLink(data)
+                openingUri = data
             }
-            // Clearing the data means later reads of intent.data, including the one in
-            // setupOpeningFlow, see null; the link survives only in deepLinkHandle.
+            // Clearing the data means later reads of intent.data see null; the link survives in
+            // deepLinkHandle and, for setupOpeningFlow, in openingUri.
             intent.data = null
         }
 
@@ -287,7 +289,7 @@ class LandingActivity :
                                 // For an image splash the opening flow waits `duration` seconds so
                                 // the image stays visible. The error callback also continues, so a
                                 // failed timer cannot block navigation.
-                                Completable.timer(notNullDuration.toLong(), TimeUnit.SECONDS)
+                                disposeBag += Completable.timer(notNullDuration.toLong(), TimeUnit.SECONDS)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe({
@@ -379,10 +381,10 @@ class LandingActivity :
 
     internal fun setupOpeningFlow(data: ConfigResource?) {
 
-        // The intent is read when the flow runs, so data removed in onCreate is already null here.
+        // The intent is read when the flow runs; data removed in onCreate is taken from openingUri.
         val action = intent.action
         val params = intent.extras
-        val uri = intent.data
+        val uri = intent.data ?: openingUri
 
         // Each lambda is one outcome chosen by appOpeningFlow. All except the error, action, uri
         // and sign-in callbacks finish this activity right after navigating.
@@ -645,6 +647,7 @@ class LandingActivity :
     internal fun navigateActivityWithAction(actionParam: String, componentName: Class<*>, extras: Bundle? = null) {
         val intent = Intent(this, componentName)
         intent.action = actionParam
+        extras?.let { intent.putExtras(it) }
         startActivity(intent)
         finish()
     }
@@ -652,6 +655,7 @@ class LandingActivity :
     internal fun navigateActivityWithInt(intentParam: Uri, componentName: Class<*>, extras: Bundle? = null) {
         val intent = Intent(this, componentName)
         intent.data = intentParam
+        extras?.let { intent.putExtras(it) }
         startActivity(intent)
         finish()
     }

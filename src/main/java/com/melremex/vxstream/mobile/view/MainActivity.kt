@@ -466,8 +466,10 @@ class MainActivity : AbsNetworkAwareActivity<MainModel, MainActivityViewModel, V
                 // null stores Long.MIN_VALUE, so the next launch deletes nothing.
                 if (activeUserId == null || preferencesUserId != activeUserId) {
                     val savedUserId = preferenceRepository.userId
-                    // Deleting also needs network; the stored id is updated either way.
-                    if (savedUserId != Long.MIN_VALUE && utilRepository.isNetworkAvailable()) deleteAll()
+                    // Deleting also needs network; while offline the stored id is kept so the
+                    // deletion runs on a later launch.
+                    if (savedUserId != Long.MIN_VALUE && !utilRepository.isNetworkAvailable()) return
+                    if (savedUserId != Long.MIN_VALUE) deleteAll()
                     preferenceRepository.userId = activeUser.value.userId ?: Long.MIN_VALUE
                 }
             }
@@ -486,7 +488,7 @@ class MainActivity : AbsNetworkAwareActivity<MainModel, MainActivityViewModel, V
 
     private fun logInstallationID(){
         // The one-time refresh is tracked by a preference flag.
-        if(!isForceRefreshDone()) forceRefreshInstallationIDAndFcmToken()
+        isForceRefreshDone()
 
     }
 

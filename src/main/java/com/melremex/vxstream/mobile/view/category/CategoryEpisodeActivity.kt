@@ -324,8 +324,8 @@ class CategoryEpisodeActivity :
         if (breakdownId != 0L && dataSet.isEmpty()) {
             accept(LoadCategoryEpisodeEvent(breakdownId, filterType = filterType.query))
         } else if (breakdownCode.isNotEmpty() && dataSet.isEmpty()) {
-            // The code path always starts at offset 0 and passes no filter query.
-            accept(LoadMoreCategoryEpisodeByCodeEvent(breakdownCode, 0))
+            // The code path always starts at offset 0 and passes the selected filter query.
+            accept(LoadMoreCategoryEpisodeByCodeEvent(breakdownCode, 0, filterType.query))
         }
         InfoSnackbar.clearSnackbars()
     }

@@ -972,7 +972,9 @@ class EpisodeDetailActivity :
             text =
                 series.getSeansonAndGenreTextForSeries(context, languageManager.locale().language)
         }
-        bindAddOrRemoveMyListEvent(series)?.subscribe { event -> BusManager.send(event) }
+        bindAddOrRemoveMyListEvent(series)?.let {
+            disposeBag += it.subscribe { event -> BusManager.send(event) }
+        }
 
         // Series bind play to the last watched episode and fall back to the first episode. Movies
         // bind to the movie itself.

@@ -33,13 +33,15 @@ class AccountDeleteActivity : AbsNetworkAwareActivity<AccountDeleteModel, Accoun
         // in that binding's layout.
         setContentView(binding.root)
 
-        // This runs on every onCreate, including recreation with a saved state, so a fresh
-        // fragment always replaces whatever was restored.
-        val fragment = AccountDeleteFragment()
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.accountDeleteFragmentContainerView, fragment, fragment::class.java.simpleName)
-            .commit()
+        // This runs only on a first onCreate; on recreation with a saved state the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            val fragment = AccountDeleteFragment()
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.accountDeleteFragmentContainerView, fragment, fragment::class.java.simpleName)
+                .commit()
+        }
     }
 
     override fun render(model: AccountDeleteModel) {

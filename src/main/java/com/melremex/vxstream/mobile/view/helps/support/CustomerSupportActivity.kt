@@ -226,6 +226,8 @@ class CustomerSupportActivity : AbsNetworkAwareActivity<CustomerSupportModel, Cu
             binding.etUploadFile.setText("str_customer_upload_file".toLocalized())
             binding.icUploadFileClear.visibility = View.GONE
             binding.icUploadFile.visibility = View.VISIBLE
+            fileUploadTypeCheck = true
+            updateButtonState()
         }
         disposeBag += bindNavigationBackEvent().subscribe  {
             finish()
@@ -426,12 +428,13 @@ class CustomerSupportActivity : AbsNetworkAwareActivity<CustomerSupportModel, Cu
     private fun showSupportDialog(message: String? = null, IsSucess: Boolean){
         val dialogFragment = SupportDialogFragment.newInstance(message ?: "", IsSucess)
 
-        dialogFragment.dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
         dialogFragment.isCancelable = false
 
         dialogFragment.setMessage(message ?: "")
 
         dialogFragment.show(supportFragmentManager, "SupportDialogFragment")
+        supportFragmentManager.executePendingTransactions()
+        dialogFragment.dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
 
         dialogFragment.setDialogListener(object :
             SupportDialogFragment.SupportDialogListener {
@@ -508,7 +511,7 @@ class CustomerSupportActivity : AbsNetworkAwareActivity<CustomerSupportModel, Cu
             // An empty grantResults means the request was interrupted and is treated as a denial.
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 startFilePicker()
-            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, this.permissions[0])) {
                 val intent = Intent().apply {
                     action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     data = android.net.Uri.fromParts("package", packageName, null)

@@ -51,6 +51,7 @@ class SimpleCategoryEpisodeViewHolder(
     if (episode.videoType == "FILM") {
       viewBinding.viewTextEpisodeInfo.visibility = View.INVISIBLE
     } else {
+      viewBinding.viewTextEpisodeInfo.visibility = View.VISIBLE
       viewBinding.viewTextEpisodeInfo.text = episode.videoTitle
     }
 

@@ -98,6 +98,7 @@ class DownloadSimpleViewHolder(val viewBinding: ViewDownloadSimpleItemBinding,
     override fun unbind() {
         disposeBag.clear()
         disposable.dispose()
+        dispose.dispose()
     }
 
     private fun bindPlayDownloadedEpisodeEvent(value: EpisodeEntity): Observable<PlayDownloadedEpisodeEvent> {

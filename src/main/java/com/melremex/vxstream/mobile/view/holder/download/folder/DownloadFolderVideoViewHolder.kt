@@ -81,10 +81,12 @@ class DownloadFolderVideoViewHolder(
                 render(item)
             }
 
+            this.disposable.dispose()
             this.disposable = bindPlayDownloadedEpisodeEvent(value).subscribe {
                 BusManager.send(it)
             }
 
+            this.dispose.dispose()
             this.dispose = bindDownloadEpisodeEntityEvent(value).subscribe {
                 BusManager.send(it)
             }
@@ -114,6 +116,7 @@ class DownloadFolderVideoViewHolder(
         // clear(), unlike dispose(), lets the bag accept new subscriptions on the next bind.
         disposeBag.clear()
         disposable.dispose()
+        dispose.dispose()
     }
 
     private fun bindPlayDownloadedEpisodeEvent(value: EpisodeEntity) = itemView.clicks().map { PlayDownloadedEpisodeEvent(value) }

@@ -58,6 +58,7 @@ class ContinueWatchingHomeViewHolder constructor(
         // Reattached because unbind sets the adapter to null.
         viewBinding.viewRecycler.adapter = cwAdapter
         dataSet.clear()
+        loadMore = false
         val breakdown = value.breakdown ?: Breakdown.EMPTY
 
         with(viewBinding) {

@@ -66,6 +66,7 @@ class HorizontalHomeViewHolder(
         viewBinding.viewRecycler.adapter = horizontalAdapter
         // The holder is reused, so the previous row's items are cleared first.
         dataSet.clear()
+        loadMore = false
 
         val breakdown = value.breakdown ?: Breakdown.EMPTY
         viewBinding.viewTextTitle.text = breakdown.title

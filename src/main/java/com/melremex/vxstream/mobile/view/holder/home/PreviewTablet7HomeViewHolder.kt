@@ -161,7 +161,7 @@ class PreviewTablet7HomeViewHolder(
         // subscriptions.
         stateDisposeBag += bindAddOrRemoveStateEvent(series).subscribe(BusManager::send)
 
-        disposeBag += bindPlayVideoEvent(episode).subscribe(BusManager::send)
+        stateDisposeBag += bindPlayVideoEvent(episode).subscribe(BusManager::send)
 
         disposeBag += bindVolumeEvent()
             .subscribe(::invalidateVolume)

@@ -37,6 +37,7 @@ class SimpleHorizontalCWViewHolder(
         if (value.videoType == "FILM") {
             viewBinding.viewTextEpisodeInfo.visibility = View.INVISIBLE
         } else {
+            viewBinding.viewTextEpisodeInfo.visibility = View.VISIBLE
             viewBinding.viewTextEpisodeInfo.text = value.videoTitle
         }
 

@@ -38,6 +38,7 @@ class SimpleTabletCarouselViewHolder(
 
     private val stateDisposeBag by lazy { CompositeDisposable() }
     private val disposeBag by lazy { CompositeDisposable() }
+    private var logoTarget: CustomTarget<Drawable>? = null
 
     override fun bind(value: Carousel) {
         // Clearing the request before loading keeps a recycled holder from showing the previous
@@ -72,8 +73,8 @@ class SimpleTabletCarouselViewHolder(
             })
         }
 
-        glide.clear(viewBinding.viewImageLogo)
-        glide.load(value.logoUrl)
+        glide.clear(logoTarget)
+        logoTarget = glide.load(value.logoUrl)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     viewBinding.viewImageLogo.setImageDrawable(resource)
@@ -117,7 +118,7 @@ class SimpleTabletCarouselViewHolder(
             }
         }
 
-        if (value.videoSummaryResource != null) {
+        if (value.videoSummaryResource != null && !value.comingSoonContent) {
             viewBinding.viewButtonPlay.bindEpisode(value.videoSummaryResource!!)
             viewBinding.viewButtonPlay.visibility = View.VISIBLE
         } else {

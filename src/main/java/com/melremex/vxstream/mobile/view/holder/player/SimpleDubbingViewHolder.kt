@@ -19,8 +19,8 @@ class SimpleDubbingViewHolder(val viewBinding: ViewSubtitleItemBinding) : BaseDu
      */
     override fun bind(value: DubbingTrackState) {
         viewBinding.viewTextSubtitle.text = value.dubbing?.name
-        viewBinding.viewTextSubtitle.isSelected
-        // A null state leaves the selection from the previous bind in place.
+        viewBinding.viewTextSubtitle.isSelected = false
+        // A null state shows the row as not selected.
         value.state?.let {
             viewBinding.viewTextSubtitle.isSelected = it
         }

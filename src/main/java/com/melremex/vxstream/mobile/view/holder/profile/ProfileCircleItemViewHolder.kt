@@ -31,7 +31,9 @@ class ProfileCircleItemViewHolder(
         // instead of an avatar.
         if(value == Profile.EMPTY) {
             viewBinding.viewItemProfile.ivCircle.setImageResource(R.color.sambucus)
+            viewBinding.viewItemProfile.ivCircle.alpha = 1.0f
             viewBinding.viewItemProfile.ivEditIcon.setImageResource(R.drawable.ic_add_profile)
+            viewBinding.viewItemProfile.ivEditIcon.visibility = View.VISIBLE
             // INVISIBLE rather than GONE, so the hidden label still takes up its layout space.
             viewBinding.viewItemProfile.tvProfileName.visibility = View.INVISIBLE
             viewBinding.viewItemProfile.tvProfileName.text = "sstr_add_profile".toLocalized()
@@ -80,6 +82,7 @@ class ProfileCircleItemViewHolder(
                     .into(viewBinding.viewItemProfile.ivCircle)
             }
             viewBinding.viewItemProfile.tvProfileName.text = value.profileName
+            viewBinding.viewItemProfile.tvProfileName.visibility = View.VISIBLE
             // The edit icon is shown only in edit mode, and the avatar is dimmed to 70% opacity.
             viewBinding.viewItemProfile.ivEditIcon.visibility = if (value.isEditMode) View.VISIBLE else View.GONE
             viewBinding.viewItemProfile.ivEditIcon.setImageResource(R.drawable.ic_edit_pencil)

@@ -43,8 +43,8 @@ class MyListSimpleViewHolder(
             viewBinding.tvBadgeFree.text = value.badge?.text ?: ""
             // Color.parseColor throws IllegalArgumentException for colour strings it does not
             // recognise.
-            viewBinding.tvBadgeFree.setTextColor(Color.parseColor(value.badge?.textColor))
-            viewBinding.tvBadgeFree.setBackgroundColor(Color.parseColor(value.badge?.backgroundColor))
+            parseColorOrNull(value.badge?.textColor)?.let { viewBinding.tvBadgeFree.setTextColor(it) }
+            parseColorOrNull(value.badge?.backgroundColor)?.let { viewBinding.tvBadgeFree.setBackgroundColor(it) }
         } else {
             viewBinding.tvBadgeFree.setVisibility(View.GONE)
         }
@@ -59,6 +59,15 @@ class MyListSimpleViewHolder(
 
     override fun unbind() {
         disposeBag.clear()
+    }
+
+    private fun parseColorOrNull(color: String?): Int? {
+        if (color.isNullOrEmpty()) return null
+        return try {
+            Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 
     private fun bindSelectEpisodeEvent(value: Series): Observable<SelectSeriesEvent> {

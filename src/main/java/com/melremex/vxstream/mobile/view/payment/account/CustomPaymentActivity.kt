@@ -92,7 +92,7 @@ class CustomPaymentActivity :
 
             @JavascriptInterface
             override fun onPaymentCancel() {
-                finish()
+                setResultAndFinish(PaymentResult.Cancel(String.EMPTY))
             }
         }
     }

@@ -310,7 +310,7 @@ class PlayerActivity :
             val offsetX = surfaceWidthValue.toDouble() * (episode.onScreenLogo?.positionX ?: 0.0) / 220
             val offsetY = surfaceHeightValue.toDouble() * (episode.onScreenLogo?.positionY ?: 0.0) / 220
             val logoX: Number = when (episode.onScreenLogo?.regionX) {
-                "LEFT" -> contentFrame.x - offsetX + (episode.onScreenLogo?.sizeWidth ?: 0) * 2
+                "LEFT" -> contentFrame.x + offsetX
                 "RIGHT" -> contentFrame.x + contentFrame.width - offsetX - (episode.onScreenLogo?.sizeWidth ?: 0)
                 else -> 0f
             }
@@ -477,7 +477,7 @@ class PlayerActivity :
      * of id, episode or code was passed.
      */
     override fun setUp(state: Bundle?) {
-        episodeId = state?.getLong("bundle.args.episode.id") ?: Long.MIN_VALUE
+        episodeId = state?.getLong("bundle.args.episode.id", Long.MIN_VALUE) ?: Long.MIN_VALUE
         episode = state?.getParcelable("bundle.args.episode") ?: Episode.EMPTY
         episodeCode = state?.getString("bundle.args.episode.code") ?: String.EMPTY
 
@@ -1057,7 +1057,7 @@ class PlayerActivity :
         val playLast =
             if (playerView?.player != null && playerView?.player?.isCastiong() == true) progress + CASTING_POSITION_DELAY else progress
 
-        if (progress != 0L && duration != 0L && duration <= playLast) {
+        if (!nextEpisodeDisableForLoadingNewEpisode && progress != 0L && duration != 0L && duration <= playLast) {
             // Raising this flag stops renderController from showing the next-episode UI again
             // while the following episode loads. loadData lowers it.
             nextEpisodeDisableForLoadingNewEpisode = true

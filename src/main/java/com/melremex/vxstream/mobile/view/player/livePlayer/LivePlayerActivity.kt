@@ -226,7 +226,7 @@ class LivePlayerActivity :
                     this,
                     R.style.CustomTextAppearance_Bold,
                 )
-                setTextSize(textSize)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 setTextColor(Color.WHITE)
             }
         }
@@ -749,6 +749,7 @@ class LivePlayerActivity :
                     )
                 }
                 binding.viewPlayerViewLayout.keepScreenOn = it.isPlaying()
+                if (!it.isPlaying()) window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
     }

@@ -145,7 +145,7 @@ class PrayCompassActivity: AbsNetworkAwareActivity<PrayCompassModel, PrayCompass
                     // -newAngle is the heading in 0..360, so the match uses the animation target,
                     // not the frame value. Within 5 degrees of the qible angle counts as facing
                     // it.
-                    foundedAngle(abs(-newAngle - qibleAngle)<=5f )
+                    foundedAngle(min(abs(-newAngle - qibleAngle) % FULL_CIRCLE, FULL_CIRCLE - abs(-newAngle - qibleAngle) % FULL_CIRCLE) <= 5f)
 
                 }
             }

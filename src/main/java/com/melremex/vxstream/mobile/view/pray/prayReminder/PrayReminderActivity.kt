@@ -914,8 +914,8 @@ class PrayReminderActivity :
     }
 
     private fun renderMultiplePray(multiplePrayData: MultiplePrayEntity?) {
-        multiplePrayEntity?.let {
-            multiplePrayEntity = multiplePrayData
+        multiplePrayData?.let {
+            multiplePrayEntity = it
         }
     }
 

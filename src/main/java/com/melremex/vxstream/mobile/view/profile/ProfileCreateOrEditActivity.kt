@@ -300,7 +300,7 @@ class ProfileCreateOrEditActivity :
 
     fun renderUpdatedProfile(model: ProfileCreateOrEditModel) {
         // An EMPTY result is ignored, so the page stays open.
-        if (model.data != Profile.EMPTY) {
+        if (model.data != Profile.EMPTY && !(model.state as Operation).initialState) {
             if (preferenceRepository.selectedProfile?.profileId == model.data.profileId) {
                 // When the language of the selected profile changes, the language preference is
                 // saved and the app restarts from LandingActivity, so every screen picks up the

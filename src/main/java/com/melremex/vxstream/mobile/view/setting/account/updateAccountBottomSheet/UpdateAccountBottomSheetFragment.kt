@@ -204,7 +204,7 @@ class UpdateAccountBottomSheetFragment : AbstractBottomSheetDialogFragment<Updat
             }
         })
 
-        bindFullNameChange().doOnNext {
+        disposeBag += bindFullNameChange().doOnNext {
             // Save is enabled only for a valid, non-empty name that differs from the starting
             // value. For example, starting from "Ann", typing "Ann" again leaves it disabled.
             binding.btnUpdate.isEnabled = fullNameValidator.isValid(it) && it.isNotEmpty() && it.toString() != valueToUpdate
@@ -215,13 +215,13 @@ class UpdateAccountBottomSheetFragment : AbstractBottomSheetDialogFragment<Updat
 
         }.subscribe()
 
-        bindPhoneChange().doOnNext {
+        disposeBag += bindPhoneChange().doOnNext {
             // Unlike name and email, this check doesn't compare against the starting value. An
             // unchanged phone is instead handled on click, which just dismisses.
             binding.btnUpdate.isEnabled = binding.viewPhone.isValid && it.isNotEmpty()
         }.subscribe()
 
-        bindEmailChange().doOnNext {
+        disposeBag += bindEmailChange().doOnNext {
             binding.btnUpdate.isEnabled = binding.viewEmail.isValid && it.isNotEmpty() && it.toString() != valueToUpdate
         }.subscribe()
 

@@ -10,6 +10,8 @@ class FullscreenVideoChromeClient(val activity: Activity) : WebChromeClient() {
 
     private var fullScreenVideoView: View? = null
 
+    private var customViewCallback: CustomViewCallback? = null
+
     /**
      * Resolved once at construction, so the content view must already be set. Its first child is
      * the container for fullscreen video.
@@ -23,9 +25,11 @@ class FullscreenVideoChromeClient(val activity: Activity) : WebChromeClient() {
         // A show request while a view is already shown hides the current one and adds nothing.
         if (fullScreenVideoView != null) {
             onHideCustomView()
+            callback.onCustomViewHidden()
             return
         }
         fullScreenVideoView = view
+        customViewCallback = callback
         // Add the custom view to its container.
         viewGroup.addView(view, FrameLayout.LayoutParams(-1, -1))
     }
@@ -33,5 +37,8 @@ class FullscreenVideoChromeClient(val activity: Activity) : WebChromeClient() {
     override fun onHideCustomView() {
         viewGroup.removeView(fullScreenVideoView)
         fullScreenVideoView = null
+        val shownCallback = customViewCallback
+        customViewCallback = null
+        shownCallback?.onCustomViewHidden()
     }
 }

@@ -98,10 +98,10 @@ class LocationInfoActivity :
 
     private fun loadLocationForHuawei(data: GeocodingResponse) {
         data.sites?.let {
-            var text = ""
+            val text = SpannableStringBuilder()
             it.forEachIndexed { index, sitesItem ->
                 val address = sitesItem?.address
-                text += SpannableStringBuilder().apply {
+                text.append(SpannableStringBuilder().apply {
                     appendLine()
                     bold { append("Result - $index") }
                     appendLine()
@@ -120,7 +120,7 @@ class LocationInfoActivity :
                     bold { append("PostalCode: ") }
                     append("${address?.postalCode}").appendLine()
                     bold { append("CountryName: ") }
-                }.appendLine()
+                }).appendLine()
             }
             binding.tvLocationInfoResult.text = text
         }
@@ -135,7 +135,7 @@ class LocationInfoActivity :
         try {
             // Geocoder runs synchronously on the click thread and returns at most one match.
             // Latitude must be within -90..90 and longitude within -180..180, or it throws
-            // IllegalArgumentException, which is not caught here.
+            // IllegalArgumentException, which is reported to the user below.
             addresses = gcd.getFromLocation(latitudeInfo, longitudeInfo, 1)
             // A null or empty result leaves the previously shown text unchanged.
             if (addresses?.isEmpty() == false) {
@@ -171,14 +171,23 @@ class LocationInfoActivity :
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            binding.tvLocationInfoResult.text = ""
+            Toast.makeText(this, "${e.message}", Toast.LENGTH_SHORT).show()
+        } catch (e: IllegalArgumentException) {
+            binding.tvLocationInfoResult.text = ""
+            Toast.makeText(this, "${e.message}", Toast.LENGTH_SHORT).show()
         }
     }
 
     override fun setUp(state: Bundle?) {
         with(binding) {
             btnFindLocation.setOnClickListener {
-                val latitudeInfo = etLatInfo.text.toString().ifEmpty { null }?.toDouble() ?: 0.0
-                val longitudeInfo = etLonInfo.text.toString().ifEmpty { null }?.toDouble() ?: 0.0
+                val latitudeInfo = etLatInfo.text.toString().ifEmpty { "0.0" }.toDoubleOrNull()
+                val longitudeInfo = etLonInfo.text.toString().ifEmpty { "0.0" }.toDoubleOrNull()
+                if (latitudeInfo == null || longitudeInfo == null) {
+                    Toast.makeText(binding.root.context, "Invalid coordinates.", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
                 if (isHuaweiProductFlavor()) {
                     findLocationForHuawei(latitudeInfo, longitudeInfo)
 

@@ -78,7 +78,6 @@ class InviteActivity :
         }
 
         disposeBag += viewModel.storage().subscribe { render(it) }
-        disposeBag += viewModel.storage().subscribe { render(it) }
 
         checkIfInitialLoadNeeded()
     }

@@ -160,12 +160,16 @@ class NotificationActivity : AbsNetworkAwareActivity<NotificationModel, Notifica
         // Rows and paging are reset before the request, so the reloaded first page replaces the
         // old rows instead of adding to them.
         return binding.viewSwipeRefreshLayout.refreshes()
+                .filter {
+                    utilRepository.isNetworkProxyAllowed().also { allowed ->
+                        if (!allowed) binding.viewSwipeRefreshLayout.isRefreshing = false
+                    }
+                }
                 .doOnNext {
                     dataSet.clear()
                     hasMore = false
                 }
                 .map { LoadNotificationEvent() }
-                .filter { utilRepository.isNetworkProxyAllowed() }
     }
 
     override fun render(model: NotificationModel) {

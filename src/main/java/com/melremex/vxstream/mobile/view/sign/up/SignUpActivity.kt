@@ -456,7 +456,11 @@ class SignUpActivity : AbsNetworkAwareActivity<SignUpModel, SignUpActivityViewMo
             // with `RESULT_OK` clears the Google progress set in `registerGoogle`.
             148 -> if (resultCode == Activity.RESULT_OK) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-                val googleSignInAccount = task.getResult(ApiException::class.java)
+                val googleSignInAccount = try {
+                    task.getResult(ApiException::class.java)
+                } catch (e: ApiException) {
+                    null
+                }
                 googleSignInAccount?.let {
                     googleAuthTokenManager.requestAccessToken(
                         this,

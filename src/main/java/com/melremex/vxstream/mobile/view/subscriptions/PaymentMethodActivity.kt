@@ -167,7 +167,10 @@ class PaymentMethodActivity :
     override fun render(model: SubscriptionPaymentMethodModel) {
         when (val currentState = model.state) {
             is Idle -> Unit
-            is Failure -> showError(currentState.error)
+            is Failure -> {
+                showProgress(false)
+                showError(currentState.error)
+            }
             is Operation -> when (currentState.type) {
                 1 -> render(model.data)
                 22 -> renderSuccessPurchase(model.data, currentState.initialState)

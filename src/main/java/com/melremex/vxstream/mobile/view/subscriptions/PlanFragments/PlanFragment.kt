@@ -137,7 +137,7 @@ class PlanFragment :
                         )
                     )
                 } else {
-                    orderSet[feature.title ?: ""] =
+                    orderSet[feature.title] =
                         SubsFeatureItemViewEntity(
                             feature.title ?: "",
                             mutableListOf(

@@ -152,8 +152,9 @@ class SubscriptionPlansActivity : AbsNetworkAwareActivity<SubscriptionPlansModel
 
     override fun render(model: SubscriptionPlansModel) {
         when (model.state) {
-            is Idle, is Failure -> {
+            is Idle -> {
             }  // Nothing to do
+            is Failure -> if (progressShowing) showProgress(false)
             is Operation -> when ((model.state as Operation).type) {
                 // Type 1 carries the plan list and type 32 carries the restore result. Other types
                 // are not rendered.
@@ -236,6 +237,8 @@ class SubscriptionPlansActivity : AbsNetworkAwareActivity<SubscriptionPlansModel
             binding.tvPromoCode.visibility = View.GONE
             return
         }
+
+        binding.tvPromoCode.visibility = View.VISIBLE
 
         // A null code is stored as an empty string, which selects the inactive look below.
         promoCode = promoCodeParam.orEmpty()

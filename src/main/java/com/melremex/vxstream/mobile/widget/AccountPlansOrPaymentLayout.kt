@@ -144,7 +144,7 @@ class AccountPlansOrPaymentLayout @JvmOverloads constructor(context: Context, at
             // description exists and it was hidden.
             tvInfo.visibility = if (hasDescription && tvInfo.visibility != VISIBLE) VISIBLE else GONE
 
-            tvChangePlan.visibility = if ((userPlanEntity.changePlanAction?.actionType?.getSafeActionType() == ActionType.CHANGE_PLAN) && tvChangePlan.visibility == VISIBLE) GONE else VISIBLE
+            tvChangePlan.visibility = if ((userPlanEntity.changePlanAction?.actionType?.getSafeActionType() == ActionType.CHANGE_PLAN) && tvChangePlan.visibility != VISIBLE) VISIBLE else GONE
 
         }
 

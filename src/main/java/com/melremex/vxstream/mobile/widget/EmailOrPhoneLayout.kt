@@ -234,9 +234,14 @@ class EmailOrPhoneLayout @JvmOverloads constructor(context: Context, attrs: Attr
                 }
             }
             RegisterType.PHONE -> {
-                // Phone input is always accepted. Only email text is checked.
-                isValid = true
-                viewPhoneOrEmailTextLayout.error = null
+                // Phone input is checked with the phone validator.
+                if (phoneValidator.isValid(text)) {
+                    isValid = true
+                    viewPhoneOrEmailTextLayout.error = null
+                } else {
+                    isValid = false
+                    viewPhoneOrEmailTextLayout.error = phoneError
+                }
             }
         }
     }

@@ -36,7 +36,7 @@ class PaymentGateWayFlagsLayout @JvmOverloads constructor(context: Context, attr
         val flags = data.flatMap {
             it.productPaymentGateways?.mapNotNull { productGW ->
                 if (productGW.paymentGateway?.imageURL != String.EMPTY)
-                    productGW.paymentGateway?.imageURL ?: ""
+                    productGW.paymentGateway?.imageURL
                 else null
             } ?: emptyList()
         }.distinct()

@@ -105,6 +105,7 @@ class PaymentLayout @JvmOverloads constructor(
         if (subscription.subscriptionCode != null) {
             viewBinding.viewTextSubscriptionCode.text =
                 "$strSubscriptionCode\n${subscription.subscriptionCode}"
+            viewBinding.viewTextSubscriptionCode.isVisible = true
         } else viewBinding.viewTextSubscriptionCode.isVisible = false
 
         // Both buttons get the same text, which may be null.

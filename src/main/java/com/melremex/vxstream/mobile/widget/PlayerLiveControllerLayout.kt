@@ -37,8 +37,11 @@ class PlayerLiveControllerLayout @JvmOverloads constructor(context: Context, att
 
     private var currentChannel: ChannelEntity = ChannelEntity.EMPTY
 
+    private var liveIconTint: ColorStateList? = null
+
     init {
         viewbinding = ViewPlayerLiveUiBinding.inflate(LayoutInflater.from(context),this)
+        liveIconTint = viewbinding.ivLiveIcon?.imageTintList
         uiLocalize()
     }
 
@@ -115,6 +118,8 @@ class PlayerLiveControllerLayout @JvmOverloads constructor(context: Context, att
     fun updateElapsed(progress: Long, max: Long) {
         if (isLive(max, progress)) {
             viewbinding.ivLiveIcon?.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.rustyRed))
+        } else {
+            viewbinding.ivLiveIcon?.imageTintList = liveIconTint
         }
     }
 
@@ -141,7 +146,7 @@ class PlayerLiveControllerLayout @JvmOverloads constructor(context: Context, att
 
     fun uiLocalize() {
 
-        viewbinding.viewTextVideoSettings?.text = "Video str_video_settings".toLocalized()
+        viewbinding.viewTextVideoSettings?.text = "str_video_settings".toLocalized()
         viewbinding.viewTextDurationEpisode.text = "str_live".toLocalized()
         viewbinding.viewTextAudio?.text = "str_subtitle_and_audio_player".toLocalized()
         viewbinding.viewTextChannelList?.text = "str_channel_list".toLocalized()

@@ -65,6 +65,8 @@ class ProfileItemLayout @JvmOverloads constructor(context: Context, attrs: Attri
            if (isSelected){
                viewAvatar.borderWidth = (5 *  viewAvatar.context.resources.displayMetrics.density).toInt()
                viewAvatar.borderColor = ContextCompat.getColor(viewAvatar.context, R.color.sandy)
+           } else {
+               viewAvatar.borderWidth = 0
            }
             viewAvatar?.let { view ->
                 if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
@@ -98,6 +100,7 @@ class ProfileItemLayout @JvmOverloads constructor(context: Context, attrs: Attri
                     })
                 }
             }
+            viewName.visibility = View.VISIBLE
             viewName.text = value.profileName
         }
         // Clicks pass on the profile bound here, including Profile.EMPTY for the add tile.

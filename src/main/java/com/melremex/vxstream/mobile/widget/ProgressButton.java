@@ -78,6 +78,11 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
     private boolean isMorphingProgress;
 
     /**
+     * A state requested before the first layout, applied once the sizes are known; 0 if none.
+     */
+    private int pendingState;
+
+    /**
      * Backup of the compound drawables from the idle state.
      */
     private Drawable[] compounds;
@@ -123,7 +128,8 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
             final int resId =
                     attributes.getResourceId(1, -1);
             if (resId != -1) {
-                enabledDrawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+                final Drawable drawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+                enabledDrawable = drawable != null ? drawable.mutate() : null;
             } else {
                 enabledDrawable = null;
             }
@@ -134,7 +140,8 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
             final int resId =
                     attributes.getResourceId(0, -1);
             if (resId != -1) {
-                disabledDrawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+                final Drawable drawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+                disabledDrawable = drawable != null ? drawable.mutate() : null;
             } else {
                 disabledDrawable = null;
             }
@@ -179,6 +186,10 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
      * morph. The spinner is sized to a square whose side is the progress width.
      */
     public void setState(final int state) {
+        if (stateIdleWidth == -1) {
+            pendingState = state;
+            return;
+        }
         if (this.state != state) {
             clearAnimation();
             this.state = state;
@@ -210,6 +221,11 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
         }
         if (stateProgressCornerRadius == -1) {
             stateProgressCornerRadius = stateProgressWidth / 2f;
+        }
+        if (pendingState != 0) {
+            final int requested = pendingState;
+            pendingState = 0;
+            setState(requested);
         }
     }
 
@@ -293,12 +309,15 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
                     // The spinner starts only after the morph finishes, so it is never drawn over
                     // a half-shrunk button. onDraw checks the same flag.
                     isMorphingProgress = false;
-                    if (!progressDrawable.isRunning()) {
+                    if (state == 2 && !progressDrawable.isRunning()) {
                         progressDrawable.start();
                     }
                 }
             });
             set.start();
+        } else {
+            isMorphingProgress = false;
+            progressDrawable.start();
         }
     }
 
@@ -371,6 +390,12 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
                 progressDrawable.stop();
             }
             set.start();
+        } else {
+            progressDrawable.stop();
+            setText(textContent);
+            setCompoundDrawablesRelative(compounds[0], compounds[1], compounds[2], compounds[3]);
+            setClickable(true);
+            isMorphingProgress = false;
         }
     }
 

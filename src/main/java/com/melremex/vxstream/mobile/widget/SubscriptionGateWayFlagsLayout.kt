@@ -33,7 +33,8 @@ class SubscriptionGateWayFlagsLayout : LinearLayout {
         this.removeAllViews()
         val list = ArrayList<String>()
         data.gateways?.forEach {
-            if (it.imageUrl != String.EMPTY) list.add(it.imageUrl ?: "")
+            val url = it.imageUrl ?: String.EMPTY
+            if (url != String.EMPTY) list.add(url)
         }
         val distinct = list.distinct()
         distinct.forEach {

@@ -66,13 +66,16 @@ class SubscriptionPaymentMethodLayout : LinearLayout {
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        map.values.forEach { it.setClickListener(_Listener) }
+    }
+
     /**
-     * On detach, the selection, the row map and the outside listener are released. Set the
+     * On detach, the outside listener is released; the selection and the row map are kept. Set the
      * listener again after reattaching to get callbacks.
      */
     override fun onDetachedFromWindow() {
-        selectedGateWay = null
-        map.clear()
         listener = null
         super.onDetachedFromWindow()
     }

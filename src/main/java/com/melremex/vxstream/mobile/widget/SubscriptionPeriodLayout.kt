@@ -49,6 +49,8 @@ class SubscriptionPeriodLayout @JvmOverloads constructor(
      */
     fun loadPeriods(data: List<Period>) {
         removeAllViews()
+        selectedPeriod = null
+        map.clear()
         data.forEach { period: Period ->
             val child = addPeriodChild(period, data.size)
             if (period.selected == true) {

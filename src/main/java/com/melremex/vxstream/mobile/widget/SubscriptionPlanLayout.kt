@@ -46,6 +46,8 @@ class SubscriptionPlanLayout @JvmOverloads constructor(
 
     fun loadPlans(data: List<Plan>) {
         removeAllViews()
+        selectedPlan = null
+        map.clear()
         data.forEach { plan: Plan ->
             val child = addPlanChild(plan, data.size)
             // Every child gets an alpha here, so unselected plans start dimmed. A preselected plan

@@ -209,7 +209,7 @@ class PlayerActivity :
         ViewSwitcher.ViewFactory {
             val textView = TextView(this)
             TextViewCompat.setTextAppearance(textView, R.style.CustomTextAppearance_Bold)
-            textView.textSize = textSize
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             textView.setTextColor(Color.WHITE)
             return@ViewFactory textView
         }

@@ -21,8 +21,8 @@ class SimplePlaybackSpeedViewHolder(val viewBinding: ViewSubtitleItemBinding) : 
         with(viewBinding.viewTextSubtitle){
             // resourdId is a string resource id, resolved against the view's context.
             text = context.getString(value.resourdId)
-            isSelected
-            // A null state keeps whatever selection the recycled view last had.
+            isSelected = false
+            // A null state shows the row as not selected.
             value.state?.let {
                 isSelected = it
             }

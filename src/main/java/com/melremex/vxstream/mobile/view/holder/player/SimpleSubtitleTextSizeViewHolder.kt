@@ -34,8 +34,8 @@ class SimpleSubtitleTextSizeViewHolder(val viewBinding: ViewSubtitleItemBinding)
             null -> ""
         }
 
-        viewBinding.viewTextSubtitle.isSelected
-        // A null state leaves isSelected as it was, so a reused view keeps its earlier selection.
+        viewBinding.viewTextSubtitle.isSelected = false
+        // A null state shows the row as not selected.
         value.state?.let {
             viewBinding.viewTextSubtitle.isSelected = it
         }

@@ -23,8 +23,9 @@ class SimpleSubtitleViewHolder(
         viewBinding.viewTextSubtitle.text = if (value.subtitle == SubtitleTrack.OFF) {
             "str_off".toLocalized()
         } else value.subtitle?.name
+        viewBinding.viewTextSubtitle.isSelected = false
         viewBinding.viewTextSubtitle.isSelected.also {
-            // A null state keeps whatever selection the recycled view already had.
+            // A null state shows the row as not selected.
             value.state?.let { state ->
                 viewBinding.viewTextSubtitle.isSelected = state
             }

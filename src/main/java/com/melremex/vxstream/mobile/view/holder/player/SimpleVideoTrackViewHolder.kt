@@ -22,8 +22,9 @@ class SimpleVideoTrackViewHolder(
         viewBinding.viewTextSubtitle.text =
             if (value.videoTrack == VideoTrack.AUTO) "auto_camel_case".toLocalized()
             else value.videoTrack?.name?.plus("p") ?: ""
+        viewBinding.viewTextSubtitle.isSelected = false
         viewBinding.viewTextSubtitle.isSelected.also {
-            // A null state keeps the selection left from the previous bind.
+            // A null state shows the row as not selected.
             value.state?.let { state ->
                 viewBinding.viewTextSubtitle.isSelected = state
             }

@@ -45,9 +45,9 @@ class SimpleCategorySeriesViewHolder(
     series.badge?.let {
       viewBinding.tvBadgeFree.visibility = View.VISIBLE
       viewBinding.tvBadgeFree.text = it.text ?: ""
-      // Color.parseColor throws on a malformed color string.
-      viewBinding.tvBadgeFree.setTextColor(Color.parseColor(it.textColor))
-      viewBinding.tvBadgeFree.setBackgroundColor(Color.parseColor(it.backgroundColor))
+      // A missing or malformed color string leaves that color as it is.
+      runCatching { Color.parseColor(it.textColor) }.onSuccess(viewBinding.tvBadgeFree::setTextColor)
+      runCatching { Color.parseColor(it.backgroundColor) }.onSuccess(viewBinding.tvBadgeFree::setBackgroundColor)
     } ?: run {
       viewBinding.tvBadgeFree.visibility = View.GONE
     }

@@ -73,8 +73,8 @@ class SearchSimpleViewHolder(
         if (value.badge!=null) {
             viewBinding.tvBadgeFree.visibility = View.VISIBLE
             viewBinding.tvBadgeFree.text = value.badge?.text ?: ""
-            viewBinding.tvBadgeFree.setTextColor(Color.parseColor(value.badge?.textColor))
-            viewBinding.tvBadgeFree.setBackgroundColor(Color.parseColor(value.badge?.backgroundColor))
+            runCatching { Color.parseColor(value.badge?.textColor) }.onSuccess(viewBinding.tvBadgeFree::setTextColor)
+            runCatching { Color.parseColor(value.badge?.backgroundColor) }.onSuccess(viewBinding.tvBadgeFree::setBackgroundColor)
         } else {
             viewBinding.tvBadgeFree.visibility = View.GONE
         }

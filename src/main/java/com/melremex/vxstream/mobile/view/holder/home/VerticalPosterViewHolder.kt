@@ -45,13 +45,13 @@ class VerticalPosterViewHolder(
                 .into(viewBinding.viewImagePoster)
         }
 
-        // Visibility is set in both branches because holders are reused. parseColor throws on a
-        // malformed color string.
+        // Visibility is set in both branches because holders are reused. A missing or malformed
+        // color string leaves that color as it is.
         value.badge?.let { badge ->
             viewBinding.tvBadgeFree.visibility = View.VISIBLE
             viewBinding.tvBadgeFree.text = badge.text ?: ""
-            viewBinding.tvBadgeFree.setTextColor(Color.parseColor(badge.textColor))
-            viewBinding.tvBadgeFree.setBackgroundColor(Color.parseColor(badge.backgroundColor))
+            runCatching { Color.parseColor(badge.textColor) }.onSuccess(viewBinding.tvBadgeFree::setTextColor)
+            runCatching { Color.parseColor(badge.backgroundColor) }.onSuccess(viewBinding.tvBadgeFree::setBackgroundColor)
         } ?: run {
             viewBinding.tvBadgeFree.visibility = View.GONE
         }

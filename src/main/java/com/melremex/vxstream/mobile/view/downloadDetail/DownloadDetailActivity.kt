@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 
@@ -285,7 +286,7 @@ class DownloadDetailActivity : AbsBaseActivity<DownloadModel, DownloadDetailActi
                                         } catch (t: Throwable) {
                                             val sw = StringWriter()
                                             t.printStackTrace(PrintWriter(sw))
-                                            sw.toString()
+                                            Log.e("DownloadDetailActivity", sw.toString())
                                         }
                                     }
                                 }

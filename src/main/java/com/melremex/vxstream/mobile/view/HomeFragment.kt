@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -537,7 +538,7 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
                         } catch (t: Throwable) {
                             val sw = StringWriter()
                             t.printStackTrace(PrintWriter(sw))
-                            sw.toString()
+                            Log.e("HomeFragment", sw.toString())
                         }
                     }
                 }

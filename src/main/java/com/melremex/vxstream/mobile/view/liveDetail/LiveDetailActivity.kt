@@ -3,6 +3,7 @@ package com.melremex.vxstream.mobile.view.liveDetail
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.viewbinding.ViewBinding
@@ -220,7 +221,7 @@ class LiveDetailActivity : AbsNetworkAwareActivity<LiveDetailModel, LiveDetailAc
                                 }.onFailure {
                                     val sw = StringWriter()
                                     it.printStackTrace(PrintWriter(sw))
-                                    sw.toString()
+                                    Log.e("LiveDetailActivity", sw.toString())
                                 }
                             }
                         },

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 
@@ -422,7 +423,7 @@ class CategoryEpisodeActivity :
                                 } catch (throwable: Throwable) {
                                     val sw = StringWriter()
                                     throwable.printStackTrace(PrintWriter(sw))
-                                    sw.toString()
+                                    Log.e("CategoryEpisodeActivity", sw.toString())
                                 }
                             }
                         }

@@ -149,6 +149,17 @@ class LandingTest {
         assertEquals(link, landing.deepLinkHandle.value.deepLinkByCode)
     }
 
+    /** Signed out, the app opened with a link goes on to the dashboard with that link, as the opening flow routes a link. */
+    @Test
+    fun aLinkTheAppIsOpenedWithSignedOutOpensTheDashboardWithIt() {
+        val link = Uri.parse("https://www.streamapp.example/en/pray/tasbih")
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+
+        val started = awaitStartedActivity()
+        assertEquals(SuperAppDashboardActivity::class.java.name, started.component?.className)
+        assertEquals(link, started.data)
+    }
+
     @Test
     fun anOverriddenLinkOpensOnlyItsTarget() {
         // stub-data.json's config maps /tasbih-of-the-day to /pray/tasbih

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.pullDown
+import com.melremex.vxstream.mobile.tap
+import com.melremex.vxstream.common.usecase.toLocalized
 
 /**
  * J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles (a Movies
@@ -133,5 +135,24 @@ class CategoryEpisodeTest {
         }
         idleUntil("the first page is listed again") { titles().size >= 20 }
         assertNull(findShownText(activity.window.decorView, "No such breakdown"))
+    }
+
+    /** On the most popular link's list, an order picked in its filter sorts the list from its first page on. */
+    @Test
+    fun anOrderPickedOnTheMostPopularLinkSortsItsFirstPage() {
+        signInAsDemo()
+        val link = Uri.parse("https://www.streamapp.example/en/breakdown/most-popular")
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        Robolectric.buildActivity(SuperAppDashboardActivity::class.java, awaitStartedActivity()).setup()
+        val activity = Robolectric.buildActivity(CategoryEpisodeActivity::class.java, awaitStartedActivity()).setup().get()
+        val titles = { activity.dataSet.mapNotNull { it.series?.takeIf { series -> series.isAd != true }?.title } }
+        idleUntil("the first page is listed") { titles().isNotEmpty() }
+        activity.binding.lnrFilter.performClick()
+        val aToZ = toLocalized("str_view_all_filter_alphabet_asc")
+        val sheet = { (activity.supportFragmentManager.findFragmentByTag("ViewAllFilterBottomSheetFragment") as? DialogFragment)?.dialog?.window?.decorView }
+        idleUntil("the orders are offered") { sheet()?.let { findShownText(it, aToZ) } != null }
+        tap(sheet()!!, findShownText(sheet()!!, aToZ)!!)
+        idleUntil("the list is asked for again in that order") { activity.binding.tvFilterText.text == aToZ && titles().size >= 20 }
+        assertEquals(titles().sortedWith(String.CASE_INSENSITIVE_ORDER), titles())
     }
 }

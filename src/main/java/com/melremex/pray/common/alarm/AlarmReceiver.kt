@@ -50,8 +50,8 @@ class AlarmReceiver : BroadcastReceiver() {
         val prayCode = intent?.getStringExtra(NOTIFICATION_PRAY_CODE)
         val prayCodeType = PrayCodeType.values().firstOrNull { it.code == prayCode }
         val prayTimeName = getPrayTimeNameWithStringResource(prayCodeType)
-        // A missing pray code falls back to the default notification sound. A known code with no
-        // saved reminder gives a null sound id.
+        // A missing pray code, or a code with no saved reminder, falls back to the default
+        // notification sound.
         val soundPath = if (prayCode != null) {
             val reminderList =
                 preferenceRepository.prayReminderEntity?.reminderList
@@ -59,9 +59,9 @@ class AlarmReceiver : BroadcastReceiver() {
             // chosen separately.
             val prayReminder = reminderList?.get(prayCodeType)
             if (beforeTime != null && beforeTime != -1) {
-                prayReminder?.beforeTimeSound?.soundPath
+                prayReminder?.beforeTimeSound?.soundPath ?: R.raw.android_notification_sound_1
             } else {
-                prayReminder?.inTimeSound?.soundPath
+                prayReminder?.inTimeSound?.soundPath ?: R.raw.android_notification_sound_1
             }
         } else {
             R.raw.android_notification_sound_1

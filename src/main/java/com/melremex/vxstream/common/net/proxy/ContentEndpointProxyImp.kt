@@ -535,9 +535,10 @@ class ContentEndpointProxyImp @Inject constructor(
             val response = callFunction.invoke()
             response.toResponseMVVM(authEndpoint, preferenceRepository, this::updateUserAndProfile, { callFunction.invoke().toResponseMVVM() })
                 .let {
-                    // The outcome follows the status of the first invocation. callFunction may run
-                    // twice, so it must build a fresh request each time.
-                    if (response.code() in 200..299) {
+                    // The outcome follows the status of the last invocation, which toResponseMVVM
+                    // keeps in code. callFunction may run twice, so it must build a fresh request
+                    // each time.
+                    if (it?.code in 200..299) {
                         Resource.Success(it?.data)
                     } else {
                         Resource.Failure(

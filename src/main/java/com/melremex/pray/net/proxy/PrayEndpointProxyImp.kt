@@ -258,9 +258,9 @@ class PrayEndpointProxyImp @Inject constructor(
                 this::updateUserAndProfile,
                 { callFunction().toResponseMVVM() }
             )
-            // The range is inclusive, so 200 and 299 both count as success, as do codes such as
-            // 204.
-            if (response.code() in 200..299) {
+            // The status of the last call made, kept by toResponseMVVM in code, decides. The range
+            // is inclusive, so 200 and 299 both count as success, as do codes such as 204.
+            if (data.code in 200..299) {
                 Resource.Success(data.data)
             } else {
                 Resource.Failure(response.message(), response.code())

@@ -39,9 +39,9 @@ class SuperAppAuthProxyImp @Inject constructor(
             val result = response.toResponseMVVM(
                 authEndpoint, preferenceRepository, ::updateUserAndProfile, { callFunction.invoke().toResponseMVVM() }
             )
-            // Success or failure follows the status of the first response only, even when
-            // toResponseMVVM has re-issued the call; only the data comes from result.
-            if (response.code() in 200..299) {
+            // Success or failure follows the status of the last call made, which toResponseMVVM
+            // keeps in result, so a call re-issued after a refresh counts.
+            if (result.code in 200..299) {
                 Resource.Success(
                     result.data
                 )

@@ -79,9 +79,9 @@ class SuperAppContentProxyImp @Inject constructor(
                 }
             }
         })
-        // Success or failure follows the first response's status, and on failure its message and
-        // code are returned; the retried response only reaches the caller through result.data.
-        if (response.isSuccessful) {
+        // Success or failure follows the status of the last call made, kept in result.code; on
+        // failure the first response's message and code are returned.
+        if (result.code in 200..299) {
             Resource.Success(result.data)
         } else {
             Resource.Failure(response.message(), response.code())

@@ -65,7 +65,8 @@ class InfoSnackbar(parent: ViewGroup, content: InfoSnackbarLayout) :
 
     companion object {
         /**
-         * Holds every bar built by make until a button click or clearSnackbars removes it.
+         * Holds every bar built by make until a button click, any dismissal or clearSnackbars
+         * removes it.
          */
         private val snackbars by lazy { arrayListOf<InfoSnackbar>() }
 
@@ -100,6 +101,11 @@ class InfoSnackbar(parent: ViewGroup, content: InfoSnackbarLayout) :
                 false
             return InfoSnackbar(parent, customView).also {
                 snackbars.add(it)
+                it.addCallback(object : BaseTransientBottomBar.BaseCallback<InfoSnackbar>() {
+                    override fun onDismissed(transientBottomBar: InfoSnackbar?, event: Int) {
+                        snackbars.remove(it)
+                    }
+                })
             }
         }
 

@@ -44,7 +44,9 @@ class AlarmSchedulerImp @Inject constructor(
         beforeTime: Int
     ): List<PrayerTime?>? {
         return prayerTimeList?.map { prayTime ->
-            prayTime?.copy(
+            // An item whose id is null or under two digits has no before-time id and is skipped.
+            if (prayTime?.prayerId == null || prayTime.prayerId.toString().length < 2) return@map null
+            prayTime.copy(
                 prayerId = manipulatePrayerIdForBeforeTime(prayTime.prayerId),
                 timeStamp = calculateBeforeTimestamp(prayTime.timeStamp, beforeTime)
             )

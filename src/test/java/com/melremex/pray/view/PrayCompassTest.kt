@@ -5,8 +5,10 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melremex.pray.R
+import com.melremex.vxstream.common.usecase.toLocalized
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.idleUntil
@@ -58,6 +60,18 @@ class PrayCompassTest {
             abs(marker(jakarta) - (qibla(-6.2088, 106.8456) - 90f)) < 0.01f
         }
         assertEquals(-90f, jakarta.findViewById<View>(R.id.ivCompass).rotation, 0.01f)
+    }
+
+    /** Mombasa's qibla lies under a degree east of north: a heading 3 degrees west of north is within 5 of it. */
+    @Test
+    fun aHeadingJustWestOfNorthMeetsAQiblaJustEastOfIt() {
+        deviceAt(-4.0435, 39.6682)
+        val activity = compass().get()
+        heading(357.0)
+        idleUntil("the right direction is shown") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.findViewById<TextView>(R.id.tvDescription).text == "str_compass_right_direction".toLocalized()
+        }
     }
 
     @Test

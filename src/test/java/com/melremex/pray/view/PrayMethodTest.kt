@@ -67,4 +67,22 @@ class PrayMethodTest {
         val expected = listOf(t.fajr, t.sunrise, t.dhuhr, t.asr, t.maghrib, t.isha).map { hhmm.format(it) }
         idleUntil("Umm al-Qura times $expected") { times.shownTexts().containsAll(expected) }
     }
+
+    /** The screen turned (recreated) still reports the method chosen to the pray settings. */
+    @Test
+    fun aMethodChosenAfterTheScreenTurnsIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferenceRepositoryImp.shared(PreferenceManager.getDefaultSharedPreferences(app))
+        prefs.prayMethod = "TURKEY"
+        val settingsIntent = Intent(app, FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.PRAY_SETTINGS)
+        Robolectric.buildActivity(FragmentHolderActivity::class.java, settingsIntent).setup().get()
+            .findViewById<View>(com.melremex.vxstream.mobile.R.id.calculatonTitle).performClick()
+        val methods = Robolectric.buildActivity(PrayMethodActivity::class.java, awaitStartedActivity()).setup().recreate().get()
+        val ummAlQura = app.getString(R.string.str_umm_al_qura)
+        idleUntil("the methods are listed") { methods.layOut(); ummAlQura in methods.shownTexts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        methods.itemShowing(ummAlQura).performClick()
+        assertEquals("UMM_AL_QURA", prefs.prayMethod)
+    }
 }

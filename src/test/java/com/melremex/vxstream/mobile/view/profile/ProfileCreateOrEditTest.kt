@@ -120,4 +120,20 @@ class ProfileCreateOrEditTest {
         idleUntil("the editor did not close") { again.isFinishing }
         assertEquals(listOf("Ann Smith"), serverProfiles().map { it["profileName"].asString })
     }
+
+    /** A paste, or a keyboard's commit of a whole word, keeps each letter, digit and space and drops the rest. */
+    @Test
+    fun aPastedNameKeepsItsLettersDigitsAndSpaces() {
+        signInNewAccount("Ann Smith")
+        val manage = Intent(RuntimeEnvironment.getApplication(), ProfileListActivity::class.java)
+            .putExtra("bundle.args.profile.list.page.mode", ProfileListMode.MANAGE_PROFILE)
+        val list = Robolectric.buildActivity(ProfileListActivity::class.java, manage).setup().get().findViewById<RecyclerView>(R.id.viewRecycler)
+        idleUntil("the profiles are not shown") { list.childCount >= 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val name = Robolectric.buildActivity(ProfileCreateOrEditActivity::class.java, awaitStartedActivity()).setup().get()
+            .findViewById<EditText>(R.id.viewProfileNameEditText)
+        name.setText("Omar 2")
+        name.text.append("!x")
+        assertEquals("Omar 2x", name.text.toString())
+    }
 }

@@ -167,6 +167,7 @@ class VersesContainerFragment : AbstractMusicFragment() {
         // The player listener is removed while the binding still exists, because its callbacks
         // write to binding views.
         this.playerListener?.let { controller?.removeListener(it) }
+        popup?.dismiss()
         super.onDestroyView()
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.awaitStartedActivity
+import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderActivity
 import com.melremex.vxstream.mobile.mvvm.fragmentHolder.FragmentHolderType
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
@@ -77,6 +78,21 @@ class PushNotificationTest {
         val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).getNotification(0)
         dashboard = Robolectric.buildActivity(SuperAppDashboardActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
         assertEquals("43", awaitStartedActivity().getStringExtra("bundle.args.message.link"))
+    }
+
+    /** A push whose picture can't be loaded is still shown, without the picture. */
+    @Test
+    fun aPushWhoseImageFailsToLoadIsShownWithoutIt() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "A new message")
+            putString("gcm.n.image", StubBackend.server.baseUrl() + "stub/no-such-image.png")
+        }))
+
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        idleUntil("the push is shown") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("A new message", notifications.getNotification(0).extras.getString(Notification.EXTRA_TITLE))
     }
 
     @Test

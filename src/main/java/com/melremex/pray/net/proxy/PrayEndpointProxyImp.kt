@@ -37,6 +37,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Perform automatic token retry and response mapping for pray end point calls
@@ -243,7 +244,7 @@ class PrayEndpointProxyImp @Inject constructor(
 
     /**
      * Runs the call, passes its response through toResponseMVVM with the same call as retry
-     * and maps the HTTP result to a Resource; any exception becomes a Failure.
+     * and maps the HTTP result to a Resource; any exception but a cancellation becomes a Failure.
      */
     private suspend inline fun <reified T> retryAndChecks(
         crossinline callFunction: suspend () -> Response<com.melremex.vxstream.common.net.model.Response<T>>
@@ -265,6 +266,8 @@ class PrayEndpointProxyImp @Inject constructor(
             } else {
                 Resource.Failure(response.message(), response.code())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Int.MAX_VALUE stands in for the status when an exception was thrown, so such
             // failures can never be mistaken for a real HTTP code.

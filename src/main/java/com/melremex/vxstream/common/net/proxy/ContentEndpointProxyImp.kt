@@ -33,6 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -491,6 +492,8 @@ class ContentEndpointProxyImp @Inject constructor(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // An exception has no HTTP status, so Int.MAX_VALUE stands in as the code. It can
             // never equal a real status, so callers can tell a thrown failure from a server reply.
@@ -514,6 +517,8 @@ class ContentEndpointProxyImp @Inject constructor(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Int.MAX_VALUE marks a thrown exception rather than a server status.
             Resource.Failure(e.message,Int.MAX_VALUE)
@@ -547,6 +552,8 @@ class ContentEndpointProxyImp @Inject constructor(
                         )
                     }
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Failure(e.message,Int.MAX_VALUE)
         }

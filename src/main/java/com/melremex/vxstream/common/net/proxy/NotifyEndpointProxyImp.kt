@@ -22,6 +22,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -130,7 +131,7 @@ class NotifyEndpointProxyImp @Inject constructor(
     }
 
     // Runs the call, lets toResponseMVVM refresh the session and repeat it if needed,
-    // and wraps the outcome in a Resource; any exception becomes a Failure.
+    // and wraps the outcome in a Resource; any exception but a cancellation becomes a Failure.
     private suspend inline fun <reified T> retryAndChecks(
         crossinline callFunction: suspend () -> Response<ApiResponse<T>>
     ): Resource<T> {
@@ -153,6 +154,8 @@ class NotifyEndpointProxyImp @Inject constructor(
             } else {
                 Resource.Failure(lastResponse.message(), lastResponse.code())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Int.MAX_VALUE cannot be an HTTP status, so an exception is kept apart from a server
             // error code.

@@ -178,7 +178,7 @@ class MusicService : MediaLibraryService(), CoroutineScope by CoroutineScope(Dis
                     // Stops at the first list whose latest reached verse could be set as the title
                     for (verseListItem in versesList?.reversed().orEmpty()) {
                         val verseList =
-                            verseListItem.verses.reversed().firstOrNull { currentPosition >= (it.audioTime ?: 0.0).toLong() * 1000 }
+                            verseListItem.verses.reversed().firstOrNull { currentPosition >= (it.audioTime ?: 0.0) * 1000 }
                         val replaced = verseList?.let {
                             yield()
                             val title: String = verseListItem.transliteration + " " + verseList.pathOnQuran

@@ -176,6 +176,13 @@ class LandingTest {
         assertEquals(36, awaitStarted(QuranActivity::class.java).extras?.get("bundle.args.surah.id"))
     }
 
+    @Test
+    fun aPageLinkWithoutAPageNumberOpensTheQuran() {
+        openLinkOnTheDashboard("https://www.streamapp.example/en/pray/quran/page?pageNo=last")
+
+        assertEquals(null, awaitStarted(QuranActivity::class.java).extras?.get("bundle.args.selected.page"))
+    }
+
     /** As a device takes a link tapped in another app or a browser: a browsable VIEW intent, resolved by its filters. */
     private fun linkOpensLanding(link: Uri) = RuntimeEnvironment.getApplication().packageManager
         .queryIntentActivities(Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE), 0)

@@ -5,6 +5,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.mvvm.navigation.navigator.SuperAppDashboardNavigator
 import com.melremex.vxstream.mobile.mvvm.openDashboard
 import com.melremex.vxstream.mobile.mvvm.superApp.SuperAppDashboardActivity
 import org.junit.After
@@ -44,5 +45,13 @@ class TravelTest {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_travel
         val configured = "https://en.halalbooking.com/?partner=PARTNER_ID"
         idleUntil("the configured page was not loaded") { loadedUrl(activity) == configured }
+    }
+
+    @Test
+    fun aTravelLinkWithoutAQueryLoadsItsPage() {
+        val activity = openDashboard().also { dashboard = it }.get()
+        // as a dashboard shortcut or an in-app message hands its route to the dashboard
+        SuperAppDashboardNavigator.sendNavigationToDashboard("https://app.example.test/travel?url=https://www.halalbooking.com/hotels")
+        idleUntil("the linked page was not loaded") { loadedUrl(activity) == "https://en.halalbooking.com/hotels" }
     }
 }

@@ -291,7 +291,11 @@ class SignInActivity : AbsNetworkAwareActivity<SignInModel, SignInActivityViewMo
             // 148 is the request code signInWithGoogle uses.
             148 -> if (resultCode == RESULT_OK) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-                val googleSignInAccount = task.getResult(ApiException::class.java)
+                val googleSignInAccount = try {
+                    task.getResult(ApiException::class.java)
+                } catch (e: ApiException) {
+                    null
+                }
                 googleSignInAccount?.account?.let {
                     googleAuthTokenManager.requestAccessToken(this, it)
                 } ?: showProgressGoogle(false)

@@ -118,7 +118,8 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
     if (a.hasValue(R.styleable.ProgressButton_enabled_src)) {
       int resId = a.getResourceId(R.styleable.ProgressButton_enabled_src, -1);
       if (resId != -1) {
-        enabledDrawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+        enabledDrawable = drawable != null ? drawable.mutate() : null;
       } else {
         enabledDrawable = null;
       }
@@ -129,7 +130,8 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
     if (a.hasValue(R.styleable.ProgressButton_disabled_src)) {
       int resId = a.getResourceId(R.styleable.ProgressButton_disabled_src, -1);
       if (resId != -1) {
-        disabledDrawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), resId, context.getTheme());
+        disabledDrawable = drawable != null ? drawable.mutate() : null;
       } else {
         disabledDrawable = null;
       }
@@ -319,8 +321,8 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
       ensureComponentsAndTextClear();
     });
 
-    // The morph runs only when the enabled background is a GradientDrawable. Otherwise text and
-    // drawables are cleared, but the width stays and the indicator is never started.
+    // The morph runs only when the enabled background is a GradientDrawable. Otherwise the width
+    // stays and the indicator starts at once.
     if (enabledDrawable instanceof GradientDrawable) {
       // corner radius update
       ObjectAnimator cornerAnimation = ObjectAnimator.ofFloat(
@@ -347,6 +349,9 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
                               }
       );
       animatorSet.start();
+    } else {
+      isMorphingProgress = false;
+      progressDrawable.start();
     }
   }
 
@@ -445,6 +450,12 @@ public class ProgressButton extends AppCompatButton implements Drawable.Callback
         progressDrawable.stop();
       }
       animatorSet.start();
+    } else {
+      progressDrawable.stop();
+      setText(textContent);
+      setCompoundDrawablesRelative(compounds[0], compounds[1], compounds[2], compounds[3]);
+      setClickable(true);
+      isMorphingProgress = false;
     }
   }
 

@@ -189,17 +189,21 @@ class MyListActivity :
   }
 
   /**
-   * The list and hasMore are reset before the network check, so a pull-to-refresh empties the list
-   * even when the event is then filtered out.
+   * The list and hasMore are reset only after the network check lets the pull through, so the
+   * reload replaces them.
    */
   override fun bindReLoadMyListEvent(): Observable<LoadMyListEvent> {
     return binding.viewSwipeRefreshLayout.refreshes()
+      .filter {
+        utilRepository.isNetworkProxyAllowed().also { allowed ->
+          if (!allowed) binding.viewSwipeRefreshLayout.isRefreshing = false
+        }
+      }
       .map { LoadMyListEvent() }
       .doOnNext {
         dataSet.clear()
         hasMore = false
       }
-      .filter { utilRepository.isNetworkProxyAllowed() }
   }
 
   /**

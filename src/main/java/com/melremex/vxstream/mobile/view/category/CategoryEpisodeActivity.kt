@@ -251,16 +251,20 @@ class CategoryEpisodeActivity :
     }
 
     /**
-     * The list and hasMore are cleared on every pull, before the network check. When that check
-     * drops the event, the list stays empty and nothing is loaded.
+     * The list and hasMore are cleared on every pull that the network check lets through, so the
+     * reload replaces them.
      */
     override fun bindLoadCategoryEpisodeEvent(): Observable<LoadCategoryEpisodeEvent> = binding.viewSwipeRefreshLayout
         .refreshes()
+        .filter {
+            utilRepository.isNetworkProxyAllowed().also { allowed ->
+                if (!allowed) binding.viewSwipeRefreshLayout.isRefreshing = false
+            }
+        }
         .doOnNext {
             hasMore = false
             dataSet.clear()
         }
-        .filter { utilRepository.isNetworkProxyAllowed() }
         .map { LoadCategoryEpisodeEvent(breakdownId, filterType = filterType.query) }
 
     /**

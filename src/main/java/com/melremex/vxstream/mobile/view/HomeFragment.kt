@@ -314,11 +314,14 @@ class HomeFragment : AbstractFragment<HomeModel, HomeFragmentViewModel, ViewHome
                 }
             }
         }
-        // The list is cleared before the network check so checkIfInitialLoadNeeded sees it empty.
-        // When the network proxy is not allowed, the list stays cleared and nothing is requested.
+        // The list is cleared after the network check so checkIfInitialLoadNeeded sees it empty.
         disposeBag += bindSwipeRefreshEvent()
+                .filter {
+                    utilRepository.isNetworkProxyAllowed().also { allowed ->
+                        if (!allowed) binding.viewSwipeRefreshLayout.isRefreshing = false
+                    }
+                }
                 .doOnNext { dataSet.clear() }
-                .filter { utilRepository.isNetworkProxyAllowed() }
                 .subscribe { checkIfInitialLoadNeeded() }
 
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J47: developer settings list the device's values and open the location diagnostics, which reverse-geocode a point at the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +72,19 @@ class DeveloperSettingsTest {
             info.binding.tvLocationInfoResult.text.contains("Sultanahmet, Fatih, Istanbul, Turkey")
         }
         assertTrue(info.binding.tvLocationInfoResult.text.contains("TR"))
+    }
+
+    @Test
+    fun locationInfoTellsOfAPointItCannotLookUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = Robolectric.buildActivity(LocationInfoActivity::class.java, Intent(app, LocationInfoActivity::class.java)).setup().get()
+        // a lone minus sign, as the user starts a negative latitude
+        info.binding.etLatInfo.setText("-")
+        info.binding.btnFindLocation.performClick()
+        assertEquals("Invalid coordinates.", ShadowToast.getTextOfLatestToast())
+        // a latitude past the pole, which the platform's Geocoder refuses
+        info.binding.etLatInfo.setText("95")
+        info.binding.btnFindLocation.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("latitude", ignoreCase = true))
     }
 }

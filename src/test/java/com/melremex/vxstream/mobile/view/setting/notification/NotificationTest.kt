@@ -6,6 +6,7 @@ import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.assertReachable
 import com.melremex.vxstream.mobile.awaitStartedActivity
 import com.melremex.vxstream.mobile.idleUntil
+import com.melremex.vxstream.mobile.pullDown
 import com.melremex.vxstream.mobile.view.detail.EpisodeDetailActivity
 import com.melremex.vxstream.mobile.view.holder.setting.notification.NotificationSimpleViewHolder
 import com.melremex.vxstream.mobile.view.onlineDevice
@@ -54,5 +55,23 @@ class NotificationTest {
         val opened = awaitStartedActivity()
         assertEquals(EpisodeDetailActivity::class.java.name, opened.component?.className)
         assertEquals(102L, opened.getLongExtra("bundle.args.content.detail.id", -1))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aPullOnADeviceBehindAProxyKeepsTheList() {
+        signInAsDemo()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup().get()
+        idleUntil("the notifications are listed") { activity.dataSet.isNotEmpty() }
+        System.setProperty("http.proxyHost", "proxy.example") // the app's network check refuses to load behind a proxy
+        try {
+            pullDown(activity.window.decorView, activity.binding.viewRecycler, "the spinner kept turning") {
+                !activity.binding.viewSwipeRefreshLayout.isRefreshing
+            }
+        } finally {
+            System.clearProperty("http.proxyHost")
+        }
+        assertEquals(3, activity.dataSet.size)
     }
 }

@@ -197,6 +197,7 @@ class ChangePlanActivity :
             }
 
             is Failure -> {
+                showProgress(false)
                 showError(this, state.error)
             }
 

@@ -280,7 +280,7 @@ public final class StubServer {
         registerQuranRoutes();
     }
 
-    // ---------------------------------------------------------------- onboarding and sign-in (issues 4, 8)
+    // ---------------------------------------------------------------- onboarding and sign-in
 
     private void registerOnboardingRoutes() {
         route("POST", "/v2/auth/firebase-info", Auth.OPTIONAL, c -> pushInfo(c, "firebaseInstallationId"));
@@ -307,7 +307,7 @@ public final class StubServer {
         return d == null || !d.has(field) ? null : d.get(field).getAsString();
     }
 
-    // ---------------------------------------------------------------- account, profiles, devices, family sharing (issue 9)
+    // ---------------------------------------------------------------- account, profiles, devices, family sharing
 
     private void registerAccountRoutes() {
         route("GET", "/v1/user/plan", Auth.REQUIRED, this::userPlans);
@@ -518,7 +518,7 @@ public final class StubServer {
         if (owner != null) familyMembers.get(owner).remove(a);
     }
 
-    // ---------------------------------------------------------------- subscriptions and payments (issue 14): plans, promo codes; nothing is ever paid
+    // ---------------------------------------------------------------- subscriptions and payments: plans, promo codes; nothing is ever paid
 
     private void registerBillingRoutes() {
         route("POST", "/v1/subscription-plans", Auth.OPTIONAL, this::subscriptionPlans);
@@ -603,7 +603,7 @@ public final class StubServer {
         return ok(o);
     }
 
-    // ---------------------------------------------------------------- play and watching: rails, detail, my list, player, live TV (issues 10, 11)
+    // ---------------------------------------------------------------- play and watching: rails, detail, my list, player, live TV
 
     private void registerPlayRoutes() {
         route("GET", "/video/episodesOfSeason", Auth.OPTIONAL, this::episodesOfSeason);
@@ -939,7 +939,7 @@ public final class StubServer {
         return ok(o);
     }
 
-    // ---------------------------------------------------------------- watching: the streams the players load (issue 11)
+    // ---------------------------------------------------------------- watching: the streams the players load
 
     private void registerWatchRoutes() {
         route("GET", "/stub/media/{stream}/master.m3u8", Auth.NONE, this::masterPlaylist);
@@ -1005,7 +1005,7 @@ public final class StubServer {
         return new Reply(200, new byte[0], "video/mp2t");
     }
 
-    // ---------------------------------------------------------------- super-app shell, settings, help, inbox (issues 13, 15)
+    // ---------------------------------------------------------------- super-app shell, settings, help, inbox
 
     private void registerShellRoutes() {
         // home dashboard widgets
@@ -1259,7 +1259,7 @@ public final class StubServer {
         try { return Double.parseDouble(String.valueOf(c.query(name))); } catch (NumberFormatException e) { throw new BadRequest(name + " is required"); }
     }
 
-    // ---------------------------------------------------------------- downloads: offline copies of episodes and movies (issue 12)
+    // ---------------------------------------------------------------- downloads: offline copies of episodes and movies
 
     private void registerDownloadRoutes() {
         route("GET", "/stub/downloads/{file}", Auth.NONE, this::downloadFile);
@@ -1321,7 +1321,7 @@ public final class StubServer {
         return new Reply(200, b.array(), "audio/wav");
     }
 
-    // ---------------------------------------------------------------- prayer, Quran, hadiths, duas, names, weather (issues 16, 17)
+    // ---------------------------------------------------------------- prayer, Quran, hadiths, duas, names, weather
 
     private void registerPrayRoutes() {
         route("GET", "/quran/sura", Auth.NONE, this::surahs);
@@ -1542,7 +1542,7 @@ public final class StubServer {
         return ok(o);
     }
 
-    // ---------------------------------------------------------------- Quran radio (issue 17)
+    // ---------------------------------------------------------------- Quran radio
 
     private void registerQuranRoutes() {
         route("GET", "/quran/radio/{file}", Auth.NONE, this::radio);

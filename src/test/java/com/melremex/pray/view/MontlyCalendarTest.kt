@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** J76: the month's prayer times in the calendar pages (assets' index.html), another month picked, the page's image shared. */
+/** The month's prayer times in the calendar pages (assets' index.html), another month picked, the page's image shared. */
 @RunWith(RobolectricTestRunner::class)
 class MontlyCalendarTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J74: the backend's mosques near the device, nearest first; the selected one opens in a maps app. */
+/** The backend's mosques near the device, nearest first; the selected one opens in a maps app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class NearbyMosquesTest {

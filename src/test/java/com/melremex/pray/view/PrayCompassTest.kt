@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 import kotlin.math.abs
 
-/** J73: the qibla marker on the compass dial, for the device's place and heading. */
+/** The qibla marker on the compass dial, for the device's place and heading. */
 @RunWith(RobolectricTestRunner::class)
 class PrayCompassTest {
 

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
 
-/** J71: from the pray settings, the calculation methods; the one chosen is stored and gives the next prayer times. */
+/** From the pray settings, the calculation methods; the one chosen is stored and gives the next prayer times. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class PrayMethodTest {

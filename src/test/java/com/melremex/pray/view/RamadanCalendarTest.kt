@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J75: the calendar of the next 30 days' times (outside Ramadan's configured dates) for the place the times screen passes. */
+/** The calendar of the next 30 days' times (outside Ramadan's configured dates) for the place the times screen passes. */
 @RunWith(RobolectricTestRunner::class)
 class RamadanCalendarTest {
 

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J72: from the prayer times, the reminders screen; switching fajr on sets an alarm for each coming fajr of the week. */
+/** From the prayer times, the reminders screen; switching fajr on sets an alarm for each coming fajr of the week. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // the times list sits below the day's header
 class PrayReminderTest {

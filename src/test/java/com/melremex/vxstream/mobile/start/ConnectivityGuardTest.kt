@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J93: a network-aware screen shows its no-internet layout while the device is offline, and not once it is online. */
+/** A network-aware screen shows its no-internet layout while the device is offline, and not once it is online. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityGuardTest {
 

@@ -36,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The start: J2 restores a stored session (an expired token is refreshed, a refused one signs out),
- * J3 loads the UI languages and translations, J4 keeps a link it was opened with and routes it.
+ * The start restores a stored session (an expired token is refreshed, a refused one signs out),
+ * loads the UI languages and translations, keeps a link it was opened with and routes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashSafeApp::class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J44: when another user signs in, the Play tab has CleanUpJob (WorkManager, the app's CustomWorkerFactory) remove the
+ * When another user signs in, the Play tab has CleanUpJob (WorkManager, the app's CustomWorkerFactory) remove the
  * downloads that user is not entitled to: saved by another user, and no paid plan.
  */
 @RunWith(RobolectricTestRunner::class)

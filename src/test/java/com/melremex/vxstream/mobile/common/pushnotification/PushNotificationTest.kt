@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J6: a push the service receives is shown as a notification, which opens the message it links to. */
+/** A push the service receives is shown as a notification, which opens the message it links to. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J64: the favourite shortcuts (FragmentHolderActivity MY_FAVOURITES), from the stub's client apps. */
+/** The favourite shortcuts (FragmentHolderActivity MY_FAVOURITES), from the stub's client apps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class MyFavouritesTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 
-/** J24: a signed-in user opens a family-sharing invitation and joins the family. */
+/** A signed-in user opens a family-sharing invitation and joins the family. */
 @RunWith(RobolectricTestRunner::class)
 class InvitedDialogTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J42: the downloads screen lists a series as one folder; its page lists the episodes by season, and one is deleted. */
+/** The downloads screen lists a series as one folder; its page lists the episodes by season, and one is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J23: the family's manager sees the members and removes one; without a plan the page offers a subscription. */
+/** The family's manager sees the members and removes one; without a plan the page offers a subscription. */
 @RunWith(RobolectricTestRunner::class)
 class FamilySharingTest {
 

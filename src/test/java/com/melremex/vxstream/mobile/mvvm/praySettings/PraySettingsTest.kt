@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** J77: the pray settings open the reminders and the translation languages; the language chosen there is stored and shown; the Quran switches and the reciter set here are stored and followed by the Quran's verses. */
+/** The pray settings open the reminders and the translation languages; the language chosen there is stored and shown; the Quran switches and the reciter set here are stored and followed by the Quran's verses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class PraySettingsTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** J85: the live Quran radio plays the backend's HLS playlist in MusicService. */
+/** The live Quran radio plays the backend's HLS playlist in MusicService. */
 @RunWith(RobolectricTestRunner::class)
 class QuranRadioTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.assertReachable
 
-/** J39: typed words find the titles whose name or storyline holds them, each result opening its title; no match says so; a cleared field empties the list and shows the prompt. */
+/** Typed words find the titles whose name or storyline holds them, each result opening its title; no match says so; a cleared field empties the list and shows the prompt. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 
-/** J21: a signed-in user confirms the code another device shows. */
+/** A signed-in user confirms the code another device shows. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J5: the dashboard registers this device's Firebase installation at the backend, for the signed-in user. */
+/** The dashboard registers this device's Firebase installation at the backend, for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
 

@@ -84,7 +84,7 @@ class SuperAppDashboardTest {
         println("home widgets: ${list.adapter?.itemCount}")
     }
 
-    /** J90 on a phone: the favourites row stays a row, so the daily cards below it come into view. */
+    /** On a phone, the favourites row stays a row, so the daily cards below it come into view. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun homeShowsTheDailyCardsOnAPhoneScreen() {

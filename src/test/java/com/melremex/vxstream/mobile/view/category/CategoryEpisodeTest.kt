@@ -32,7 +32,7 @@ import com.melremex.vxstream.mobile.tap
 import com.melremex.vxstream.common.usecase.toLocalized
 
 /**
- * J27: "view all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles (a Movies
+ * "View all" of a rail, opened with the extras the home rail's view-all sends, lists the rail's titles (a Movies
  * rail its films), and pages through a long rail.
  */
 @RunWith(RobolectricTestRunner::class)

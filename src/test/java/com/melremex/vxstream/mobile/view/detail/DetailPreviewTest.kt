@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.assertReachable
 
-/** J29: a title's page plays the title's preview in its header; the volume button mutes it and the choice is kept. */
+/** A title's page plays the title's preview in its header; the volume button mutes it and the choice is kept. */
 @RunWith(RobolectricTestRunner::class)
 class DetailPreviewTest {
 

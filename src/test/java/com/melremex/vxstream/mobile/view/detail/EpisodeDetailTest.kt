@@ -29,7 +29,7 @@ import com.melremex.vxstream.mobile.signOut
 import com.melremex.vxstream.mobile.view.holder.detail.EpisodeSimpleViewHolder
 import org.junit.Assert.assertFalse
 
-/** J28: a title's detail page, opened as the rails open it (the series id in the extras). */
+/** A title's detail page, opened as the rails open it (the series id in the extras). */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J41: episodes are downloaded for offline from their title page. */
+/** Episodes are downloaded for offline from their title page. */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDownloadTest {
 

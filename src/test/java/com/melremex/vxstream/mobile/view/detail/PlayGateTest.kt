@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J56: a signed-out user pressing play on a members-only title, or my list, is sent to sign up, not to the player; a free
+ * A signed-out user pressing play on a members-only title, or my list, is sent to sign up, not to the player; a free
  * episode plays. A plan-only title asks a user without a plan to subscribe; too many devices get the device-limit error.
  */
 @RunWith(RobolectricTestRunner::class)

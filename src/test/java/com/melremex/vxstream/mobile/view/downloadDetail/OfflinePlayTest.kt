@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J43: a downloaded episode, picked on its series' downloads page, plays from the download. */
+/** A downloaded episode, picked on its series' downloads page, plays from the download. */
 @RunWith(RobolectricTestRunner::class)
 class OfflinePlayTest {
 

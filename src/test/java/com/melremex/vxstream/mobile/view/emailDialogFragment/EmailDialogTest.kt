@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J16: an account registered with a phone number is asked for an e-mail on Play home; the backend keeps the one given, or refuses one in use. */
+/** An account registered with a phone number is asked for an e-mail on Play home; the backend keeps the one given, or refuses one in use. */
 @RunWith(RobolectricTestRunner::class)
 class EmailDialogTest {
 

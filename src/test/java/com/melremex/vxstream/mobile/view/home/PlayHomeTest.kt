@@ -46,7 +46,7 @@ import com.melremex.vxstream.mobile.view.holder.home.ContinueWatchingHomeViewHol
 import com.melremex.vxstream.mobile.view.holder.home.SimpleHorizontalCWViewHolder
 import com.melremex.vxstream.mobile.view.player.PlayerActivity
 
-/** J25: the Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
+/** The Play tab of the dashboard shows the carousel and the breakdown rails of the catalogue; a rail loads more as it is scrolled. */
 @RunWith(RobolectricTestRunner::class)
 class PlayHomeTest {
 

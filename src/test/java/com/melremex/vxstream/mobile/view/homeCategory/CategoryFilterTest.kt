@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J26: the category filter of the Play home lists the catalogue's categories; picking one shows that category's rails,
+ * The category filter of the Play home lists the catalogue's categories; picking one shows that category's rails,
  * picking My list opens My List.
  */
 @RunWith(RobolectricTestRunner::class)

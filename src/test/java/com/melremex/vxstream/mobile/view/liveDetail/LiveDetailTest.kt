@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import com.melremex.vxstream.mobile.view.liveDetail.epgListBottomSheet.EpgListBottomSheetFragment
 import com.melremex.vxstream.mobile.assertReachable
 
-/** J36: the live TV page, opened as the home's live category opens it, shows the channel categories and all channels. */
+/** The live TV page, opened as the home's live category opens it, shows the channel categories and all channels. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailTest {
 
@@ -56,7 +56,7 @@ class LiveDetailTest {
         assertReachable(sheet!!.requireDialog().window!!.decorView)
     }
 
-    /** J37: the heart on a channel's row adds it to the account's favourites at the backend, and a second tap takes it out. */
+    /** The heart on a channel's row adds it to the account's favourites at the backend, and a second tap takes it out. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun favouritesAndUnfavouritesAChannel() {

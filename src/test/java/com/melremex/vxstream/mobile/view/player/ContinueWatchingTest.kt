@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J34: while an episode plays, the player's timer reports where the profile is, and the backend keeps it. */
+/** While an episode plays, the player's timer reports where the profile is, and the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class ContinueWatchingTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J33: the player, opened as the detail page opens it (the episode id in the extras), plays the backend's stream. */
+/** The player, opened as the detail page opens it (the episode id in the extras), plays the backend's stream. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
 
@@ -54,7 +54,7 @@ class PlayerTest {
     }
 
     /**
-     * J35: the backend lets the profile cast the episode, so the cast button shows; with no Cast device (nor Play
+     * The backend lets the profile cast the episode, so the cast button shows; with no Cast device (nor Play
      * services) here, a tap finds nothing to cast to and the episode keeps playing on the device.
      */
     @Test

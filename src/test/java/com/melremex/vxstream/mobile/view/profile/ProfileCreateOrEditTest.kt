@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: a profile is created (name, language, avatar) from the list's add tile, edited and deleted from the profile screens. */
+/** A profile is created (name, language, avatar) from the list's add tile, edited and deleted from the profile screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCreateOrEditTest {
 

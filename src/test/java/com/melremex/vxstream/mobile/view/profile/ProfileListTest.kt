@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: a signed-in user with several profiles chooses one ("who's watching") and lands on the dashboard. */
+/** A signed-in user with several profiles chooses one ("who's watching") and lands on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileListTest {
 

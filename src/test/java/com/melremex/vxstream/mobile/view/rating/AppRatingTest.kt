@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J48: the fifth visit of the Play home asks to rate the app; a "no" with a review is sent and the backend's thanks shown, a "yes" opens the store. */
+/** The fifth visit of the Play home asks to rate the app; a "no" with a review is sent and the backend's thanks shown, a "yes" opens the store. */
 @RunWith(RobolectricTestRunner::class)
 class AppRatingTest {
 

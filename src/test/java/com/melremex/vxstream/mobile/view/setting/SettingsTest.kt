@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J46: the Play settings menu of a signed-in user; J45: its app settings, where each choice is stored and shown. */
+/** The Play settings menu of a signed-in user; its app settings, where each choice is stored and shown. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

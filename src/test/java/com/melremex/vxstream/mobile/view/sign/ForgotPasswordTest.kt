@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: forgot password, the code, a new password; the old one no longer signs in. */
+/** Forgot password, the code, a new password; the old one no longer signs in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashSafeApp::class)
 class ForgotPasswordTest {

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J49-J54 for a signed-in user: plans from the backend, promo codes, and purchases that stay unpaid (no Play Store
+ * For a signed-in user: plans from the backend, promo codes, and purchases that stay unpaid (no Play Store
  * answers here, and the backend verifies no purchase).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J11: a wrong code is refused with the backend's message; "send again" issues a new code that verifies. */
+/** A wrong code is refused with the backend's message; "send again" issues a new code that verifies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashSafeApp::class)
 class VerificationTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J7: the welcome pages a new user reaches from the start, and their way to sign in. */
+/** The welcome pages a new user reaches from the start, and their way to sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashSafeApp::class)
 class WelcomeTest {

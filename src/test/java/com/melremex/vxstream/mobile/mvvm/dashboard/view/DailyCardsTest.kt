@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J90 (and J84 for a card): the daily hadith, dua and verse cards of the home dashboard. */
+/** The daily hadith, dua and verse cards of the home dashboard, and one of them shared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
 class DailyCardsTest {

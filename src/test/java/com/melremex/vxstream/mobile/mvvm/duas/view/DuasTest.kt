@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J87: dua categories, a category's chapters, a chapter's duas, from the stub backend. */
+/** Dua categories, a category's chapters, a chapter's duas, from the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class DuasTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J84: a hadith's detail shared as text through the share sheet. */
+/** A hadith's detail shared as text through the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class HadithShareTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J86: the hadith list from the stub backend, and a hadith's detail. */
+/** The hadith list from the stub backend, and a hadith's detail. */
 @RunWith(RobolectricTestRunner::class)
 class HadithsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J88: the 99 names from the stub backend, and their audio. */
+/** The 99 names from the stub backend, and their audio. */
 @RunWith(RobolectricTestRunner::class)
 class NamesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J69: the Pray tab shows the widgets of the PRAY group. */
+/** The Pray tab shows the widgets of the PRAY group. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class PrayDashboardTest {

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J70: the day's prayer times for the device's location and the chosen method. */
+/** The day's prayer times for the device's location and the chosen method. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp", shadows = [PrayerTimesTest.IstanbulGeocoder::class]) // the times list sits below the day's header
 class PrayerTimesTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** J79: the juz list from the stub backend, and a juz's verses under their surahs' headers. */
+/** The juz list from the stub backend, and a juz's verses under their surahs' headers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // the verses pager sits below the player and the header rows
 class JuzListTest {

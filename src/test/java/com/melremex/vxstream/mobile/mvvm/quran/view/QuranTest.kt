@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J78: the surah list from the stub backend, and a surah's verses with their translation. */
+/** The surah list from the stub backend, and a surah's verses with their translation. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h2400dp") // the verses pager sits below the player and the header rows
 class QuranTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** A surah's verses: bookmarks (J81), recitation and reciter (J82), translation language and transliteration (J83), sharing a verse (J84). */
+/** A surah's verses: bookmarks, recitation and reciter, translation language and transliteration, sharing a verse. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // the verses pager sits below the player and the header rows
 class VersesTest {

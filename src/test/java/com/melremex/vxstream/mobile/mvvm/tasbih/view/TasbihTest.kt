@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J89: counting with the tasbih, and adding, editing and deleting a dhikr of the list. */
+/** Counting with the tasbih, and adding, editing and deleting a dhikr of the list. */
 @RunWith(RobolectricTestRunner::class)
 class TasbihTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J68: the Travel tab shows the configured travel page. */
+/** The Travel tab shows the configured travel page. */
 @RunWith(RobolectricTestRunner::class)
 class TravelTest {
 

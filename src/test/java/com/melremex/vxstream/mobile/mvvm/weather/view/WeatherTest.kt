@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J67: the Weather tab for the device's location, against the stub's GET /weather. */
+/** The Weather tab for the device's location, against the stub's GET /weather. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class WeatherTest {

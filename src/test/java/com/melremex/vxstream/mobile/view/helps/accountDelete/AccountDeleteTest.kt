@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J17: the user deletes the account, confirming with the code sent to their e-mail; a wrong code is refused. */
+/** The user deletes the account, confirming with the code sent to their e-mail; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDeleteTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J38 (and J34 live): a channel opened by its link plays and is reported watched; the user zaps and opens the guide. */
+/** A channel opened by its link plays and is reported watched; the user zaps and opens the guide. */
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerTest {
 

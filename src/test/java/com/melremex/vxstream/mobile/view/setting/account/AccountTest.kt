@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the account page shows the user, that there is no plan, and changes the profile's avatar; J15: the user edits their name. */
+/** The account page shows the user, that there is no plan, and changes the profile's avatar; the user edits their name. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

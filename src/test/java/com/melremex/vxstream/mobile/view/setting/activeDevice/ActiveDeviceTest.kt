@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J18: the signed-in devices are listed, and another device is removed from the account. */
+/** The signed-in devices are listed, and another device is removed from the account. */
 @RunWith(RobolectricTestRunner::class)
 class ActiveDeviceTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J60: the settings hub opens a web page in the in-app browser (through the app-wide navigation) and a social page outside the app. */
+/** The settings hub opens a web page in the in-app browser (through the app-wide navigation) and a social page outside the app. */
 @RunWith(RobolectricTestRunner::class)
 class InAppBrowserTest {
 

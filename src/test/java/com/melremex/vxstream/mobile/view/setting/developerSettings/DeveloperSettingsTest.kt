@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J47: developer settings list the device's values and open the location diagnostics, which reverse-geocode a point at the backend. */
+/** Developer settings list the device's values and open the location diagnostics, which reverse-geocode a point at the backend. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperSettingsTest {
 

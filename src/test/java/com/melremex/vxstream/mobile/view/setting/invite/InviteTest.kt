@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J22: the user's invitation link is shown and shared through the share sheet. */
+/** The user's invitation link is shown and shared through the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
 

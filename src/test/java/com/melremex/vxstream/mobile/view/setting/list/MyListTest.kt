@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J30 + J32: the my-list button of a title's page adds it to the profile's list and takes it off again; My List shows it. */
+/** The my-list button of a title's page adds it to the profile's list and takes it off again; My List shows it. */
 @RunWith(RobolectricTestRunner::class)
 class MyListTest {
 

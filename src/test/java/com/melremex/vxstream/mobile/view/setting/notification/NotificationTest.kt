@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J40: the notification list shows the backend's notifications for the signed-in profile, newest first; a notification opens its title. */
+/** The notification list shows the backend's notifications for the signed-in profile, newest first; a notification opens its title. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J8: sign in with e-mail and password against the stub backend. */
+/** Sign in with e-mail and password against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashSafeApp::class)
 class SignInTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J9: Google and Facebook sign-in through their real SDKs, which cannot reach their services here: the app's error path. */
+/** Google and Facebook sign-in through their real SDKs, which cannot reach their services here: the app's error path. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashSafeApp::class)
 class SocialSignInTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10 and J11: register from the welcome pages, then verify the code the backend sent. */
+/** Register from the welcome pages, then verify the code the backend sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrashSafeApp::class)
 class SignUpTest {

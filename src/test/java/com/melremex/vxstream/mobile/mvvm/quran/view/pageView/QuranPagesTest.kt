@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
-/** J80: the mushaf page by page from the stub backend, and the page picker's jumps. */
+/** The mushaf page by page from the stub backend, and the page picker's jumps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class QuranPagesTest {

@@ -18,9 +18,9 @@ class FavouritesSectionCollector(
      * callWidgetType, together with the shared map and this widget.
      */
     suspend operator fun invoke() {
-        val task1 = FavouritesFetcher(model)
-        val task2 = FavouritesSectionBuilder
+        val fetcher = FavouritesFetcher(model)
+        val builder = FavouritesSectionBuilder
         // callWidgetType is an extension on the producer scope declared inside the view model
-        with(model) { scope.callWidgetType(map, entity, callFunction = task1, mapperFunction = task2) }
+        with(model) { scope.callWidgetType(map, entity, callFunction = fetcher, mapperFunction = builder) }
     }
 }

@@ -18,9 +18,9 @@ class ImageCarouselSectionCollector(
      * steps are created anew on each call.
      */
     suspend operator fun invoke() {
-        val task1 = ImageCarouselFetcher(model)
-        val task2 = ImageCarouselSectionBuilder(model)
+        val fetcher = ImageCarouselFetcher(model)
+        val builder = ImageCarouselSectionBuilder(model)
         // callWidgetType is an extension on the producer scope declared inside the view model
-        with(model) { scope.callWidgetType(map, entity, callFunction = task1, mapperFunction = task2) }
+        with(model) { scope.callWidgetType(map, entity, callFunction = fetcher, mapperFunction = builder) }
     }
 }

@@ -1,7 +1,5 @@
 package com.melremex.vxstream.mobile.mvvm.model
 
-import kotlin.random.Random
-
 sealed class ScreenViewState<out T> {
     object Loading : ScreenViewState<Nothing>()
 

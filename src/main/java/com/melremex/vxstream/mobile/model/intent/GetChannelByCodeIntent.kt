@@ -23,8 +23,9 @@ class GetChannelByCodeIntent(
     override fun invoke(): Observable<(PlayerLiveModel) -> PlayerLiveModel> {
         val channelObservable = detailRepository.channelDetail(code)
 
-        // Successful channels get urlMedia filled from a live url. Zipping with a single item
-        // keeps only the first url emitted, and non-success results pass through unchanged.
+        // Successful channels wait for a live url lookup (the url itself reaches the model as
+        // playUrl, through actionObservable). Zipping with a single item keeps only the first url
+        // emitted, and non-success results pass through unchanged.
         val episodeObservable: Observable<Resource<ChannelEntity>> = channelObservable
             .flatMap {
                 if (it is Resource.Success)
@@ -143,8 +144,8 @@ class GetChannelByCodeIntent(
         }
     }
     /**
-     * A failed url lookup leaves the channel result untouched. A null url becomes an empty
-     * urlMedia.
+     * A successful url lookup gives a new Success with the same channel; a failed one leaves the
+     * channel result untouched.
      */
     fun updateNewVideoUrl(
         result: Resource.Success<ChannelEntity>,

@@ -53,14 +53,16 @@ class EpisodeDownloadTest {
         signInAsDemo()
         val files = listOf("lantern-keepers-s1e1", "lantern-keepers-s1e2").map { "/stub/downloads/$it.wav" }
         files.forEach(StubBackend.server::hold) // a slow network: both are seen downloading
-        val page = openTitlePage(101)
-        page.pressDownload(10111)
-        page.pressDownload(10112)
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         val intents = { notifications.allNotifications.mapNotNull { n -> n.contentIntent?.let { shadowOf(it).savedIntents.last() } } }
-        idleUntil("both downloads are shown") { services.run(); intents().size == 2 }
-
-        files.forEach(StubBackend.server::release)
+        try {
+            val page = openTitlePage(101)
+            page.pressDownload(10111)
+            page.pressDownload(10112)
+            idleUntil("both downloads are shown") { services.run(); intents().size == 2 }
+        } finally {
+            files.forEach(StubBackend.server::release) // else the stub's threads stay held for the later tests
+        }
         idleUntil("each episode's notification plays it", 30_000) {
             services.run()
             intents().mapNotNull { it.getParcelableExtra<EpisodeEntity>("bundle.args.episode")?.episodeId }.sorted() == listOf(10111L, 10112L)

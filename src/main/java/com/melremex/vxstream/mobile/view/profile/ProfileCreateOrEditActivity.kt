@@ -172,7 +172,7 @@ class ProfileCreateOrEditActivity :
         disposeBag += bindEditIconClick().subscribe {
             binding.ivAvatar.callOnClick()
         }
-        disposeBag += bindEditIconClick2().subscribe {
+        disposeBag += bindEditBgIconClick().subscribe {
             binding.ivAvatar.callOnClick()
         }
         disposeBag += bindLanguagesClick().subscribe {
@@ -329,7 +329,7 @@ class ProfileCreateOrEditActivity :
     fun bindEditIconClick(): Observable<Boolean> = binding.ivEditBg.clicks()
         .map { true }
 
-    fun bindEditIconClick2(): Observable<Boolean> = binding.ivEditBgIcon.clicks()
+    fun bindEditBgIconClick(): Observable<Boolean> = binding.ivEditBgIcon.clicks()
         .map { true }
 
     override fun bindDeleteProfileClick(): Observable<Boolean> = binding.btnDeleteProfile.clicks()

@@ -397,6 +397,6 @@ class AccountActivity : AbsNetworkAwareActivity<AccountModel, AccountActivityVie
 
     fun bindEditIconClick(): Observable<Boolean> = binding.ivEditBg.clicks().map { true }
 
-    fun bindEditIconClick2(): Observable<Boolean> = binding.ivEditBgIcon.clicks().map { true }
+    fun bindEditBgIconClick(): Observable<Boolean> = binding.ivEditBgIcon.clicks().map { true }
 
 }

@@ -681,7 +681,7 @@ class PrayRepositoryImp @Inject constructor(
     private fun mapPrayerTimesToMultiplePrayEntity(
         prayerTimesList: List<PrayerTimes>
     ): List<Prayers> {
-        val prayerTimesList2 = mutableListOf<PrayerTime>()
+        val combinedPrayerTimes = mutableListOf<PrayerTime>()
         val calendar = Calendar.getInstance()
         if (prayerTimesList != null) {
             for (times in prayerTimesList) {
@@ -762,19 +762,19 @@ class PrayRepositoryImp @Inject constructor(
                 // Advance after the ids are made so that the next PrayerTimes entry is paired with
                 // the next day.
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
-                prayerTimesList2.add(fajr)
-                prayerTimesList2.add(sunrise)
-                prayerTimesList2.add(dhuhr)
-                prayerTimesList2.add(asr)
-                prayerTimesList2.add(maghrib)
-                prayerTimesList2.add(isha)
+                combinedPrayerTimes.add(fajr)
+                combinedPrayerTimes.add(sunrise)
+                combinedPrayerTimes.add(dhuhr)
+                combinedPrayerTimes.add(asr)
+                combinedPrayerTimes.add(maghrib)
+                combinedPrayerTimes.add(isha)
             }
         }
 
         // A single Prayers is produced, named by its method and carrying the full
         // combined list of every day's times.
         val prayers =
-            prayerTimesList.take(1).map { Prayers(code = it.calculationParameters.method.name, prayerTimes = prayerTimesList2) }
+            prayerTimesList.take(1).map { Prayers(code = it.calculationParameters.method.name, prayerTimes = combinedPrayerTimes) }
 
         return prayers
     }

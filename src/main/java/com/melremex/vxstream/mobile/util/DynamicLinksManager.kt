@@ -55,8 +55,7 @@ class DynamicLinksManager @Inject constructor(
             val uriString: String = uri.toString()
             Uri.parse(uriString.replace("hilalplay://", "http://www.streamapp.example/"))
 
-            val uriString2: String = uri.toString()
-            uri = Uri.parse(uriString2.replace("hilalplay://", "https://www.streamapp.example/pray/"))
+            uri = Uri.parse(uriString.replace("hilalplay://", "https://www.streamapp.example/pray/"))
         }
 
         var listOfPath = LinkedList(uri.pathSegments)

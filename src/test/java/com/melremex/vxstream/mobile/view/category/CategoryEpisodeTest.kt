@@ -54,6 +54,15 @@ class CategoryEpisodeTest {
         return Robolectric.buildActivity(CategoryEpisodeActivity::class.java, intent).setup().get()
     }
 
+    /** The demo user opens the app with the link to the most popular titles, which lists them as a tapped link does. */
+    private fun openTheMostPopularLink(): CategoryEpisodeActivity {
+        signInAsDemo()
+        val link = Uri.parse("https://www.streamapp.example/en/breakdown/most-popular")
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        Robolectric.buildActivity(SuperAppDashboardActivity::class.java, awaitStartedActivity()).setup()
+        return Robolectric.buildActivity(CategoryEpisodeActivity::class.java, awaitStartedActivity()).setup().get()
+    }
+
     /** Once the laid-out posters have loaded, each row of the grid is shorter than the screen. */
     private fun assertRowsShorterThanTheScreen(activity: CategoryEpisodeActivity) {
         val list = activity.binding.viewRecycler
@@ -114,11 +123,7 @@ class CategoryEpisodeTest {
     /** The link to the most popular titles opens their list as a tapped link opens the app, and scrolling pages it by the rail's code. */
     @Test
     fun theMostPopularLinkListsItsTitlesAndPagesThemByCode() {
-        signInAsDemo()
-        val link = Uri.parse("https://www.streamapp.example/en/breakdown/most-popular")
-        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        Robolectric.buildActivity(SuperAppDashboardActivity::class.java, awaitStartedActivity()).setup()
-        val activity = Robolectric.buildActivity(CategoryEpisodeActivity::class.java, awaitStartedActivity()).setup().get()
+        val activity = openTheMostPopularLink()
         val titles = { activity.dataSet.mapNotNull { it.series?.takeIf { series -> series.isAd != true }?.title } }
         idleUntil("the rail's 25 titles are listed as the list is scrolled past its first page", 30_000) {
             activity.binding.viewRecycler.scrollBy(0, 10_000)
@@ -140,11 +145,7 @@ class CategoryEpisodeTest {
     /** On the most popular link's list, an order picked in its filter sorts the list from its first page on. */
     @Test
     fun anOrderPickedOnTheMostPopularLinkSortsItsFirstPage() {
-        signInAsDemo()
-        val link = Uri.parse("https://www.streamapp.example/en/breakdown/most-popular")
-        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        Robolectric.buildActivity(SuperAppDashboardActivity::class.java, awaitStartedActivity()).setup()
-        val activity = Robolectric.buildActivity(CategoryEpisodeActivity::class.java, awaitStartedActivity()).setup().get()
+        val activity = openTheMostPopularLink()
         val titles = { activity.dataSet.mapNotNull { it.series?.takeIf { series -> series.isAd != true }?.title } }
         idleUntil("the first page is listed") { titles().isNotEmpty() }
         activity.binding.lnrFilter.performClick()

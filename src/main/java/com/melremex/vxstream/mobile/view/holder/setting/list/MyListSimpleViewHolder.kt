@@ -41,10 +41,9 @@ class MyListSimpleViewHolder(
 
             // Null badge text shows as empty rather than hiding the badge.
             viewBinding.tvBadgeFree.text = value.badge?.text ?: ""
-            // Color.parseColor throws IllegalArgumentException for colour strings it does not
-            // recognise.
-            parseColorOrNull(value.badge?.textColor)?.let { viewBinding.tvBadgeFree.setTextColor(it) }
-            parseColorOrNull(value.badge?.backgroundColor)?.let { viewBinding.tvBadgeFree.setBackgroundColor(it) }
+            // A missing or malformed colour string leaves that colour as it is.
+            runCatching { Color.parseColor(value.badge?.textColor) }.onSuccess(viewBinding.tvBadgeFree::setTextColor)
+            runCatching { Color.parseColor(value.badge?.backgroundColor) }.onSuccess(viewBinding.tvBadgeFree::setBackgroundColor)
         } else {
             viewBinding.tvBadgeFree.setVisibility(View.GONE)
         }
@@ -59,15 +58,6 @@ class MyListSimpleViewHolder(
 
     override fun unbind() {
         disposeBag.clear()
-    }
-
-    private fun parseColorOrNull(color: String?): Int? {
-        if (color.isNullOrEmpty()) return null
-        return try {
-            Color.parseColor(color)
-        } catch (e: IllegalArgumentException) {
-            null
-        }
     }
 
     private fun bindSelectEpisodeEvent(value: Series): Observable<SelectSeriesEvent> {

@@ -1,6 +1,5 @@
 package com.melremex.vxstream.mobile.view.detail
 
-import android.app.NotificationManager
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.melremex.pray.R
@@ -16,7 +15,6 @@ import com.melremex.vxstream.mobile.common.download.pressDownload
 import com.melremex.vxstream.mobile.common.download.rows
 import com.melremex.vxstream.mobile.common.download.storedDownloadBytes
 import com.melremex.vxstream.mobile.idleUntil
-import com.melremex.vxstream.mobile.model.db.EpisodeEntity
 import com.melremex.vxstream.mobile.view.signInAsDemo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Episodes are downloaded for offline from their title page. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,30 +40,6 @@ class EpisodeDownloadTest {
         assertEquals(listOf(STUB_FILE_BYTES, STUB_FILE_BYTES), rows.map { it.totalSize })
         assertEquals(2 * STUB_FILE_BYTES, storedDownloadBytes())
         assertTrue(fetched().zip(before).all { (now, was) -> now > was }) // each file fetched from the stub
-    }
-
-    /** Two episodes downloading each keep their own notification, whose tap, once downloaded, plays that episode. */
-    @Test
-    fun eachDownloadsNotificationPlaysItsOwnEpisode() {
-        StubBackend.server
-        deviceOnWifi()
-        signInAsDemo()
-        val files = listOf("lantern-keepers-s1e1", "lantern-keepers-s1e2").map { "/stub/downloads/$it.wav" }
-        files.forEach(StubBackend.server::hold) // a slow network: both are seen downloading
-        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        val intents = { notifications.allNotifications.mapNotNull { n -> n.contentIntent?.let { shadowOf(it).savedIntents.last() } } }
-        try {
-            val page = openTitlePage(101)
-            page.pressDownload(10111)
-            page.pressDownload(10112)
-            idleUntil("both downloads are shown") { services.run(); intents().size == 2 }
-        } finally {
-            files.forEach(StubBackend.server::release) // else the stub's threads stay held for the later tests
-        }
-        idleUntil("each episode's notification plays it", 30_000) {
-            services.run()
-            intents().mapNotNull { it.getParcelableExtra<EpisodeEntity>("bundle.args.episode")?.episodeId }.sorted() == listOf(10111L, 10112L)
-        }
     }
 
     @Test

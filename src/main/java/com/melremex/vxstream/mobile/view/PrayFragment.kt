@@ -403,7 +403,7 @@ class PrayFragment : AbstractFragment<PrayModel, PrayFragmentViewModel, ViewPray
                 disposableForTimer = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .take(totalTime, TimeUnit.MILLISECONDS)
+                    .take(totalTime, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .doOnComplete{
                         isLocationPermissionGranted()
                     }

@@ -1536,7 +1536,8 @@ public final class StubServer {
         ch.add("id", chapter.get("id"));
         ch.add("title", chapter.get("title"));
         JsonObject o = new JsonObject();
-        o.add("headerInfo", headerInfo(str(find(pray("duas").getAsJsonArray("categories"), "id", chapter.get("categoryId").getAsLong()), "title")));
+        JsonObject category = find(pray("duas").getAsJsonArray("categories"), "id", chapter.has("categoryId") ? chapter.get("categoryId").getAsLong() : null);
+        if (category != null) o.add("headerInfo", headerInfo(str(category, "title"))); // a chapter in no category comes without one
         o.add("duas", duas);
         o.add("chapter", ch);
         return ok(o);

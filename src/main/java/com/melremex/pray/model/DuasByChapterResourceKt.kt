@@ -3,14 +3,14 @@ package com.melremex.pray.model
 import com.melremex.pray.model.entity.toChapterViewEntity
 import com.melremex.pray.model.entity.toDuaItemViewEntity
 import com.melremex.pray.model.viewEntity.DuaChaptersRootViewEntity
+import com.melremex.pray.model.viewEntity.HeaderInfoViewEntity
 
 /**
- * headerInfo must be present here. A null value throws a NullPointerException at the !! instead of
- * producing a view entity.
+ * A null headerInfo falls back to HeaderInfoViewEntity.EMPTY.
  */
 fun DuasByChapterResource.toDuasByChapterViewEntity() : DuaChaptersRootViewEntity {
     return DuaChaptersRootViewEntity(
-        headerInfo = this.headerInfo?.toHeaderInfoViewEntity()!!,
+        headerInfo = this.headerInfo?.toHeaderInfoViewEntity() ?: HeaderInfoViewEntity.EMPTY,
         duas = this.duas.toDuaItemViewEntity(),
         chapters = this.chapter.toChapterViewEntity()
     )

@@ -61,4 +61,14 @@ class DuasTest {
         }
         idleUntil("categories") { "Travel" in activity.shownTexts() }
     }
+
+    @Test
+    fun aChapterAnsweredWithoutHeaderInfoShowsItsDuas() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity( // as a link to one chapter opens it
+            DuasActivity::class.java,
+            Intent(app, DuasActivity::class.java).putExtra("CHAPTER_ID", "30").putExtra("DUA_ID", "300")
+        ).setup().get()
+        idleUntil("duas") { "Bukhari 6324" in activity.shownTexts() }
+    }
 }

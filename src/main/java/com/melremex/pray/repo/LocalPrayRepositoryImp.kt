@@ -5,7 +5,9 @@ import com.batoulapps.adhan2.PrayerTimes
 import com.batoulapps.adhan2.data.DateComponents
 import com.melremex.pray.R
 import com.melremex.pray.model.entity.PrayEntity
+import com.melremex.pray.model.entity.PrayerDay
 import com.melremex.pray.model.entity.PrayerOfTime
+import com.melremex.pray.model.entity.PrayerTime
 import com.melremex.pray.model.viewEntity.PrayerParametersUtil
 import com.melremex.vxstream.common.net.model.Resource
 import io.reactivex.Observable
@@ -119,7 +121,9 @@ class LocalPrayRepositoryImp
         return PrayEntity(
             fajr,
             "YourLocation",
-            isha
+            isha,
+            PrayerDay(prayerTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha)
+                .map { PrayerTime(it.code, it.title, it.value, timeDate = it.date) })
         )
     }
 

@@ -193,7 +193,7 @@ class PrayRepositoryImp @Inject constructor(
 
             val prayerDay = PrayerDay(
                 gregorianDate = clonedCalendar.time,
-                hijriDateText = PrayUtils.hijriDate(),
+                hijriDateText = PrayUtils.hijriDateParameters(clonedCalendar.time),
                 prayerTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
                 isDateToday = index == 0
             )
@@ -341,7 +341,7 @@ class PrayRepositoryImp @Inject constructor(
 
             val prayerDay = PrayerDay(
                 gregorianDate = clonedCalendar.time,
-                hijriDateText = PrayUtils.hijriDate(),
+                hijriDateText = PrayUtils.hijriDateParameters(clonedCalendar.time),
                 prayerTimes = listOf(fajr, sunrise, dhuhr, asr, maghrib, isha),
                 isDateToday = isCurrentDate
             )

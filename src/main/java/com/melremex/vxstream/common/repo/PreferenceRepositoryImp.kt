@@ -312,8 +312,8 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
      * or a stored JSON null gives an empty map, and malformed JSON makes Moshi throw.
      */
     override fun getTranslations(languageCode: String): Map<String, String> {
-        // The language code holds the version; the version holds the JSON (see saveTranslations).
-        val storedData = pref.getString(languageCode, null)?.let { pref.getString(it, null) }
+        // The language code holds the version; code and version hold the JSON (see saveTranslations).
+        val storedData = pref.getString(languageCode, null)?.let { pref.getString("$languageCode.$it", null) }
         return if (storedData == null) {
             emptyMap()
         } else {
@@ -328,18 +328,18 @@ class PreferenceRepositoryImp(private val pref: SharedPreferences) :
         version: String,
         translations: Map<String, String>,
     ) {
-        // Writes a two-level layout: the languageCode key holds the version name, and the version
-        // key holds the JSON map. For example, ("en", "v3", map) stores "en" -> "v3" and "v3" ->
-        // "{...}".
+        // Writes a two-level layout: the languageCode key holds the version name, and the
+        // languageCode.version key holds the JSON map, so languages sharing a version name keep
+        // their own. For example, ("en", "v3", map) stores "en" -> "v3" and "en.v3" -> "{...}".
         pref.edit {
             this.remove(languageCode)
             this.putString(languageCode, version)
-            this.remove(version)
+            this.remove("$languageCode.$version")
 
             val type = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
             val jsonAdapter = moshi.adapter<Map<String, String>>(type)
             val jsonString = jsonAdapter.toJson(translations)
-            this.putString(version, jsonString)
+            this.putString("$languageCode.$version", jsonString)
         }
     }
 

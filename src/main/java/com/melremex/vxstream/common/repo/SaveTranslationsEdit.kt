@@ -12,6 +12,6 @@ internal class SaveTranslationsEdit(
     override fun invoke(editor: SharedPreferences.Editor) {
         editor.putString(languageCode, version)
         // Encodes the map with the repository's Moshi instance through an untyped Map adapter.
-        editor.putString(languageCode, repository.moshi.adapter(Map::class.java).toJson(translations))
+        editor.putString("$languageCode.$version", repository.moshi.adapter(Map::class.java).toJson(translations))
     }
 }

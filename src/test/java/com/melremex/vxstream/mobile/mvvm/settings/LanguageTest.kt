@@ -75,6 +75,26 @@ class LanguageTest {
         println("language: Arabic saved on the profile; restart -> ${next.component?.shortClassName}")
     }
 
+    /** Both languages carry the same version name: going back to English after Arabic reads English, not the Arabic table. */
+    @Test
+    fun choosingEnglishAgainAfterArabicReadsEnglish() {
+        signInDemoUser() // Landing stores the English table
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHolderActivity::class.java)
+            .putExtra("bundle.args.fragment.type", FragmentHolderType.LANGUAGE)
+        for (position in listOf(1, 0)) { // Arabic, then English; each restarts the app at Landing
+            holder = Robolectric.buildActivity(FragmentHolderActivity::class.java, intent).setup()
+            val list = holder!!.get().supportFragmentManager.fragments.filterIsInstance<LanguageFragment>().single().binding.recyclerView
+            idleUntil("the languages were not listed") { list.adapter?.itemCount == 2 }
+            row(list, position).performClick()
+            val next = awaitStartedActivity()
+            holder?.pause()?.stop()?.destroy()
+            holder = null
+            Robolectric.buildActivity(LandingActivity::class.java, next).setup()
+            awaitStartedActivity()
+        }
+        assertEquals("Save", "str_save".toLocalized())
+    }
+
     /** Row [position] as the list's own adapter creates and binds it. */
     private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
         val adapter = list.adapter!!

@@ -1,5 +1,7 @@
 package com.melremex.vxstream.mobile.common.config
 
+import android.content.Context
+import com.melremex.pray.util.getStringResourceInLanguage
 import com.melremex.vxstream.common.lang.LanguageManagerImp
 import com.melremex.vxstream.common.model.entity.ConfigResource
 import com.melremex.vxstream.common.model.entity.ConfigSplashResource
@@ -12,7 +14,8 @@ import javax.inject.Singleton
 @Singleton
 class ConfigManagerImp @Inject constructor(
     private val activeConfig: Variable<ConfigResource>,
-    private val preferenceRepository: PreferenceRepository
+    private val preferenceRepository: PreferenceRepository,
+    private val context: Context
 ) : ConfigManager {
     /**
      * Lazy, so the language manager is looked up on first use rather than at injection.
@@ -34,7 +37,7 @@ class ConfigManagerImp @Inject constructor(
     override fun title(): String {
         return activeConfig.value.let {
             languageManager.locale().run {
-                R.string.app_name.toString()
+                context.getStringResourceInLanguage(R.string.app_name, language)
             }
         }
     }
@@ -42,7 +45,7 @@ class ConfigManagerImp @Inject constructor(
     override fun message(): String {
         return activeConfig.value.let {
             languageManager.locale().run {
-                R.string.app_name.toString()
+                context.getStringResourceInLanguage(R.string.app_name, language)
             }
         }
     }
@@ -50,7 +53,7 @@ class ConfigManagerImp @Inject constructor(
     override fun freeTrailText(): String {
         return activeConfig.value.let {
             languageManager.locale().run {
-                R.string.app_name.toString()
+                context.getStringResourceInLanguage(R.string.app_name, language)
             }
         }
     }

@@ -125,9 +125,6 @@ class MusicService : MediaLibraryService(), CoroutineScope by CoroutineScope(Dis
         mExoPlayer.mediaMetadata.extras?.classLoader = NamesItemViewEntity::class.java.classLoader
         val namesList: ArrayList<NamesItemViewEntity>? =
             mExoPlayer.mediaMetadata.extras?.getParcelableArrayList("bundle.args.music.names.list.key")
-        // Only the names key is taken out, so a later resume finds no names list, while the verses
-        // list stays and is read again.
-        mExoPlayer.mediaMetadata.extras?.remove("bundle.args.music.names.list.key")
         if (namesList.isNotNullOrEmpty()) {
 
             mediaJob = launch {

@@ -9,6 +9,7 @@ import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.shownTexts
 import com.melremex.vxstream.mobile.mvvm.musicServiceRunning
+import com.melremex.vxstream.mobile.mvvm.music.service.MusicService
 import com.melremex.vxstream.mobile.mvvm.crashesFailTheTest
 import com.melremex.vxstream.mobile.view.runClockUntil
 import org.junit.Before
@@ -64,5 +65,25 @@ class NamesTest {
         runClockUntil("the player learns the audio's length (past the last name, at 9 s)") { names.binding.viewSeekBar.max > 9_000 }
         row("Al-Malik").performClick()
         runClockUntil("the player seeks to Al-Malik's time") { names.binding.viewSeekBar.progress >= 9_000 }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun afterPauseAndResumeThePlayersTitleStillFollowsTheNames() {
+        val activity = Robolectric.buildActivity(
+            NamesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NamesActivity::class.java)
+        ).setup().get()
+        val names = activity.supportFragmentManager.findFragmentById(R.id.container) as NamesFragment
+        idleUntil("names and player") { names.controller != null && "Al-Malik" in activity.shownTexts() }
+        val title = {
+            (music.get() as MusicService).sessions.firstOrNull()?.player?.currentMediaItem?.mediaMetadata?.title?.toString().orEmpty()
+        }
+
+        names.binding.plyBtn.performClick()
+        runClockUntil("Ar-Rahman in the service's title (at 3 s)") { title().startsWith("Ar-Rahman") }
+        names.binding.plyBtn.performClick()
+        runClockUntil("paused") { names.controller?.isPlaying == false }
+        names.binding.plyBtn.performClick()
+        runClockUntil("Al-Malik in the service's title (at 9 s)") { title().startsWith("Al-Malik") }
     }
 }

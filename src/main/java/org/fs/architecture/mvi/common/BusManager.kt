@@ -23,9 +23,8 @@ class BusManager private constructor() {
 
         fun add(consumer: (Event) -> Unit): Disposable = rxBus.subscribe(consumer)
 
-        @Suppress("UNCHECKED_CAST")
         @JvmName("addOfType")
-        fun <T> add(consumer: (T) -> Unit): Disposable = rxBus.subscribe { consumer(it as T) }
+        inline fun <reified T> add(noinline consumer: (T) -> Unit): Disposable = add { event: Event -> if (event is T) consumer(event) }
 
         fun addBehaviorSubject(consumer: (Event) -> Unit): Disposable = rxBehaviorBus.subscribe(consumer)
     }

@@ -22,4 +22,15 @@ class BusManagerTest {
 
         assertEquals(listOf(2, 3), received)
     }
+
+    @Test
+    fun aTypedSubscriberGetsOnlyEventsOfItsType() {
+        val received = ArrayList<Int>()
+        val typed = BusManager.add<Ping> { received.add(it.id) }
+        BusManager.send(object : Event {})
+        BusManager.send(Ping(5))
+        typed.dispose()
+
+        assertEquals(listOf(5), received)
+    }
 }

@@ -1,7 +1,13 @@
 package com.melremex.vxstream.mobile.view.helps
 
 import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import com.melremex.vxstream.mobile.StubBackend
 import com.melremex.vxstream.mobile.assertReachable
@@ -9,6 +15,8 @@ import com.melremex.vxstream.mobile.idleUntil
 import com.melremex.vxstream.mobile.view.helps.support.CustomerSupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.io.ByteArrayInputStream
 import com.melremex.vxstream.mobile.deviceOnline
 import com.melremex.vxstream.mobile.mvvm.printBackgroundFailuresInsteadOfExit
 import org.junit.Before
@@ -69,5 +77,43 @@ class CustomerSupportTest {
                 activity.binding.txtSelectSubjectRepsonse.text.contains("already sent")
         }
         println("support: ticket saved; limit check refuses a second: ${activity.binding.txtSelectSubjectRepsonse.text}")
+    }
+
+    /** A documents app offering one video of 50 MB, more than the support form takes. */
+    class PickedDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("video.mp4", 50L * 1024 * 1024)) }
+        override fun getType(uri: Uri) = "video/mp4"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun aFileOverTheSizeLimitIsDroppedAndTheTicketIsSentWithoutIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(PickedDocuments::class.java, "picked.documents")
+        val video = Uri.parse("content://picked.documents/video.mp4")
+        shadowOf(app.contentResolver).registerInputStream(video, ByteArrayInputStream(ByteArray(0)))
+        val before = StubBackend.server.supportTickets().size
+        val activity = open()
+        idleUntil("the subjects were not loaded") { activity.binding.select.adapter?.count == 4 }
+        activity.binding.etEmail.setText("someone@example.test")
+        activity.binding.etMessage.setText("The app does not play my video.")
+        activity.binding.chckGpdr.isChecked = true
+        activity.binding.select.setSelection(3)
+        idleUntil("send was not enabled") { activity.binding.btnSend.isEnabled }
+
+        activity.binding.icUploadFile.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(video))
+        assertEquals(View.VISIBLE, activity.binding.txtFileMaxsize.visibility)
+        assertTrue("the file too large holds Send disabled", activity.binding.btnSend.isEnabled)
+        activity.binding.btnSend.performClick()
+        idleUntil("the ticket was not saved") { StubBackend.server.supportTickets().size == before + 1 }
+        assertEquals("TECHNICAL", StubBackend.server.supportTickets().last().get("ticketSubject").asString)
     }
 }

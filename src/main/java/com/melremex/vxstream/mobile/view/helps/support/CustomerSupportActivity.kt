@@ -533,6 +533,8 @@ class CustomerSupportActivity : AbsNetworkAwareActivity<CustomerSupportModel, Cu
                     binding.txtFileMaxsize.visibility = View.VISIBLE
                     binding.txtFileMaxsize.setTextColor(ContextCompat.getColor(this ,R.color.marigold))
                     binding.txtFileMaxsize.text = "str_format_type".toLocalized()
+                    // A rejected file is dropped as the clear icon drops it, so Send is not held disabled.
+                    binding.icUploadFileClear.performClick()
                     return
                 }
 
@@ -551,7 +553,7 @@ class CustomerSupportActivity : AbsNetworkAwareActivity<CustomerSupportModel, Cu
                     binding.txtFileMaxsize.visibility = View.VISIBLE
                     binding.txtFileMaxsize.setTextColor(ContextCompat.getColor(this ,R.color.marigold))
                     binding.txtFileMaxsize.text = "str_file_size".toLocalized()
-
+                    binding.icUploadFileClear.performClick()
                 }
             } else {
                 binding.txtFileMaxsize.visibility = View.VISIBLE
@@ -600,7 +602,7 @@ class CustomerSupportActivity : AbsNetworkAwareActivity<CustomerSupportModel, Cu
     }
     /**
      * Returns false when the provider gives no cursor or no row; a size above maxsizes also clears
-     * fileUploadTypeCheck, which keeps Send disabled.
+     * fileUploadTypeCheck, which keeps Send disabled until the file is cleared.
      */
     private fun isFileSizeWithinLimit(uri: Uri): Boolean {
         val contentResolver = contentResolver

@@ -124,6 +124,17 @@ class SettingsTest {
     }
 
     @Test
+    fun appSettingsShowTheirSectionTitles() {
+        signInNewAccount("Ann Smith")
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        awaitStartedActivity()
+        val app = RuntimeEnvironment.getApplication()
+        val appSettings = Robolectric.buildActivity(AppSettingActivity::class.java, Intent(app, AppSettingActivity::class.java)).setup().get()
+        val download = app.getString(R.string.str_app_setting_download_title)
+        idleUntil("the download section shows no title") { appSettings.shownTexts().contains(download) }
+    }
+
+    @Test
     fun aGuestIsOfferedVipAndLogInOnly() {
         val app = RuntimeEnvironment.getApplication()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()

@@ -8,7 +8,7 @@ class TitleAppSettingViewHolder(
 ) : BaseAppSettingViewHolder(viewBinding.root) {
     override fun bind(value: AppSetting) {
         value.title?.let {
-            viewBinding.root.context.getString(it)
+            viewBinding.viewTextTitle.text = viewBinding.root.context.getString(it)
         }
     }
 

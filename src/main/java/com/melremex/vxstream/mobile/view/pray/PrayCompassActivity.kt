@@ -145,7 +145,8 @@ class PrayCompassActivity: AbsNetworkAwareActivity<PrayCompassModel, PrayCompass
                     // -newAngle is the heading in 0..360, so the match uses the animation target,
                     // not the frame value. Within 5 degrees of the qible angle counts as facing
                     // it.
-                    foundedAngle(min(abs(-newAngle - qibleAngle) % FULL_CIRCLE, FULL_CIRCLE - abs(-newAngle - qibleAngle) % FULL_CIRCLE) <= 5f)
+                    val angleDiff = abs(-newAngle - qibleAngle) % FULL_CIRCLE
+                    foundedAngle(min(angleDiff, FULL_CIRCLE - angleDiff) <= 5f)
 
                 }
             }

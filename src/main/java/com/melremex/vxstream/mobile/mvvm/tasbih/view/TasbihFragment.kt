@@ -431,7 +431,6 @@ class TasbihFragment : BaseMvvmFragment() {
     }
 
     override fun onDestroy() {
-        binding.bottomSheetDhikr.rvDhikr.adapter = null
         dhikrAdapter = null
         super.onDestroy()
     }

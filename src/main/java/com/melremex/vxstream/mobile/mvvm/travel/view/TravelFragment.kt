@@ -131,10 +131,6 @@ class TravelFragment : BaseMvvmFragment() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     private fun saveCookies() {
         try {
             CookieManager.getInstance().getCookie(if(newUrl.isNotEmpty())newUrl else viewmodel.url)?.let {

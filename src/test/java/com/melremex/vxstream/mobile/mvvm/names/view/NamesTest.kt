@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class NamesTest {
 
-    private lateinit var music: org.robolectric.android.controller.ServiceController<*>
+    private lateinit var music: org.robolectric.android.controller.ServiceController<MusicService>
 
     @org.junit.After
     fun tearDown() {
@@ -52,11 +52,8 @@ class NamesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aNamePlaysTheAudioAndASecondNameSeeksToItsTime() {
-        val activity = Robolectric.buildActivity(
-            NamesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NamesActivity::class.java)
-        ).setup().get()
-        val names = activity.supportFragmentManager.findFragmentById(R.id.container) as NamesFragment
-        idleUntil("names and player") { names.controller != null && "Al-Malik" in activity.shownTexts() }
+        val names = openNamesWithPlayer()
+        val activity = names.requireActivity()
         assertReachable(activity.window.decorView)
         val rows = names.binding.rvNames
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == name }
@@ -70,13 +67,9 @@ class NamesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun afterPauseAndResumeThePlayersTitleStillFollowsTheNames() {
-        val activity = Robolectric.buildActivity(
-            NamesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NamesActivity::class.java)
-        ).setup().get()
-        val names = activity.supportFragmentManager.findFragmentById(R.id.container) as NamesFragment
-        idleUntil("names and player") { names.controller != null && "Al-Malik" in activity.shownTexts() }
+        val names = openNamesWithPlayer()
         val title = {
-            (music.get() as MusicService).sessions.firstOrNull()?.player?.currentMediaItem?.mediaMetadata?.title?.toString().orEmpty()
+            music.get().sessions.firstOrNull()?.player?.currentMediaItem?.mediaMetadata?.title?.toString().orEmpty()
         }
 
         names.binding.plyBtn.performClick()
@@ -85,5 +78,15 @@ class NamesTest {
         runClockUntil("paused") { names.controller?.isPlaying == false }
         names.binding.plyBtn.performClick()
         runClockUntil("Al-Malik in the service's title (at 9 s)") { title().startsWith("Al-Malik") }
+    }
+
+    /** The names' screen, once its names are listed and its player is connected. */
+    private fun openNamesWithPlayer(): NamesFragment {
+        val activity = Robolectric.buildActivity(
+            NamesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NamesActivity::class.java)
+        ).setup().get()
+        val names = activity.supportFragmentManager.findFragmentById(R.id.container) as NamesFragment
+        idleUntil("names and player") { names.controller != null && "Al-Malik" in activity.shownTexts() }
+        return names
     }
 }

@@ -34,10 +34,7 @@ class NotificationTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listsTheProfilesNotifications() {
-        signInAsDemo()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup().get()
-        idleUntil("the notifications are listed") { activity.dataSet.isNotEmpty() }
+        val activity = openTheDemosNotifications()
         assertEquals(listOf("New season: Desert Stars", "Now streaming: The Star Garden", "Harbour Lights is in Movies"),
             activity.dataSet.map { it.title })
         assertReachable(activity.window.decorView)
@@ -60,10 +57,7 @@ class NotificationTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aPullOnADeviceBehindAProxyKeepsTheList() {
-        signInAsDemo()
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup().get()
-        idleUntil("the notifications are listed") { activity.dataSet.isNotEmpty() }
+        val activity = openTheDemosNotifications()
         System.setProperty("http.proxyHost", "proxy.example") // the app's network check refuses to load behind a proxy
         try {
             pullDown(activity.window.decorView, activity.binding.viewRecycler, "the spinner kept turning") {
@@ -73,5 +67,14 @@ class NotificationTest {
             System.clearProperty("http.proxyHost")
         }
         assertEquals(3, activity.dataSet.size)
+    }
+
+    /** The demo user's notification list, once it is listed. */
+    private fun openTheDemosNotifications(): NotificationActivity {
+        signInAsDemo()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup().get()
+        idleUntil("the notifications are listed") { activity.dataSet.isNotEmpty() }
+        return activity
     }
 }

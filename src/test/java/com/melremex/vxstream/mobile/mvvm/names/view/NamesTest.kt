@@ -1,6 +1,7 @@
 package com.melremex.vxstream.mobile.mvvm.names.view
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.melremex.vxstream.mobile.R
 import com.melremex.vxstream.mobile.StubBackend
@@ -55,12 +56,10 @@ class NamesTest {
         val names = openNamesWithPlayer()
         val activity = names.requireActivity()
         assertReachable(activity.window.decorView)
-        val rows = names.binding.rvNames
-        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == name }
 
-        row("Ar-Rahman").performClick()
+        names.row("Ar-Rahman").performClick()
         runClockUntil("the player learns the audio's length (past the last name, at 9 s)") { names.binding.viewSeekBar.max > 9_000 }
-        row("Al-Malik").performClick()
+        names.row("Al-Malik").performClick()
         runClockUntil("the player seeks to Al-Malik's time") { names.binding.viewSeekBar.progress >= 9_000 }
     }
 
@@ -72,11 +71,14 @@ class NamesTest {
             music.get().sessions.firstOrNull()?.player?.currentMediaItem?.mediaMetadata?.title?.toString().orEmpty()
         }
 
-        names.binding.plyBtn.performClick()
+        // the names' rows start and seek the audio, so no wait rests on how fast it plays
+        names.row("Ar-Rahman").performClick()
         runClockUntil("Ar-Rahman in the service's title (at 3 s)") { title().startsWith("Ar-Rahman") }
         names.binding.plyBtn.performClick()
         runClockUntil("paused") { names.controller?.isPlaying == false }
         names.binding.plyBtn.performClick()
+        runClockUntil("playing again") { names.controller?.isPlaying == true }
+        names.row("Al-Malik").performClick()
         runClockUntil("Al-Malik in the service's title (at 9 s)") { title().startsWith("Al-Malik") }
     }
 
@@ -88,5 +90,11 @@ class NamesTest {
         val names = activity.supportFragmentManager.findFragmentById(R.id.container) as NamesFragment
         idleUntil("names and player") { names.controller != null && "Al-Malik" in activity.shownTexts() }
         return names
+    }
+
+    /** The laid-out row of the name [name]. */
+    private fun NamesFragment.row(name: String): View {
+        val rows = binding.rvNames
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == name }
     }
 }
